@@ -1,0 +1,1 @@
+package com.st.library.stExtend

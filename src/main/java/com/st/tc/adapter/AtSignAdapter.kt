@@ -1,0 +1,20 @@
+package com.st.tc.adapter
+
+import com.st.library.stAdapter.StRecyclerAdapter
+import com.st.library.stExtend.stMillis2String
+import com.st.tc.bean.newGood.AtSignListInfo
+import com.st.tc.databinding.ItemAtSignBinding
+import java.util.ArrayList
+
+/**
+ * Binds each sign-in record to one row, showing when it was created and the amount gained with a
+ * leading plus sign.
+ */
+class AtSignAdapter(dataList: ArrayList<AtSignListInfo>, var layout: Int)
+    : StRecyclerAdapter<AtSignListInfo, ItemAtSignBinding>(dataList, layout) {
+
+    override fun onBind(itemBinding: ItemAtSignBinding, info: AtSignListInfo, position: Int) {
+        itemBinding.text02.text = info.createTime.stMillis2String()
+        itemBinding.text03.text = "+${info.activityNum}"
+    }
+}

@@ -1,0 +1,9 @@
+package com.st.tc.bean.lwh
+
+/**
+ * 分享 图片
+ */
+
+data class ShareIconInfo(
+    val shareList: List<Share>
+)

@@ -1,0 +1,4 @@
+package com.st.tc.newhttp.bean;
+
+public class MvcBean {
+}

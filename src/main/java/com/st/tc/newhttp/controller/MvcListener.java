@@ -1,0 +1,7 @@
+package com.st.tc.newhttp.controller;
+
+public interface MvcListener {
+    void onSuccess(String str);
+
+    void onFailed();
+}

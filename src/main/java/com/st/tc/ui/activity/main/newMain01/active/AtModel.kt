@@ -1,0 +1,34 @@
+package com.st.tc.ui.activity.main.newMain01.active
+
+import androidx.lifecycle.viewModelScope
+
+import com.st.library.stExtend.stMMKV_C
+import com.st.library.stModel.StCoroutineModel
+
+import kotlinx.coroutines.launch
+
+class AtModel : StCoroutineModel() {
+    var pageSize = "10"
+    fun getAt() {
+        viewModelScope.launch {
+            stRequest({
+                // The stored "Authorization" value defaults to an empty string when absent, so the
+                // request still runs rather than failing on a missing key.
+                mutableListOf(this.getAt(this.stMMKV_C.getString("Authorization", "") as String))
+            }, 1)
+        }
+    }
+    fun getAtList() {
+        viewModelScope.launch {
+            stRequest({
+                mutableListOf(this.getAtList(this.stMMKV_C.getString("Authorization", "") as String, mPage.toString(), pageSize))
+            }, 2)
+        }
+    }
+    /**
+     * A SpringView refresh reloads the list using the current mPage and pageSize.
+     */
+    override fun stSpringViewJoinRefresh() {
+        getAtList()
+    }
+}

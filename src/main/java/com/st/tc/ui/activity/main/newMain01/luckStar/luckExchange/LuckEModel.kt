@@ -1,0 +1,34 @@
+package com.st.tc.ui.activity.main.newMain01.luckStar.luckExchange
+
+import androidx.lifecycle.viewModelScope
+import com.st.library.stExtend.stMMKV_C
+import com.st.library.stExtend.stString2Md5
+import com.st.library.stModel.StCoroutineModel
+import com.st.tc.api.Api
+import kotlinx.coroutines.launch
+
+class LuckEModel:StCoroutineModel() {
+
+    fun luckDetail(){
+        viewModelScope.launch {
+            this@LuckEModel.request<Api>(api2DTaskId = 1,mApiIsList = false) {
+                mutableListOf(luckDetail(stMMKV_C.getString("Authorization","")))
+            }
+        }
+    }
+
+    fun transPing(amount: Int,payPassword:String){
+        val map= mutableMapOf<String,Any>()
+        map["amount"] =amount
+        map["payPassword"] =payPassword.stString2Md5()
+
+        viewModelScope.launch {
+            this@LuckEModel.request<Api>(api2DTaskId = 2,mApiIsList = false) {
+                mutableListOf(transPing(stMMKV_C.getString("Authorization",""),map))
+            }
+        }
+    }
+
+
+
+}

@@ -1,0 +1,76 @@
+package com.st.tc.ui.activity.main.newTc.newTc02
+
+import androidx.lifecycle.viewModelScope
+import com.st.library.stExtend.stString2Md5
+import com.st.library.stModel.StCoroutineModel
+import java.util.LinkedHashMap
+import kotlinx.coroutines.launch
+
+class NewTc02Model : StCoroutineModel() {
+    var pageSize = "10"
+    var creditId = ""
+
+    fun newChannelList() {
+        viewModelScope.launch { newChannelListBody() }
+    }
+
+    override fun stSpringViewJoinRefresh() {
+        super.stSpringViewJoinRefresh()
+        newChannelList()
+    }
+
+    fun taskCashOut(cityId: Int, channelId: Int, creditId: Int, outAmount: Int, encrypt: String) {
+        val hashMap = mutableMapOf<String, Any>()
+        hashMap["cityId"] = cityId
+        hashMap["channelId"] = channelId
+        hashMap["creditId"] = creditId
+        hashMap["amount"] = outAmount
+        hashMap["payPassword"] = encrypt.stString2Md5()
+        val map = LinkedHashMap<String, Any>()
+        map["data"] = hashMap
+        viewModelScope.launch { taskCashOutBody(hashMap) }
+    }
+
+    fun newCard1() {
+        // Task id 3: results are delivered to the live data registered under that id
+        viewModelScope.launch {
+            stRequest(3, {
+                newCard1Request()
+            })
+        }
+    }
+
+    fun commitCard(creditId: Int, debitId: Int, channelId: Int) {
+        val hashMap = mutableMapOf<String, Any>()
+        hashMap["creditId"] = creditId
+        hashMap["debitId"] = debitId
+        hashMap["channelId"] = channelId
+        val map = LinkedHashMap<String, Any>()
+        map["data"] = hashMap
+        viewModelScope.launch { commitCardBody(map) }
+    }
+
+    fun getCardInfoSt() {
+        // Task id 5: results are delivered to the live data registered under that id
+        viewModelScope.launch {
+            stRequest(5, {
+                getCardInfoRequest()
+            })
+        }
+    }
+
+    fun up01(hostId: Int, channelCode: String) {
+        viewModelScope.launch {
+            up01Body(hostId, channelCode)
+        }
+    }
+
+    fun up02(creditId: Int, channelId: Int) {
+        val map = mutableMapOf<String, Any>()
+        map["creditId"] = creditId
+        map["channelId"] = channelId
+        viewModelScope.launch {
+            up02Body(map)
+        }
+    }
+}
