@@ -36,6 +36,8 @@ import com.st.library.stEntity.StApkInfo
 import com.st.library.util.ActivityManagerUtil
 import com.st.library.util.GsonUtil
 import com.st.library.util.StLogUtils
+import com.tencent.mmkv.MMKV
+import java.security.MessageDigest
 
 /**---任意类型扩展函数---**/
 /**
@@ -277,9 +279,9 @@ fun Any.stNotifyEnabled(
     // a toast is shown. Either way false is returned because notifications are currently off.
     if (activity != null) {
         StSureDialog(
-            message = messageTx
+            messageTx = messageTx
         ).apply {
-            setSureClick {
+            sureClick = {
                 Intent().apply {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     // From Android O the settings screen takes the package as an extra; older
@@ -455,3 +457,28 @@ fun stIsInstallApp(packageName: String): Boolean {
 fun Any.getResourceId(context: Context, name: String, type: String): Int {
     return context.resources.getIdentifier(name, type, "${context.packageName}")
 }
+
+/**
+ * description 退出登录时清空的存储，同 stMMKV_C
+ */
+fun Any.getStMMKV_C(): MMKV = stMMKV_C
+
+/**
+ * description dp转px
+ */
+fun Context.stDip2px(dpValue: Float): Int {
+    return (dpValue * resources.displayMetrics.density + 0.5f).toInt()
+}
+
+/**
+ * description 字符串的32位小写MD5
+ */
+fun String.stString2Md5(): String {
+    val digest = MessageDigest.getInstance("MD5").digest(toByteArray())
+    return digest.joinToString("") { "%02x".format(it) }
+}
+
+/**
+ * description 转成json字符串
+ */
+fun Any?.st2Json(): String = GsonUtil.getInstance().mGson.toJson(this)

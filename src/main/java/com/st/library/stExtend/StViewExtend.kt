@@ -126,7 +126,7 @@ fun <T:Any>ConvenientBanner<*>.initBanner(imageUrls:ArrayList<T>,
                                           onScrolled:(recyclerView:RecyclerView, dx:Int, dy:Int)->Unit = {recyclerView, dx, dy ->  },
                                           onScrollStateChanged:(recyclerView:RecyclerView, newState:Int)->Unit={recyclerView, newState ->  },
                                           indicatorMarginRect: Rect? = null,
-                                          itemMarginRect:Rect = Rect(stGetDimensValue(this,R.dimen.x20),0,stGetDimensValue(this,R.dimen.x20),0), circleSizeRect:Rect = Rect(0,0,0,0),
+                                          itemMarginRect:Rect = Rect(this.stGetDimensValue(R.dimen.x20),0,this.stGetDimensValue(R.dimen.x20),0), circleSizeRect:Rect = Rect(0,0,0,0),
                                           itemBinding:((binds:ViewDataBinding, item:T)->Unit)? = null, @DrawableRes placeholder:Int = StConfig.getInstance().placeholder,
                                           @DrawableRes error:Int = StConfig.getInstance().errorHolder):ConvenientBanner<*>{
     var mNewState = -999
@@ -187,7 +187,7 @@ fun <T:Any>ConvenientBanner<*>.initBanner(imageUrls:ArrayList<T>,
 fun <T,G:ViewDataBinding>RecyclerView?.init(adapter:StRecyclerAdapter<T,G>?, mLayoutManager:Class<*> =LinearLayoutManager::class.java,
                                            mSpanCount:Int = 2,itemClick:(position:Int)->Unit = {},scrollYListener:(newScrollY:Int,scrollUp:Boolean)->Unit = {a,b->},
                                            reverseLayout:Boolean = false,orientation:Int = RecyclerView.VERTICAL,dividerOrientation:Int = 0,
-                                           dividerColor:Int = R.color.line_background, dividerSize:Int = stGetDimensValue(this!!,R.dimen.x1),@LayoutRes headerViews: ArrayList<Int> = arrayListOf(),
+                                           dividerColor:Int = R.color.line_background, dividerSize:Int = this!!.stGetDimensValue(R.dimen.x1),@LayoutRes headerViews: ArrayList<Int> = arrayListOf(),
                                            @LayoutRes footerViews: ArrayList<Int> = arrayListOf(),floatTitleDecoration:FloatingItemDecoration? = null):ArrayList<ViewDataBinding>{
     val views = arrayListOf<ViewDataBinding>()
     if (this==null) return views
@@ -273,13 +273,13 @@ fun TabLayout.init(titles:ArrayList<CharSequence>,selectColor:Int = R.color.st_g
             val childAt = (tab.view as ViewGroup).getChildAt(i)
             if (childAt is TextView) {
                 childAt.gravity = textGravity
-                childAt.setTextSize(TypedValue.COMPLEX_UNIT_PX, stGetDimensValue(this,unSelectSize).toFloat())
+                childAt.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.stGetDimensValue(unSelectSize).toFloat())
                 childAt.setTextColor(ContextCompat.getColor(context,unSelectColor))
                 childAt.background = ContextCompat.getDrawable(context,unSelectItemBg)
                 childAt.setPadding(itemPadding.left,itemPadding.top,itemPadding.right,itemPadding.bottom)
                 childAt.typeface = Typeface.defaultFromStyle(textStyleUnSelect)
                 if (index == 0) {
-                    childAt.setTextSize(TypedValue.COMPLEX_UNIT_PX, stGetDimensValue(this,selectSize).toFloat())
+                    childAt.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.stGetDimensValue(selectSize).toFloat())
                     childAt.setTextColor(ContextCompat.getColor(context,selectColor))
                     childAt.typeface = Typeface.defaultFromStyle(textStyleSelect)
                     childAt.background = ContextCompat.getDrawable(context,selectItemBg)
@@ -325,7 +325,7 @@ fun TabLayout.init(titles:ArrayList<CharSequence>,selectColor:Int = R.color.st_g
         }
         override fun onTabUnselected(tab: TabLayout.Tab?) {
             ((tab!!.view as ViewGroup).getChildAt(0) as TextView).typeface = Typeface.defaultFromStyle(textStyleUnSelect)
-            ((tab.view as ViewGroup).getChildAt(0) as TextView).setTextSize(TypedValue.COMPLEX_UNIT_PX, stGetDimensValue(this@init,unSelectSize).toFloat())
+            ((tab.view as ViewGroup).getChildAt(0) as TextView).setTextSize(TypedValue.COMPLEX_UNIT_PX, this@init.stGetDimensValue(unSelectSize).toFloat())
             ((tab.view as ViewGroup).getChildAt(0) as TextView).setTextColor(ContextCompat.getColor(context,unSelectColor))
             tab.view.background = ContextCompat.getDrawable(context,unSelectItemBg)
         }
@@ -334,7 +334,7 @@ fun TabLayout.init(titles:ArrayList<CharSequence>,selectColor:Int = R.color.st_g
             if (viewPager!=null) if (tab!!.position != viewPager.currentItem){ viewPager.currentItem = tab.position }
             if (viewPager2!=null) if (tab!!.position != viewPager2.currentItem){ viewPager2.currentItem = tab.position }
             ((tab!!.view as ViewGroup).getChildAt(0) as TextView).typeface = Typeface.defaultFromStyle(textStyleSelect)
-            ((tab.view as ViewGroup).getChildAt(0) as TextView).setTextSize(TypedValue.COMPLEX_UNIT_PX, stGetDimensValue(this@init,selectSize).toFloat())
+            ((tab.view as ViewGroup).getChildAt(0) as TextView).setTextSize(TypedValue.COMPLEX_UNIT_PX, this@init.stGetDimensValue(selectSize).toFloat())
             ((tab.view as ViewGroup).getChildAt(0) as TextView).setTextColor(ContextCompat.getColor(context,selectColor))
             tab.view.background = ContextCompat.getDrawable(context,selectItemBg)
         }
@@ -365,8 +365,8 @@ fun ViewPager.stOnPageListener(onPageSelected:(Int)->Unit = {},onPageScrolled:(I
  */
 fun SearchView.init(textColor:Int = R.color.st_text_black, textHitStr:CharSequence = context.resources.getString(R.string.search), textHitColor:Int = R.color.st_text_dark,
                     isExpand:Boolean = true,getViews:((searchExpand: ImageView, searchClose: ImageView, collapsedIcon: ImageView, searchInput:SearchAutoComplete)->Unit) = {searchExpand: ImageView, searchClose: ImageView, collapsedIcon: ImageView, searchInput:SearchAutoComplete -> },
-                    textSize:Int = stGetDimensValue(this,R.dimen.st_text28),searchBg:Int = R.drawable.st_bg_search,
-                    searchViewHeight:Int = stGetDimensValue(this,R.dimen.x70), @DrawableRes mSearchIcon:Int = R.drawable.icon_search_dark, @DrawableRes mCloseIcon:Int = R.drawable.icon_close, @DrawableRes mCollapsedIcon:Int = R.drawable.icon_search_dark,
+                    textSize:Int = this.stGetDimensValue(R.dimen.st_text28),searchBg:Int = R.drawable.st_bg_search,
+                    searchViewHeight:Int = this.stGetDimensValue(R.dimen.x70), @DrawableRes mSearchIcon:Int = R.drawable.icon_search_dark, @DrawableRes mCloseIcon:Int = R.drawable.icon_close, @DrawableRes mCollapsedIcon:Int = R.drawable.icon_search_dark,
                     isClick:Boolean = false,isFocus:Boolean = false,onSearchClick:()->Unit = {}, onExpand:()->Unit = {}, closeListener:()->Unit = {},
                     onQueryChange:(query:String)->Unit = {},onQuerySubmit:(query:String)->Unit = {}){
     val mLayoutParams = this.layoutParams
@@ -447,16 +447,16 @@ fun NotificationManager.stNotify(title:String,content:String,largeIcon:Int,small
             notificationChannel.setBypassDnd(true)
             this.createNotificationChannel(notificationChannel)
         }
-        builder = NotificationCompat.Builder(StApplication.getMApplicationContext(), channelId)
+        builder = NotificationCompat.Builder(StApplication.mApplicationContext, channelId)
     } else {
-        builder = NotificationCompat.Builder(StApplication.getMApplicationContext())
+        builder = NotificationCompat.Builder(StApplication.mApplicationContext)
         builder.setPriority(NotificationCompat.PRIORITY_MAX)
         builder.setDefaults(Notification.DEFAULT_ALL)
     }
-    val mContentIntent = PendingIntent.getActivity(StApplication.getMApplicationContext(), 0, Intent(StApplication.getMApplicationContext(),tartActivityClass).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK), PendingIntent.FLAG_UPDATE_CURRENT)
+    val mContentIntent = PendingIntent.getActivity(StApplication.mApplicationContext, 0, Intent(StApplication.mApplicationContext,tartActivityClass).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK), PendingIntent.FLAG_UPDATE_CURRENT)
     builder.setContentTitle(title)
             .setContentText(content) // 消息内容
-            .setLargeIcon(BitmapFactory.decodeResource(StApplication.getMApplicationContext().resources, largeIcon))
+            .setLargeIcon(BitmapFactory.decodeResource(StApplication.mApplicationContext.resources, largeIcon))
             .setSmallIcon(smallIcon) //设置状态栏里面的图标（小图标）
             .setWhen(System.currentTimeMillis()) // 设置时间发生时间
             .setContentIntent(mContentIntent)
@@ -471,7 +471,7 @@ fun NotificationManager.stNotify(title:String,content:String,largeIcon:Int,small
  * @opt 右上角显示数字
  */
 fun View.stShowBadgeNum(num:Int = 0, bgColor:Int = R.color.st_green, txColor:Int = R.color.st_white, moveUpListener:(badgeView: Badge, targetView: View)->Unit = {badgeView, targetView->},
-                   padding:Int = stGetDimensValue(this,R.dimen.x10), txSize:Int = stGetDimensValue(this,R.dimen.x22), gravity:Int = Gravity.END or Gravity.TOP):Badge{
+                   padding:Int = this.stGetDimensValue(R.dimen.x10), txSize:Int = this.stGetDimensValue(R.dimen.x22), gravity:Int = Gravity.END or Gravity.TOP):Badge{
     val qBadgeView = QBadgeView(context)
     val mBadgeViews:Badge = qBadgeView.bindTarget(this)
         .setBadgeGravity(gravity)
@@ -588,9 +588,9 @@ fun SmartRefreshLayout.init(listener: OnRefreshLoadMoreListener, isEnableRefresh
  * titles-标题集合  icons-icon集合  containerLayout-容器集合
  */
 fun LinearLayout.initMenus(containerLayout:LinearLayout? = null, titles:ArrayList<CharSequence>? = null, icons:ArrayList<Int>? = null,
-                           textColor:Int = R.color.st_text_black,textSize:Int = stGetDimensValue(this,R.dimen.st_text24),manyMenuClick:(position:Int)->Unit = {}){
+                           textColor:Int = R.color.st_text_black,textSize:Int = this.stGetDimensValue(R.dimen.st_text24),manyMenuClick:(position:Int)->Unit = {}){
     //菜单item 高88
-    val mTargetHeight:Int = stGetDimensValue(this,R.dimen.x88)
+    val mTargetHeight:Int = this.stGetDimensValue(R.dimen.x88)
     val menuItemParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mTargetHeight)
     titles?.forEachIndexed { index, item ->
         val isHaveBottomLine = if (titles.size==1) false else index != titles.size-1

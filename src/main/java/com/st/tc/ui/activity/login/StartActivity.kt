@@ -212,8 +212,8 @@ class StartActivity : StBaseActivity<StBaseModel, ActivityStartBinding>() {
                 }
             }
             // Size is read from dimension resources so it scales with the screen.
-            dialog.setHeight(stGetDimensValue(this, R.dimen.x700))
-            dialog.setWidth(stGetDimensValue(this, R.dimen.x660))
+            dialog.setHeight(this.stGetDimensValue(R.dimen.x700))
+            dialog.setWidth(this.stGetDimensValue(R.dimen.x660))
             dialog.show(supportFragmentManager, "consume")
 
         } else {

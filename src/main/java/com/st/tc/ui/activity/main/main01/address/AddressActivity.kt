@@ -73,7 +73,7 @@ class AddressActivity(override val mLayoutId: Int = R.layout.activity_manage_add
         adapter = AddressAdapter(dataList as ArrayList<AddressInfo>, R.layout.item_address)
         findViewById<RecyclerView>(R.id.recyclerView).init(
             adapter,
-            stGetDimensValue(this@AddressActivity, R.dimen.x20),
+            this@AddressActivity.stGetDimensValue(R.dimen.x20),
             mLayoutManager = LinearLayoutManager::class.java
         )
         adapter?.setStManyViewClick { clickViewId, itemPosition ->

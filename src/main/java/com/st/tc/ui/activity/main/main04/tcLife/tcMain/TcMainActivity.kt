@@ -117,7 +117,7 @@ class TcMainActivity(private val mLayoutId: Int = R.layout.activity_tc_main) : F
         val view = findViewById<RecyclerView>(R.id.recyclerView)
         val adapter12 = adapter as StRecyclerAdapter<PassInfo, ItemTcMainBinding>?
 
-        val x20 = stGetDimensValue(this, R.dimen.x20).toInt()
+        val x20 = this.stGetDimensValue(R.dimen.x20).toInt()
         val code: (Int) -> Unit = {}
 
         // The layout manager is chosen by class name; only the LinearLayoutManager branch applies

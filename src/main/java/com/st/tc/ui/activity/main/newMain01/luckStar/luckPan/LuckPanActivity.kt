@@ -53,10 +53,10 @@ class LuckPanActivity(override val mLayoutId: Int = R.layout.activity_luck_pan) 
         )
         initToolBar(
             Rect(
-                stGetDimensValue(this, R.dimen.x1),
-                stGetDimensValue(this, R.dimen.x25),
-                stGetDimensValue(this, R.dimen.x25),
-                stGetDimensValue(this, R.dimen.x25)
+                this.stGetDimensValue(R.dimen.x1),
+                this.stGetDimensValue(R.dimen.x25),
+                this.stGetDimensValue(R.dimen.x25),
+                this.stGetDimensValue(R.dimen.x25)
             ),
             bgColor = R.color.st_transparent,
             iconTopPadding = -1,
@@ -166,7 +166,7 @@ class LuckPanActivity(override val mLayoutId: Int = R.layout.activity_luck_pan) 
                 finish()
                 EventBus.getDefault().post(StRefreshEventInfo("LuckPanActivity"))
             }
-            setWidth(stGetDimensValue(this@LuckPanActivity, R.dimen.x500))
+            setWidth(this@LuckPanActivity.stGetDimensValue(R.dimen.x500))
             setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
             show(supportFragmentManager, "luckPan")
         }
