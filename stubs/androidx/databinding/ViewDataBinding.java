@@ -83,7 +83,13 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     protected abstract void executeBindings();
 
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    /**
+     * Whether a change of the observable in local field slot localFieldId should rebind. Not
+     * abstract: some of the app's bindings observe nothing and leave it out.
+     */
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     /** Marks root as this binding's root, so DataBindingUtil.bind(root) returns this binding. */
     protected void setRootTag(View view) {
