@@ -44,6 +44,14 @@ public class StBaseDialog extends DialogFragment {
         this.gravity = gravity;
     }
 
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
     public void setWidth(int width) {
         this.width = width;
     }

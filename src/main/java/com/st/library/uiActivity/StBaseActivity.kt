@@ -16,16 +16,21 @@ import java.lang.reflect.ParameterizedType
  * Activity基类：用 mLayoutId 的 data binding 建出 mBinding，按第一个泛型参数建出 mMode，
  * 然后调用 initData。
  */
-abstract class StBaseActivity<M : ViewModel, B : ViewDataBinding> : AppCompatActivity() {
+abstract class StBaseActivity<M : ViewModel, B : ViewDataBinding?> : AppCompatActivity() {
     abstract val mLayoutId: Int
-    lateinit var mBinding: B
+    private var binding: B? = null
+    @Suppress("UNCHECKED_CAST")
+    val mBinding: B
+        get() = binding as B
+    @get:JvmName("getMModeValue")
     var mMode: M? = null
+
+    fun getMMode(): M? = mMode
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         stAddActivity()
-        mBinding = DataBindingUtil.setContentView(this, mLayoutId)
-        mBinding.lifecycleOwner = this
+        binding = DataBindingUtil.setContentView<ViewDataBinding>(this, mLayoutId).also { it.lifecycleOwner = this } as B
         mMode = ViewModelProvider(this)[modelClass()]
         initData()
     }

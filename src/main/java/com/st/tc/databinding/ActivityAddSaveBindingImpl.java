@@ -23,13 +23,13 @@ public class ActivityAddSaveBindingImpl extends ActivityAddSaveBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each value is the slot index into the bindings array from mapBindings; slots 0 to 6 are
         // the root and the six images, so named ids start at 7.
-        sViewsWithIds.put(R.id.ll_save, 7);
-        sViewsWithIds.put(R.id.image_size, 8);
-        sViewsWithIds.put(R.id.add_save, 9);
-        sViewsWithIds.put(R.id.et_number, 10);
-        sViewsWithIds.put(R.id.et_text, 11);
-        sViewsWithIds.put(R.id.et_site, 12);
-        sViewsWithIds.put(R.id.text_number, 13);
+        sViewsWithIds.put(R.id.visibleLayout, 7);
+        sViewsWithIds.put(R.id.name, 8);
+        sViewsWithIds.put(R.id.card, 9);
+        sViewsWithIds.put(R.id.etCard, 10);
+        sViewsWithIds.put(R.id.etBankPlace, 11);
+        sViewsWithIds.put(R.id.etPhone, 12);
+        sViewsWithIds.put(R.id.sure, 13);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

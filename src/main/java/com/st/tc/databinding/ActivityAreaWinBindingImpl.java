@@ -22,11 +22,11 @@ public class ActivityAreaWinBindingImpl extends ActivityAreaWinBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.mLoadLayout, 2);
-        sViewsWithIds.put(R.id.text_01, 3);
-        sViewsWithIds.put(R.id.text_02, 4);
-        sViewsWithIds.put(R.id.text_03, 5);
-        sViewsWithIds.put(R.id.spring_view, 6);
-        sViewsWithIds.put(R.id.recycler_view, 7);
+        sViewsWithIds.put(R.id.text01, 3);
+        sViewsWithIds.put(R.id.text02, 4);
+        sViewsWithIds.put(R.id.text03, 5);
+        sViewsWithIds.put(R.id.springView, 6);
+        sViewsWithIds.put(R.id.recyclerView, 7);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

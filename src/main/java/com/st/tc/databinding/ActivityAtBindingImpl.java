@@ -21,9 +21,9 @@ public class ActivityAtBindingImpl extends ActivityAtBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.mLoadLayout, 2);
-        sViewsWithIds.put(R.id.text_01, 3);
-        sViewsWithIds.put(R.id.spring_view, 4);
-        sViewsWithIds.put(R.id.recycler_view, 5);
+        sViewsWithIds.put(R.id.text01, 3);
+        sViewsWithIds.put(R.id.springView, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -15,7 +15,7 @@ public class ActivityFriendBindingImpl extends ActivityFriendBinding  {
         // Each view id maps to its slot in the bindings array; slot 0 is kept for the root layout,
         // so ids start at 1.
         sViewsWithIds.put(com.st.tc.R.id.fl_content, 1);
-        sViewsWithIds.put(com.st.tc.R.id.st_bottom_navigation, 2);
+        sViewsWithIds.put(com.st.tc.R.id.mtBN, 2);
     }
     // views
     @NonNull

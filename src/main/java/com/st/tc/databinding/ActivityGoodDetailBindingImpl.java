@@ -16,19 +16,19 @@ public class ActivityGoodDetailBindingImpl extends ActivityGoodDetailBinding  {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         sViewsWithIds.put(com.st.tc.R.id.toolBarRelative, 1);
-        sViewsWithIds.put(com.st.tc.R.id.banner, 2);
+        sViewsWithIds.put(com.st.tc.R.id.mBanner, 2);
         sViewsWithIds.put(com.st.tc.R.id.text_goods_name, 3);
         sViewsWithIds.put(com.st.tc.R.id.text_goods_price, 4);
         sViewsWithIds.put(com.st.tc.R.id.text_shop_name, 5);
-        sViewsWithIds.put(com.st.tc.R.id.text_01, 6);
-        sViewsWithIds.put(com.st.tc.R.id.text_02, 7);
-        sViewsWithIds.put(com.st.tc.R.id.text_03, 8);
-        sViewsWithIds.put(com.st.tc.R.id.text_04, 9);
-        sViewsWithIds.put(com.st.tc.R.id.shop_detail_layout, 10);
-        sViewsWithIds.put(com.st.tc.R.id.st_01, 11);
-        sViewsWithIds.put(com.st.tc.R.id.st_02, 12);
-        sViewsWithIds.put(com.st.tc.R.id.st_click_01, 13);
-        sViewsWithIds.put(com.st.tc.R.id.st_click_02, 14);
+        sViewsWithIds.put(com.st.tc.R.id.text01, 6);
+        sViewsWithIds.put(com.st.tc.R.id.text02, 7);
+        sViewsWithIds.put(com.st.tc.R.id.text03, 8);
+        sViewsWithIds.put(com.st.tc.R.id.text04, 9);
+        sViewsWithIds.put(com.st.tc.R.id.shopDetailLayout, 10);
+        sViewsWithIds.put(com.st.tc.R.id.st01, 11);
+        sViewsWithIds.put(com.st.tc.R.id.st02, 12);
+        sViewsWithIds.put(com.st.tc.R.id.stClick01, 13);
+        sViewsWithIds.put(com.st.tc.R.id.stClick02, 14);
     }
     // views
     @NonNull

@@ -23,18 +23,18 @@ public class ActivityGuerBindingImpl extends ActivityGuerBinding  {
         sViewsWithIds.put(com.st.tc.R.id.text_01, 3);
         sViewsWithIds.put(com.st.tc.R.id.title_02, 4);
         sViewsWithIds.put(com.st.tc.R.id.title03, 5);
-        sViewsWithIds.put(com.st.tc.R.id.recyclerView_1, 6);
+        sViewsWithIds.put(com.st.tc.R.id.recyclerView1, 6);
         sViewsWithIds.put(com.st.tc.R.id.title04, 7);
         sViewsWithIds.put(com.st.tc.R.id.text_02, 8);
         sViewsWithIds.put(com.st.tc.R.id.title05, 9);
         sViewsWithIds.put(com.st.tc.R.id.title06, 10);
-        sViewsWithIds.put(com.st.tc.R.id.recyclerView_2, 11);
-        sViewsWithIds.put(com.st.tc.R.id.nm_01, 12);
-        sViewsWithIds.put(com.st.tc.R.id.nm_02, 13);
-        sViewsWithIds.put(com.st.tc.R.id.nm_03, 14);
-        sViewsWithIds.put(com.st.tc.R.id.nm_04, 15);
-        sViewsWithIds.put(com.st.tc.R.id.nm_05, 16);
-        sViewsWithIds.put(com.st.tc.R.id.nm_06, 17);
+        sViewsWithIds.put(com.st.tc.R.id.recyclerView2, 11);
+        sViewsWithIds.put(com.st.tc.R.id.nm01, 12);
+        sViewsWithIds.put(com.st.tc.R.id.nm02, 13);
+        sViewsWithIds.put(com.st.tc.R.id.nm03, 14);
+        sViewsWithIds.put(com.st.tc.R.id.nm04, 15);
+        sViewsWithIds.put(com.st.tc.R.id.nm05, 16);
+        sViewsWithIds.put(com.st.tc.R.id.nm06, 17);
     }
 
     public ActivityGuerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

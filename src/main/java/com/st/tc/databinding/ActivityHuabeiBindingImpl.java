@@ -35,7 +35,7 @@ public class ActivityHuabeiBindingImpl extends ActivityHuabeiBinding {
         sViewsWithIds.put(R.id.springView, 2);
         sViewsWithIds.put(R.id.text04, 3);
         sViewsWithIds.put(R.id.text05, 4);
-        sViewsWithIds.put(R.id.select_place, 5);
+        sViewsWithIds.put(R.id.selectPlace, 5);
         sViewsWithIds.put(R.id.placeStr, 6);
         sViewsWithIds.put(R.id.getMCard, 7);
         sViewsWithIds.put(R.id.recyclerView, 8);

@@ -24,9 +24,9 @@ public class ActivityNewShopBindingImpl extends ActivityNewShopBinding  {
         // three unnamed LinearLayouts that are tagged in the layout.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.mLoadLayout, 3);
-        sViewsWithIds.put(R.id.recyclerView_start, 4);
-        sViewsWithIds.put(R.id.spring_view, 5);
-        sViewsWithIds.put(R.id.recyclerView_end, 6);
+        sViewsWithIds.put(R.id.recyclerViewStart, 4);
+        sViewsWithIds.put(R.id.springView, 5);
+        sViewsWithIds.put(R.id.recyclerViewEnd, 6);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -21,7 +21,7 @@ public class ActivityPayPwBindingImpl extends ActivityPayPwBinding  {
 		sIncludes = null;
 		// Slot 0 is the unnamed root LinearLayout; slots 1 and 2 are the views with ids.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.id.input_pw, 1);
+		sViewsWithIds.put(R.id.inputPw, 1);
 		sViewsWithIds.put(R.id.register, 2);
 	}
 	private long mDirtyFlags = -1L;

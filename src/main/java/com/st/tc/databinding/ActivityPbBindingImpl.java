@@ -25,16 +25,16 @@ public class ActivityPbBindingImpl extends ActivityPbBinding  {
 		sViewsWithIds = new SparseIntArray();
 		// Slot 1 is etInputPayAmount, which is cast as an EditText below.
 		sViewsWithIds.put(2131362358, 1);
-		sViewsWithIds.put(R.id.tv_date, 2);
-		sViewsWithIds.put(R.id.ll_pay_model, 3);
-		sViewsWithIds.put(R.id.spinner_pay, 4);
-		sViewsWithIds.put(R.id.ll_pay_number, 5);
-		sViewsWithIds.put(R.id.spinner_pay_number, 6);
-		sViewsWithIds.put(R.id.tv_city, 7);
-		sViewsWithIds.put(R.id.tv_total_title, 8);
-		sViewsWithIds.put(R.id.tv_total_price, 9);
-		sViewsWithIds.put(R.id.iv_total_price_tip, 10);
-		sViewsWithIds.put(R.id.btn_calculate, 11);
+		sViewsWithIds.put(R.id.tvDate, 2);
+		sViewsWithIds.put(R.id.llPayModel, 3);
+		sViewsWithIds.put(R.id.spinnerPay, 4);
+		sViewsWithIds.put(R.id.llPayNumber, 5);
+		sViewsWithIds.put(R.id.spinnerPayNumber, 6);
+		sViewsWithIds.put(R.id.tvCity, 7);
+		sViewsWithIds.put(R.id.tvTotalTitle, 8);
+		sViewsWithIds.put(R.id.tvTotalPrice, 9);
+		sViewsWithIds.put(R.id.ivTotalPriceTip, 10);
+		sViewsWithIds.put(R.id.btnCalculate, 11);
 		// This id is taken from the com.tb.mob resource class, so the view must carry that id in
 		// the layout.
 		sViewsWithIds.put(com.tb.mob.R.id.add, 12);

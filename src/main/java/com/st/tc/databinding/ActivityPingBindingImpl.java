@@ -22,9 +22,9 @@ public class ActivityPingBindingImpl extends ActivityPingBinding  {
 		// Slots 0 and 1 are two LinearLayouts without ids, so the map starts at 2.
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.mLoadLayout, 2);
-		sViewsWithIds.put(R.id.text_01, 3);
-		sViewsWithIds.put(R.id.text_02, 4);
-		sViewsWithIds.put(R.id.text_03, 5);
+		sViewsWithIds.put(R.id.text01, 3);
+		sViewsWithIds.put(R.id.text02, 4);
+		sViewsWithIds.put(R.id.text03, 5);
 		sViewsWithIds.put(R.id.manyMenu, 6);
 		sViewsWithIds.put(R.id.doIt, 7);
 	}

@@ -14,9 +14,9 @@ public class ActivityPingDetailBindingImpl extends ActivityPingDetailBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.mLoadLayout, 2);
-        sViewsWithIds.put(R.id.text_01, 3);
+        sViewsWithIds.put(R.id.text01, 3);
         sViewsWithIds.put(R.id.springView, 4);
-        sViewsWithIds.put(R.id.recycler_view, 5);
+        sViewsWithIds.put(R.id.recyclerView, 5);
     }
     // views
     @androidx.annotation.NonNull

@@ -20,7 +20,7 @@ public class ActivityPingShopBindingImpl extends ActivityPingShopBinding  {
         sViewsWithIds.put(R.id.imageClick01, 4);
         sViewsWithIds.put(R.id.imageClick02, 5);
         sViewsWithIds.put(R.id.imageClick03, 6);
-        sViewsWithIds.put(R.id.recycler_view, 7);
+        sViewsWithIds.put(R.id.recyclerView, 7);
     }
     // views
     @androidx.annotation.NonNull

@@ -15,7 +15,7 @@ public class ActivityPlaceBindingImpl extends ActivityPlaceBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root LinearLayout, which needs no id entry here, so the ids start at 1.
         sViewsWithIds.put(R.id.mLoadLayout, 1);
-        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.recyclerView, 2);
     }
 
     public ActivityPlaceBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

@@ -17,12 +17,12 @@ public class ActivityPlanBindingImpl extends ActivityPlanBinding  {
         // for the url expression.
         sViewsWithIds.put(R.id.mLoadLayout, 2);
         sViewsWithIds.put(R.id.springView, 3);
-        sViewsWithIds.put(R.id.text_01, 4);
-        sViewsWithIds.put(R.id.text_03, 5);
-        sViewsWithIds.put(R.id.text_04, 6);
-        sViewsWithIds.put(R.id.text_05, 7);
-        sViewsWithIds.put(R.id.text_06, 8);
-        sViewsWithIds.put(R.id.recycler_view, 9);
+        sViewsWithIds.put(R.id.text01, 4);
+        sViewsWithIds.put(R.id.text03, 5);
+        sViewsWithIds.put(R.id.text04, 6);
+        sViewsWithIds.put(R.id.text05, 7);
+        sViewsWithIds.put(R.id.text06, 8);
+        sViewsWithIds.put(R.id.recyclerView, 9);
     }
     // views
     @androidx.annotation.NonNull

@@ -30,7 +30,7 @@ public class ActivityPlanDetailBindingImpl extends ActivityPlanDetailBinding {
         sViewsWithIds.put(R.id.text04, 5);
         sViewsWithIds.put(R.id.text05, 6);
         sViewsWithIds.put(R.id.text06, 7);
-        sViewsWithIds.put(R.id.st_02, 8);
+        sViewsWithIds.put(R.id.st02, 8);
         sViewsWithIds.put(R.id.goneLayout, 9);
         sViewsWithIds.put(R.id.content01, 10);
         sViewsWithIds.put(R.id.content02, 11);
@@ -42,10 +42,10 @@ public class ActivityPlanDetailBindingImpl extends ActivityPlanDetailBinding {
         sViewsWithIds.put(R.id.content08, 17);
         // This id comes from the calendar view library's resource class, not this module's, so
         // both must keep defining it.
-        sViewsWithIds.put(com.haibin.calendarview.R.id.expand, 18);
+        sViewsWithIds.put(R.id.expand, 18);
         sViewsWithIds.put(R.id.recyclerView, 19);
-        sViewsWithIds.put(R.id.stop_layout, 20);
-        sViewsWithIds.put(R.id.stop_plan, 21);
+        sViewsWithIds.put(R.id.stopLayout, 20);
+        sViewsWithIds.put(R.id.stopPlan, 21);
     }
     // views
     @NonNull

@@ -29,7 +29,7 @@ public class ActivityPlanNewDetailBindingImpl extends ActivityPlanNewDetailBindi
         sViewsWithIds.put(R.id.text04, 5);
         sViewsWithIds.put(R.id.text05, 6);
         sViewsWithIds.put(R.id.text06, 7);
-        sViewsWithIds.put(R.id.st_02, 8);
+        sViewsWithIds.put(R.id.st02, 8);
         sViewsWithIds.put(R.id.goneLayout, 9);
         sViewsWithIds.put(R.id.content01, 10);
         sViewsWithIds.put(R.id.content02, 11);
@@ -41,10 +41,10 @@ public class ActivityPlanNewDetailBindingImpl extends ActivityPlanNewDetailBindi
         sViewsWithIds.put(R.id.content08, 17);
         // Resolved from the calendar view library's resources, so that library must keep providing
         // this id.
-        sViewsWithIds.put(com.haibin.calendarview.R.id.expand, 18);
+        sViewsWithIds.put(R.id.expand, 18);
         sViewsWithIds.put(R.id.recyclerView, 19);
-        sViewsWithIds.put(R.id.stop_layout, 20);
-        sViewsWithIds.put(R.id.stop_plan, 21);
+        sViewsWithIds.put(R.id.stopLayout, 20);
+        sViewsWithIds.put(R.id.stopPlan, 21);
     }
     // views
     @NonNull

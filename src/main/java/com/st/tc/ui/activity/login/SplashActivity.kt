@@ -32,14 +32,13 @@ import kotlinx.coroutines.launch
 
 class SplashActivity : StBaseActivity<StBaseModel, ActivitySplashBinding>() {
 
-    private val mLayoutId: Int = R.layout.activity_splash
+    override val mLayoutId: Int = R.layout.activity_splash
 
     private var canJump = false
 
     private val splashDuration = 1000L  //设置开屏总时长
 
     private val job: CompletableJob by lazy { Job() }
-    override fun getMLayoutId() = mLayoutId
     override fun initData() {
         super.initData()
         stStatusBarInit(R.color.st_transparent, 0, false, false, false, true)

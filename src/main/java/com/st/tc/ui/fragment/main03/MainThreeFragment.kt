@@ -30,11 +30,8 @@ import com.maning.mndialoglibrary.MStatusDialog
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.zhy.magicviewpager.transformer.ScaleInTransformer
 
-class MainThreeFragment(private val mLayoutId: Int = R.layout.fragment_main03) :
+class MainThreeFragment(override val mLayoutId: Int = R.layout.fragment_main03) :
     FlyTitleBaseFragment<ShareModel, FragmentMain03Binding>() {
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
 
     companion object {
         fun newInstance(): MainThreeFragment {

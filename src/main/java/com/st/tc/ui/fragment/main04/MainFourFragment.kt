@@ -83,14 +83,11 @@ import java.io.Serializable
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 
-class MainFourFragment(private val mLayoutId: Int = R.layout.fragment_main04) :
+class MainFourFragment(override val mLayoutId: Int = R.layout.fragment_main04) :
     FlyBaseFragment<Main04Model, FragmentMain04Binding>()
     , MvcListener, UploadHelper.GetImageSListener {
 
 
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
 
     override fun getSpringView(): SmartRefreshLayout {
         return springView.init(this, isLoadMore = false)

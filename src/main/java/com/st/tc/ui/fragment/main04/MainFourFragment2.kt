@@ -81,7 +81,7 @@ import kotlinx.android.synthetic.main.fragment_main04_2.*
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 
-class MainFourFragment2(private val mLayoutId: Int = R.layout.fragment_main04_2)
+class MainFourFragment2(override val mLayoutId: Int = R.layout.fragment_main04_2)
     : FlyBaseFragment<Main04Model, FragmentMain042Binding>(),
     MvcListener, UploadHelper.GetImageSListener {
 
@@ -90,7 +90,6 @@ class MainFourFragment2(private val mLayoutId: Int = R.layout.fragment_main04_2)
     }
 
 
-    override fun getMLayoutId() = mLayoutId
 
     override fun getSpringView() = springView.init(this, false)
 

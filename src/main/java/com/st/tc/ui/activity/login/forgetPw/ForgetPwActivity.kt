@@ -18,11 +18,8 @@ import com.st.tc.util.CodeUtil
 /**
  * info:忘记密码
  */
-class ForgetPwActivity (private val mLayoutId: Int = R.layout.activity_forget_pw) :
+class ForgetPwActivity (override val mLayoutId: Int = R.layout.activity_forget_pw) :
     FlyTitleBaseActivity<ForgetPwModel, ActivityForgetPwBinding>(){
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
 
     override fun initData() {
         super.initData()

@@ -29,13 +29,12 @@ import kotlinx.android.synthetic.main.activity_login.*
  * 登录
  */
 class LoginActivity(
-    private val mLayoutId: Int = R.layout.activity_login):
+    override val mLayoutId: Int = R.layout.activity_login):
     FlyTitleBaseActivity<LoginModel, ActivityLoginBinding>() {
 
     private lateinit var mInfo : LoginInfo
     private var isCanSee = false
 
-    override fun getMLayoutId() = mLayoutId
 
     override fun initData() {
         super.initData()
@@ -114,7 +113,7 @@ class LoginActivity(
                 StLogUtils.log("cname--1>"+stMMKV_C.getString("cname",""))
                 inputPhone.text.toString().stSetShared("phone")
                 inputPw.text.toString().stSetShared("password")
-                StartActivity.haveLoginApp = true
+                StartActivity.setHaveLoginApp(true)
                 startActivity(Intent(this, MainActivity::class.java),
                     ActivityOptionsCompat.makeCustomAnimation(StApplication.mApplicationContext, R.anim.slide_right_in, R.anim.slide_left_out).toBundle())
                 finish()

@@ -20,14 +20,11 @@ import com.st.tc.ui.activity.main.main04.tcLife.web.WebActivity
 import java.io.Serializable
 import java.util.LinkedHashMap
 
-class RegisterActivity(private val mLayoutId: Int = R.layout.activity_register) :
+class RegisterActivity(override val mLayoutId: Int = R.layout.activity_register) :
     FlyTitleBaseActivity<RegisterModel, ActivityRegisterBinding>(),
     CompoundButton.OnCheckedChangeListener {
     private val params: MutableMap<String, Serializable> = LinkedHashMap()
 
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
 
     /**
      * 设置标题状态栏.

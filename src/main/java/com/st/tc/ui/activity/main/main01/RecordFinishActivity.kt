@@ -13,11 +13,8 @@ import kotlinx.android.synthetic.main.activity_day_record.*
 /**
  * 日签到记录
  */
-class RecordFinishActivity(private val mLayoutId: Int = R.layout.activity_day_record) : FlyTitleBaseActivity<RecordModel, ActivityDayRecordBinding>(),
+class RecordFinishActivity(override val mLayoutId: Int = R.layout.activity_day_record) : FlyTitleBaseActivity<RecordModel, ActivityDayRecordBinding>(),
     CalendarView.OnYearChangeListener, CalendarView.OnCalendarSelectListener, CalendarView.OnMonthChangeListener{
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
 
 
     override fun initData() {

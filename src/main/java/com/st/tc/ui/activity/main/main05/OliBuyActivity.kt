@@ -24,11 +24,8 @@ import com.st.tc.adapter.OliBuyAdapter
 import com.st.tc.base.FlyTitleBaseActivity
 import com.st.tc.databinding.ActivityOliBuyBinding
 
-class OliBuyActivity(private val mLayoutId: Int = R.layout.activity_oli_buy) : FlyTitleBaseActivity<OliDetailModel,ActivityOliBuyBinding>() {
+class OliBuyActivity(override val mLayoutId: Int = R.layout.activity_oli_buy) : FlyTitleBaseActivity<OliDetailModel,ActivityOliBuyBinding>() {
 
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
 
     override fun initTaskId(): IntArray {
         return intArrayOf(1, 2, 3)

@@ -28,11 +28,8 @@ import java.io.Serializable
 /**
  *@desc 加油站详情
  */
-class OliDetailActivity(private val mLayoutId: Int=R.layout.activity_oli_detail):FlyTitleBaseActivity<OliDetailModel, ActivityOliDetailBinding>() {
+class OliDetailActivity(override val mLayoutId: Int=R.layout.activity_oli_detail):FlyTitleBaseActivity<OliDetailModel, ActivityOliDetailBinding>() {
 
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
 
     override fun initTaskId(): IntArray {
       // These ids match the two branches handled in resultData: 1 is the station detail, 2 is the

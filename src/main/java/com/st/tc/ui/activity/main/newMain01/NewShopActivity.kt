@@ -27,9 +27,8 @@ import com.st.tc.ui.activity.main.newMain01.newDetail.NewDetailActivity
 import com.st.tc.ui.activity.main.newMain01.newSearch.NewSearchActivity
 import java.io.Serializable
 
-class NewShopActivity(private val mLayoutId: Int = R.layout.activity_new_shop) :
+class NewShopActivity(override val mLayoutId: Int = R.layout.activity_new_shop) :
     FlyTitleBaseActivity<NewShopModel, ActivityNewShopBinding>() {
-    override fun getMLayoutId(): Int = mLayoutId
     override fun initTaskId(): IntArray = intArrayOf(1,2)
     override fun initData() {
         super.initData()

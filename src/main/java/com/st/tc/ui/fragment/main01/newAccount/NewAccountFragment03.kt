@@ -25,7 +25,7 @@ import com.st.tc.databinding.FragmentActiveBinding
 import com.st.tc.databinding.ItemAccountNBinding
 import kotlinx.android.synthetic.main.fragment_active.*
 
-class NewAccountFragment03(private val mLayoutId: Int = R.layout.fragment_active) :
+class NewAccountFragment03(override val mLayoutId: Int = R.layout.fragment_active) :
         FlyBaseFragment<AccountNModel3, FragmentActiveBinding>() {
 
     //适配器
@@ -37,7 +37,6 @@ class NewAccountFragment03(private val mLayoutId: Int = R.layout.fragment_active
     // UninitializedPropertyAccessException.
     private lateinit var mInfo: NewAccountListInfo
 
-    override fun getMLayoutId(): Int = mLayoutId
 
     override fun getSpringView(): SmartRefreshLayout? = springView.init(this, needRefresh = true, needLoadMore = true)
 

@@ -39,9 +39,8 @@ import java.util.ArrayList
 
 import kotlinx.android.synthetic.main.fragment_bank02.*
 
-class BankCardFragment02(@LayoutRes private val mLayoutId: Int = R.layout.fragment_bank02):
+class BankCardFragment02(@LayoutRes override val mLayoutId: Int = R.layout.fragment_bank02):
     FlyBaseFragment<Bank02Model, FragmentBank02Binding>() {
-    override fun getMLayoutId(): Int = mLayoutId
     // Task ids 0, 1 and 2 are the ones handled in resultData: the list result, the bind result and
     // the unbind result.
     override fun initTaskId(): IntArray = IntArray(3){it}

@@ -47,7 +47,7 @@ import java.io.Serializable
  * second. Row clicks start NewDetailActivity, RedDetailActivity or SureOrderActivity, or show a
  * StGetRedDialog.
  */
-class LtxSmFragment02(@LayoutRes private val mLayoutId : Int = R.layout.fragment_red01) : FlyBaseFragment<LtxSm02Model, FragmentRed01Binding>() {
+class LtxSmFragment02(@LayoutRes override val mLayoutId : Int = R.layout.fragment_red01) : FlyBaseFragment<LtxSm02Model, FragmentRed01Binding>() {
 
     private var adapter: RedAdapter? = null
     private lateinit var pingLeftInfo: LtxSm01Info
@@ -58,9 +58,6 @@ class LtxSmFragment02(@LayoutRes private val mLayoutId : Int = R.layout.fragment
     private val params = LinkedHashMap<String, Serializable>()
 
 
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
 
     override fun initTaskId(): IntArray {
         // Only task ids 1 (record list) and 3 (order confirmation) are handled in resultData; keep

@@ -37,15 +37,12 @@ import com.st.tc.ui.eventbus.StRefreshEventInfo
 import java.io.Serializable
 
 @Suppress("UNCHECKED_CAST", "NestedLambdaShadowedImplicitParameter")
-class NewTcFragment03 constructor(private val mLayoutId: Int = R.layout.fragment_bank02):FlyBaseFragment<NewTc03Model, FragmentBank02Binding>() {
+class NewTcFragment03 constructor(override val mLayoutId: Int = R.layout.fragment_bank02):FlyBaseFragment<NewTc03Model, FragmentBank02Binding>() {
     private var dataList= mutableListOf<XykInfo>()
     //Params
     private val params = mutableMapOf<String,Serializable?>()
     private var adapter:NewBank1Adapter? = null
 
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
 
     /**
      * Task ids the base class handles for this fragment. Only task 1 is consumed in resultData.

@@ -24,10 +24,9 @@ import com.st.tc.bean.good.RecordX
 import com.st.tc.databinding.FragmentTabListBinding
 import com.st.tc.ui.activity.main.main04.order.OrderModel4
 
-class ShopOrderFragment04(@LayoutRes private val mLayoutId: Int=R.layout.fragment_tab_list): FlyBaseFragment<OrderModel4, FragmentTabListBinding>() {
+class ShopOrderFragment04(@LayoutRes override val mLayoutId: Int=R.layout.fragment_tab_list): FlyBaseFragment<OrderModel4, FragmentTabListBinding>() {
 
     /** 返回的布局 */
-    override fun getMLayoutId(): Int = mLayoutId
 
     private  var adapter: OrderAdapter ?= null
 

@@ -15,10 +15,9 @@ import com.st.tc.ui.activity.main.main04.order.OrderModel5
 import kotlinx.android.synthetic.main.fragment_tab_list.*
 
 class ShopOrderFragment05(
-    private val mLayoutId: Int = R.layout.fragment_tab_list,
+    override val mLayoutId: Int = R.layout.fragment_tab_list,
 ) : FlyBaseFragment<OrderModel5, FragmentTabListBinding>() {
 
-    override fun getMLayoutId(): Int = mLayoutId
 
     override fun getSpringView(): SmartRefreshLayout {
         return springView.init(this, true, true)

@@ -19,13 +19,12 @@ import com.st.tc.databinding.FragmentProfitMainBinding
 
 import kotlinx.android.synthetic.main.fragment_profit_main.*
 
-class ProfitMainFragment02(private val mLayoutId: Int = R.layout.fragment_profit_main) :
+class ProfitMainFragment02(override val mLayoutId: Int = R.layout.fragment_profit_main) :
     FlyBaseFragment<Profit02Model, FragmentProfitMainBinding>() {
 
     // The layout defaults to fragment_profit_main; a different layout still needs springView,
     // recyclerView and the four stClick views, since this class reaches them through synthetic
     // imports.
-    override fun getMLayoutId(): Int = mLayoutId
 
 
     /**

@@ -16,11 +16,8 @@ import com.st.tc.bean.RecordLx
 import com.st.tc.databinding.FragmentRed01Binding
 import java.io.IOException
 
-class RedFragment02 (private val mLayoutId: Int = R.layout.fragment_red01) : FlyBaseFragment<Red02Model, FragmentRed01Binding>() {
+class RedFragment02 (override val mLayoutId: Int = R.layout.fragment_red01) : FlyBaseFragment<Red02Model, FragmentRed01Binding>() {
 
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
 
     private var adapter: LxAdapter? = null
     private val dataList = mutableListOf<RecordLx>()

@@ -16,16 +16,13 @@ import com.st.tc.bean.TaskRecordDetailInfo
 import com.st.tc.databinding.FragmentTabListBinding
 import com.st.tc.ui.activity.main.main04.tcLife.taskRecord.detail.TaskDetailActivity
 
-class TaskRFragment01(private val mLayoutId :Int = R.layout.fragment_tab_list) : FlyBaseFragment<TaskRModel, FragmentTabListBinding>(), OnRefreshLoadMoreListener{
+class TaskRFragment01(override val mLayoutId :Int = R.layout.fragment_tab_list) : FlyBaseFragment<TaskRModel, FragmentTabListBinding>(), OnRefreshLoadMoreListener{
 
     private var adapter: TaskRAdapter? = null// 全局适配器
     private val dataList: MutableList<InstY> = mutableListOf()// 数据 list
     private lateinit var mInfo: TaskRecordDetailInfo// 全程数据
     private var springType = -1// 刷新 -1: 未刷新  0下拉刷新  1上拉加载
 
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
 
     override fun initTaskId(): IntArray? {
         return intArrayOf(0)

@@ -15,13 +15,12 @@ import com.st.tc.databinding.FragmentTabListBinding
 import com.st.tc.ui.activity.main.main04.tcLife.taskRecord.detail.TaskDetailActivity
 import kotlinx.android.synthetic.main.fragment_tab_list.*
 
-class TaskRFragment02(private val mLayoutId: Int = R.layout.fragment_tab_list) : FlyBaseFragment<TaskRModel, FragmentTabListBinding>() {
+class TaskRFragment02(override val mLayoutId: Int = R.layout.fragment_tab_list) : FlyBaseFragment<TaskRModel, FragmentTabListBinding>() {
     private lateinit var mInfo: TaskRecordDetailInfo
     // 0: refresh replaces the list, 1: load more appends to it
     private var springType: Int = -1
     private val dataList =  mutableListOf<InstY>()
     private var adapter: TaskRAdapter? = null
-    override fun getMLayoutId(): Int = mLayoutId
 
     override fun getSpringView(): SmartRefreshLayout =
         springView.init(this, true, true)

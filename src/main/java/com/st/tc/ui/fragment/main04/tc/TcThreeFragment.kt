@@ -37,7 +37,7 @@ import com.st.tc.ui.activity.main.main04.tcLife.tcNew.NewFriendDActivity
  * Shows the friend summary and the direct-referral list. The summary arrives as task 1, and that
  * result triggers the list request, which arrives as task 2.
  */
-class TcThreeFragment(private val mLayoutId  : Int = R.layout.fragment_new_friend) : FlyTitleBaseFragment<TcThreeModel, FragmentNewFriendBinding>() {
+class TcThreeFragment(override val mLayoutId  : Int = R.layout.fragment_new_friend) : FlyTitleBaseFragment<TcThreeModel, FragmentNewFriendBinding>() {
     
     companion object {
         fun newInstance(): TcThreeFragment {
@@ -49,7 +49,6 @@ class TcThreeFragment(private val mLayoutId  : Int = R.layout.fragment_new_frien
     lateinit var mInfo: FriendStInfo
     private val dataList = ArrayList<GuErFriendRecord>()
     
-    override fun getMLayoutId(): Int = mLayoutId
     /**
      * These ids must match the branches in resultData: 1 is the summary and 2 is the group list
      * page.

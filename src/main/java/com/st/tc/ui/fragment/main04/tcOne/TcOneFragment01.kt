@@ -11,13 +11,12 @@ import com.st.tc.databinding.FragmentTcBinding
 import com.st.tc.databinding.ItemMain03Binding
 import kotlinx.android.synthetic.main.fragment_tc.*
 
-class TcOneFragment01 @JvmOverloads constructor(@LayoutRes private val mLayoutId: Int = R.layout.fragment_tc) :
+class TcOneFragment01 @JvmOverloads constructor(@LayoutRes override val mLayoutId: Int = R.layout.fragment_tc) :
         FlyBaseFragment<StBaseModel, FragmentTcBinding>() {
     /**
      * 赋值布局id
      * @return Int
      */
-    override fun getMLayoutId(): Int = mLayoutId
 
 
     /**

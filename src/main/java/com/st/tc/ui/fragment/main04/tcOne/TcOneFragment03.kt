@@ -17,10 +17,9 @@ import com.st.tc.databinding.FragmentTcBinding
  * Layout id comes from the constructor with a default, so getMLayoutId returns whatever was passed
  * in.
  */
-class TcOneFragment03(private val mLayoutId: Int=R.layout.fragment_tc) : FlyBaseFragment<StBaseModel, FragmentTcBinding>(){
+class TcOneFragment03(override val mLayoutId: Int=R.layout.fragment_tc) : FlyBaseFragment<StBaseModel, FragmentTcBinding>(){
     private var dataList = mutableListOf<String>()//数据集合
 
-    override fun getMLayoutId(): Int = mLayoutId
     override fun getSpringView(): SmartRefreshLayout {
         // Uses view!!, so this must only be called after the view is created; before that it
         // throws.

@@ -14,7 +14,7 @@ import com.st.tc.bean.ping.RecordY
 import com.st.tc.databinding.FragmentTabListBinding
 import java.util.ArrayList
 
-class PingOrderFragment01 (private val mLayoutId: Int = R.layout.fragment_tab_list): FlyBaseFragment<PingOrderModel,FragmentTabListBinding>() {
+class PingOrderFragment01 (override val mLayoutId: Int = R.layout.fragment_tab_list): FlyBaseFragment<PingOrderModel,FragmentTabListBinding>() {
 
 
 
@@ -23,7 +23,6 @@ class PingOrderFragment01 (private val mLayoutId: Int = R.layout.fragment_tab_li
     //适配器
     private var adapter: PingOrderAdapter?=null
 
-    override fun getMLayoutId(): Int = mLayoutId
 
     override fun getSpringView(): SmartRefreshLayout? {
         return requireView().findViewById<SmartRefreshLayout>(R.id.springView).init(this)

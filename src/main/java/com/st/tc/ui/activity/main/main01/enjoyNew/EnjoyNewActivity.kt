@@ -34,7 +34,8 @@ import java.io.Serializable
 
 class EnjoyNewActivity(private val layoutId: Int = R.layout.activity_enjoy_new) : FlyTitleBaseActivity<EnjoyNewModel, ActivityEnjoyNewBinding>() {
 
-    override fun getMLayoutId(): Int = layoutId
+    override val mLayoutId: Int
+        get() = layoutId
 
     //支付宝回调消息类型
     private val  SDK_PAY_FLAG = 1

@@ -31,7 +31,7 @@ import kotlinx.android.synthetic.main.activity_good_detail.*
 import org.greenrobot.eventbus.EventBus
 import java.io.Serializable
 
-class GDetailActivity(private val mLayoutId: Int = R.layout.activity_good_detail) :
+class GDetailActivity(override val mLayoutId: Int = R.layout.activity_good_detail) :
     FlyTitleBaseActivity<GDetailModel, ActivityGoodDetailBinding>() {
 
     private var mGInfo: GoodInfo? = null
@@ -43,9 +43,6 @@ class GDetailActivity(private val mLayoutId: Int = R.layout.activity_good_detail
     private lateinit var stShopDialog: StShopDialog
 
     //页面布局id
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
 
     //需处理的任务id
     override fun initTaskId() = intArrayOf(

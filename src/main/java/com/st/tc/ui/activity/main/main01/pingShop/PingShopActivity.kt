@@ -40,7 +40,7 @@ import com.st.tc.ui.activity.main.newMain01.newDetail.NewDetailActivity
 import kotlin.jvm.internal.Ref
 import java.io.Serializable
 
-class PingShopActivity(private val mLayoutId: Int = R.layout.activity_ping_shop) :
+class PingShopActivity(override val mLayoutId: Int = R.layout.activity_ping_shop) :
     FlyTitleBaseActivity<PingShopModel, ActivityPingShopBinding>() {
     private var adapter: PingShopAdapter? = null
     private lateinit var timeThread: StMyThread
@@ -48,9 +48,6 @@ class PingShopActivity(private val mLayoutId: Int = R.layout.activity_ping_shop)
     private val params: MutableMap<String, Serializable> = mutableMapOf()
 
 
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
 
     override fun initData() {
         super.initData()

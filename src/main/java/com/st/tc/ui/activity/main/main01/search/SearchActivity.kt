@@ -32,14 +32,11 @@ import com.st.tc.ui.activity.main.main01.goodDetail.GDetailActivity
 import java.io.Serializable
 import kotlinx.android.synthetic.main.activity_search.*
 
-class SearchActivity(private val mLayoutId: Int = R.layout.activity_search) : FlyTitleBaseActivity<SearchModel, ActivitySearchBinding>()  {
+class SearchActivity(override val mLayoutId: Int = R.layout.activity_search) : FlyTitleBaseActivity<SearchModel, ActivitySearchBinding>()  {
 
 
     private val params: MutableMap<String, Serializable>? = mutableMapOf()
     private lateinit var mInfo: SearchInfo
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
 
 
     override fun getSpringView(): SmartRefreshLayout {

@@ -62,9 +62,8 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 确认订单
  */
-class SureOrderActivity(private val mLayoutId: Int = R.layout.activity_sure_order) :
+class SureOrderActivity(override val mLayoutId: Int = R.layout.activity_sure_order) :
     FlyTitleBaseActivity<SureOrderModel, ActivityGoodDetailBinding>() {
-    override fun getMLayoutId(): Int = mLayoutId
 
     /*** 列表 **/
     private val dataList = ArrayList<Merchant>()

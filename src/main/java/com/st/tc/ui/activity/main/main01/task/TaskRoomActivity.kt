@@ -43,8 +43,7 @@ import com.tb.mob.bean.RewardPosition
 import com.tb.mob.config.TbRewardVideoConfig
 import kotlinx.android.synthetic.main.activity_task_room.*
 
-class TaskRoomActivity(private val mLayoutId: Int = R.layout.activity_task_room) : FlyTitleBaseActivity<TaskRoomModel, ActivityTaskRoomBinding>() {
-    override fun getMLayoutId(): Int = mLayoutId
+class TaskRoomActivity(override val mLayoutId: Int = R.layout.activity_task_room) : FlyTitleBaseActivity<TaskRoomModel, ActivityTaskRoomBinding>() {
     private lateinit var mInfo: TodayTask
     private var mSignInfo: SignDetailInfo? = null
     // resultData switches on these same ids. 1 carries a TodayTask and 2 only triggers requestData

@@ -27,10 +27,9 @@ import com.st.tc.bean.lwh.TaskRoomListInfo
 import com.st.tc.databinding.FragmentTaskRoom02Binding
 import com.st.tc.databinding.ItemTaskRoom01Binding
 
-class TaskRoomFg02(private val mLayoutId: Int = R.layout.fragment_task_room02) :
+class TaskRoomFg02(override val mLayoutId: Int = R.layout.fragment_task_room02) :
     FlyBaseFragment<TaskRoom01Model, FragmentTaskRoom02Binding>() {
 
-    override fun getMLayoutId() = mLayoutId
 
     private var adapter: TaskRoom01Adapter? = null
     private val dataList = mutableListOf<TaskRoomInfo>()

@@ -36,9 +36,8 @@ class TaskRoomFg03(private val layoutId: Int = R.layout.fragment_task_room01) :
         )
     }
 
-    override fun getMLayoutId(): Int {
-        return layoutId
-    }
+    override val mLayoutId: Int
+        get() = layoutId
 
     override fun initData() {
         super.initData()

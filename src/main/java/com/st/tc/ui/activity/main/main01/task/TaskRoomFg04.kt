@@ -9,7 +9,6 @@ import com.st.tc.databinding.FragmentTaskRoom04Binding
  */
 class TaskRoomFg04(private val layoutId: Int = R.layout.fragment_task_room04) :
     FlyBaseFragment<TaskRoom01Model, FragmentTaskRoom04Binding>() {
-    override fun getMLayoutId(): Int {
-        return layoutId
-    }
+    override val mLayoutId: Int
+        get() = layoutId
 }

@@ -59,7 +59,7 @@ import com.st.tc.util.DecimalUtil
 
 import java.io.Serializable
 
-class TbDetailActivity(private val mLayoutId: Int = R.layout.activity_tb_detail) :
+class TbDetailActivity(override val mLayoutId: Int = R.layout.activity_tb_detail) :
     FlyTitleBaseActivity<TbDetailModel, ActivityTbDetailBinding>() {
 
     private var mGInfo: TbDetailInfo? = null
@@ -73,7 +73,6 @@ class TbDetailActivity(private val mLayoutId: Int = R.layout.activity_tb_detail)
     //确认订单页的启动参数
     private val params: MutableMap<String, Serializable?> = mutableMapOf()
 
-    override fun getMLayoutId() = mLayoutId
 
     /**
      * Task ids this screen handles in resultData: 1 is the detail, 2 the link, 3 the order info; 4

@@ -24,9 +24,8 @@ class FriendActivity(
 
     private var fragmentList = listOf<Fragment>()
 
-    override fun getMLayoutId(): Int {
-        return layoutId
-    }
+    override val mLayoutId: Int
+        get() = layoutId
 
     override fun initData() {
         super.initData()

@@ -19,8 +19,7 @@ import com.st.tc.ui.activity.main.main04.ltx_sqj.fragment.LtxSqj02TwoFragment
 /**
  * desc   : 云仓样式02
  */
-class LtxSqj02Activity constructor(private val mLayoutId:Int = R.layout.activity_ltx_sqj02) : FlyTitleBaseActivity<StBaseModel, ActivityLtxSqj02Binding>(){
-    override fun getMLayoutId() = mLayoutId
+class LtxSqj02Activity constructor(override val mLayoutId:Int = R.layout.activity_ltx_sqj02) : FlyTitleBaseActivity<StBaseModel, ActivityLtxSqj02Binding>(){
 
     /**
      * The base initData runs before the views are styled, so the base setup is finished when

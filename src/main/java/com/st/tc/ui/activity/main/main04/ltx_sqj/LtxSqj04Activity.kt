@@ -29,9 +29,8 @@ import com.st.tc.ui.activity.main.main04.ltx_sqj.fragment.LtxSqj02ThreeFragment4
  * 我的订单：按订单状态分为四个标签页
  *
  */
- class LtxSqj04Activity(private val mLayoutId:Int = R.layout.activity_ltx_sqj02): FlyTitleBaseActivity<StBaseModel,ActivityLtxSqj02Binding>() {
+ class LtxSqj04Activity(override val mLayoutId:Int = R.layout.activity_ltx_sqj02): FlyTitleBaseActivity<StBaseModel,ActivityLtxSqj02Binding>() {
 
-    override fun getMLayoutId(): Int = mLayoutId
 
     override fun initData() {
         super.initData()

@@ -31,11 +31,8 @@ import com.st.tc.ui.fragment.main04.order.ShopOrderFragment05
 /**
  * The layout must contain mTabLayout and tabPager, which are looked up with findViewById.
  */
-class ShopOrderActivity(private val mLayoutId: Int = R.layout.activity_tab_list) :
+class ShopOrderActivity(override val mLayoutId: Int = R.layout.activity_tab_list) :
     FlyTitleBaseActivity<StBaseModel, ActivityTabListBinding>() {
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
 
     override fun initData() {
         super.initData()

@@ -28,11 +28,8 @@ import com.st.tc.ui.fragment.main05.pOrder.PingOrderFragment03
  * The layout id is a constructor parameter with a default, so the screen can be built with another
  * layout that keeps the same view ids.
  */
-class POrderActivity(private val mLayoutId: Int = R.layout.activity_p_order) :
+class POrderActivity(override val mLayoutId: Int = R.layout.activity_p_order) :
     FlyTitleBaseActivity<VipModel, ActivityPOrderBinding>() {
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
 
     /**
      * The single entry 1 is handed to the base class as this screen's task ids.

@@ -29,10 +29,9 @@ import kotlinx.android.synthetic.main.activity_profit1_detail.*
 /**订单明细
  *
  */
-class Profit1DetailActivity(private val mLayoutId: Int = R.layout.activity_profit1_detail):
+class Profit1DetailActivity(override val mLayoutId: Int = R.layout.activity_profit1_detail):
     FlyTitleBaseActivity<Profit1Model, ActivityProfit1DetailBinding>() {
 
-    override fun getMLayoutId(): Int = mLayoutId
 
     override fun initTaskId() = intArrayOf(1, 2,
         3)

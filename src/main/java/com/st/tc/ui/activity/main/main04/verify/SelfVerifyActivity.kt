@@ -25,9 +25,8 @@ import com.st.tc.util.CodeUtil
 import com.st.tc.util.VersionUtils
 import kotlinx.android.synthetic.main.activity_self_verify.*
 
-class SelfVerifyActivity(private val mLayoutId: Int = R.layout.activity_self_verify)
+class SelfVerifyActivity(override val mLayoutId: Int = R.layout.activity_self_verify)
     : FlyTitleBaseActivity<SelfVerifyModel, ActivitySelfVerifyBinding>(){
-    override fun getMLayoutId() = mLayoutId
 
     override fun initData() {
         super.initData()

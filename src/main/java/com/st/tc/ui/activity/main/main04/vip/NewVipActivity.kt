@@ -23,16 +23,13 @@ import com.st.tc.ui.eventbus.StEventInfo
 import com.st.tc.util.AlertUtil
 import org.greenrobot.eventbus.EventBus
 
-class NewVipActivity(private val mLayoutId: Int = R.layout.activity_new_vip) :
+class NewVipActivity(override val mLayoutId: Int = R.layout.activity_new_vip) :
     FlyTitleBaseActivity<NewVipModel, ActivityNewVipBinding>() {
     /**
      * These values tell the two message kinds apart in handleMessage.
      */
     val SDK_PAY_FLAG = 1
     val SDK_AUTH_FLAG = 2
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
 
 
     override fun initData() {

@@ -35,8 +35,7 @@ import com.st.tc.ui.stDialog.StPopAccountDialog
 import com.st.tc.view.password.PayPasswordView
 import kotlinx.android.synthetic.main.activity_contribution.*
 
-class ContributionActivity(private val mLayoutId: Int = R.layout.activity_contribution) : FlyTitleBaseActivity<ContributionModel, ActivityContributionBinding>(), PayPasswordView.OnGetResultListener {
-    override fun getMLayoutId()=mLayoutId
+class ContributionActivity(override val mLayoutId: Int = R.layout.activity_contribution) : FlyTitleBaseActivity<ContributionModel, ActivityContributionBinding>(), PayPasswordView.OnGetResultListener {
     // Task ids 1, 2 and 3 map to user info, the record list and the transfer result in resultData.
     override fun initTaskId()= arrayOf(1,2,3).toIntArray()
     override fun getSpringView() = springView.init(this, false, openLoadMore = true, openRefresh = true)

@@ -20,12 +20,11 @@ import kotlinx.android.synthetic.main.activity_new_con.*
 import java.io.Serializable
 import java.util.Random
 
-class NewConActivity @JvmOverloads constructor(private val mLayoutId: Int = R.layout.activity_new_con) :
+class NewConActivity @JvmOverloads constructor(override val mLayoutId: Int = R.layout.activity_new_con) :
     FlyTitleBaseActivity<NewConModel, ActivityNewConBinding>() {
 
     private val params: MutableMap<String, Serializable> = mutableMapOf()
     private var keyword: String? = null
-    override fun getMLayoutId(): Int = mLayoutId
     override fun initTaskId(): IntArray = intArrayOf(1, 2, 3, 4)
 
     override fun initData() {

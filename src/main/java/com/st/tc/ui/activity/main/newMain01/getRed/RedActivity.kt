@@ -43,12 +43,9 @@ import com.st.tc.ui.fragment.main04.ltxSm.LtxSmFragment02
 import com.st.tc.ui.stDialog.StJustPicDialog
 import com.st.tc.view.StMarqueeTextView
 
-class RedActivity(private val mLayoutId: Int = R.layout.activity_red): FlyTitleBaseActivity<RedModel, ActivityRedBinding>() {
+class RedActivity(override val mLayoutId: Int = R.layout.activity_red): FlyTitleBaseActivity<RedModel, ActivityRedBinding>() {
 
     private lateinit var mRedNoticeInfo: List<RedNoticeInfo>
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
 
     private lateinit var taskBInfo: TaskBInfo
     override fun initData() {

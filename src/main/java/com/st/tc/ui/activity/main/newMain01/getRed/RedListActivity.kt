@@ -30,16 +30,13 @@ import java.io.Serializable
 /**
  * 红包列表
  */
-class RedListActivity(private val mLayoutId: Int = R.layout.activity_red_list) : FlyTitleBaseActivity<RedListModel, ActivityRedListBinding>() {
+class RedListActivity(override val mLayoutId: Int = R.layout.activity_red_list) : FlyTitleBaseActivity<RedListModel, ActivityRedListBinding>() {
     private var adapter: StRedAdapter? = null
     private lateinit var redInfo: RedInfo
     private val dataList: MutableList<RecordRed> = mutableListOf()
 
     private val params: MutableMap<String, Serializable> = mutableMapOf()
 
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
 
     override fun initTaskId(): IntArray {
         // Task ids handled in resultData: 1 is the list result, 2 is a successful claim.

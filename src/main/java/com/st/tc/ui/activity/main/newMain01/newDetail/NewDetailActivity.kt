@@ -37,14 +37,11 @@ import com.st.tc.view.autoScoll.AutoScrollLayoutManager
 import com.st.tc.view.autoScoll.AutoScrollRecyclerView
 import java.io.Serializable
 
-class NewDetailActivity(private val mLayoutId:Int = R.layout.activity_new_detail):FlyTitleBaseActivity<NewDetailModel, ActivityNewDetailBinding>() {
+class NewDetailActivity(override val mLayoutId:Int = R.layout.activity_new_detail):FlyTitleBaseActivity<NewDetailModel, ActivityNewDetailBinding>() {
     private val params: MutableMap<String, Serializable> = mutableMapOf() //参数
     private val winDataList: MutableList<LotteryerX> = mutableListOf()
     private lateinit var mNewDInfo: NewDInfo
     private var countDownTimer: CountDownTimer? = null
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
     override fun initData() {
         super.initData()
         initBg()

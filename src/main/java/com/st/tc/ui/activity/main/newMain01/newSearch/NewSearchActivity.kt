@@ -20,12 +20,9 @@ import kotlinx.android.synthetic.main.activity_search.*
 import java.io.Serializable
 
 class NewSearchActivity(
-    private val mLayoutId: Int = R.layout.activity_search
+    override val mLayoutId: Int = R.layout.activity_search
 ) : FlyTitleBaseActivity<NewSearchModel, ActivitySearchBinding>() {
 
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
 
     override fun getSpringView(): SmartRefreshLayout {
         return springView.init(

@@ -56,12 +56,9 @@ import com.st.tc.util.AlertUtil
 import org.greenrobot.eventbus.EventBus
 import java.io.Serializable
 
-class NewSureOrderActivity(private val mLayoutId: Int = R.layout.activity_sure_order) : FlyTitleBaseActivity<NewSureModel, ActivityGoodDetailBinding>() {
+class NewSureOrderActivity(override val mLayoutId: Int = R.layout.activity_sure_order) : FlyTitleBaseActivity<NewSureModel, ActivityGoodDetailBinding>() {
 
 
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
 
     override fun initTaskId(): IntArray {
         return intArrayOf(1, 2, 3, 4)

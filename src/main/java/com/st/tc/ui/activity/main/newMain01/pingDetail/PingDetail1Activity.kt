@@ -38,12 +38,11 @@ import com.st.tc.view.autoScoll.AutoScrollRecyclerView
 import java.io.Serializable
 import java.util.ArrayList
 
-class PingDetail1Activity(private val mLayoutId: Int = R.layout.activity_main_ping_detail) : FlyTitleBaseActivity<PingDetail1Model, ActivityMainPingDetailBinding?>() {
+class PingDetail1Activity(override val mLayoutId: Int = R.layout.activity_main_ping_detail) : FlyTitleBaseActivity<PingDetail1Model, ActivityMainPingDetailBinding?>() {
 
 
     private lateinit var mNewDInfo: PingDetailInfo
     private val winDataList = mutableListOf<Winner>()
-    override fun getMLayoutId(): Int   = mLayoutId
     override fun initData() {
 
         super.initData()

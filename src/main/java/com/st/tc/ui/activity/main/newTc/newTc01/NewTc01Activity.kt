@@ -24,11 +24,10 @@ import com.st.tc.extend.init
 import com.st.tc.ui.fragment.main04.newTc.NewTcFragment01
 import com.st.tc.ui.fragment.main04.newTc.NewTcFragment02
 
-class NewTc01Activity @JvmOverloads constructor(private val mLayoutId: Int = R.layout.activity_tab_list1) :
+class NewTc01Activity @JvmOverloads constructor(override val mLayoutId: Int = R.layout.activity_tab_list1) :
     FlyTitleBaseActivity<StBaseModel, ActivityTabList1Binding>() {
 
 
-    override fun getMLayoutId(): Int = mLayoutId
 
     override fun initData() {
         super.initData()

@@ -38,10 +38,9 @@ import com.st.tc.util.TimeUtil
 import com.st.tc.view.card.CardNoUtil
 
 class NewPlanDetailActivity(
-        private val mLayoutId: Int = R.layout.activity_plan_new_detail) :
+        override val mLayoutId: Int = R.layout.activity_plan_new_detail) :
         FlyTitleBaseActivity<NewPlanDetailModel, ActivityPlanNewDetailBinding>() {
 
-    override fun getMLayoutId() = mLayoutId
 
     /**
      * These ids are the taskId values dispatched in resultData, so a new request needs both an

@@ -21,12 +21,9 @@ import java.io.Serializable
 import java.net.URL
 
 /**花呗 验证码校验页面*/
-class Verify1Activity(private val mLayoutId: Int = R.layout.activity_verify) :
+class Verify1Activity(override val mLayoutId: Int = R.layout.activity_verify) :
     FlyTitleBaseActivity<StBaseModel, ActivityAddSave1Binding>() {
     val params: MutableMap<String, Serializable> = mutableMapOf()
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
 
     override fun initData() {
         super.initData()

@@ -19,11 +19,8 @@ import org.json.JSONObject
 import java.net.URL
 
 /**签约验证 页面*/
-class VerifyActivity(private val mLayoutId: Int = R.layout.activity_verify) :
+class VerifyActivity(override val mLayoutId: Int = R.layout.activity_verify) :
     FlyTitleBaseActivity<StBaseModel, ActivityAddSave1Binding>() {
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
 
     override fun initData() {
         super.initData()

@@ -16,7 +16,7 @@ import com.st.tc.databinding.FragmentF02Binding
 import com.st.tc.ui.eventbus.StRefreshEventInfo
 import org.greenrobot.eventbus.EventBus
 
-class FTwoFragment(private val mLayoutId:Int = R.layout.fragment_f02):FlyTitleBaseFragment<F02Model,FragmentF02Binding>() {
+class FTwoFragment(override val mLayoutId:Int = R.layout.fragment_f02):FlyTitleBaseFragment<F02Model,FragmentF02Binding>() {
     companion object{
         fun newInstance():FTwoFragment{
             return FTwoFragment()
@@ -29,9 +29,6 @@ class FTwoFragment(private val mLayoutId:Int = R.layout.fragment_f02):FlyTitleBa
     private lateinit var mInfo: NewTaskInfo
     private var springType = -1
 
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
 
     override fun getSpringView(): SmartRefreshLayout? {
         return requireView().findViewById<SmartRefreshLayout>(R.id.springView).init(this, isRefresh = true, isShowNoMoreData = true)

@@ -10,10 +10,9 @@ import com.st.tc.ui.fragment.main04.friend.f03.F03Model
  * The layout id is a constructor parameter with a default, so newInstance() always uses
  * fragment_f04.
  */
-class FFourFragment(private val mLayoutId: Int = com.st.tc.R.layout.fragment_f04) :
+class FFourFragment(override val mLayoutId: Int = com.st.tc.R.layout.fragment_f04) :
     FlyTitleBaseFragment<F03Model, FragmentF04Binding>() {
 
-    override fun getMLayoutId(): Int = mLayoutId
 
     override fun initData() {
         super.initData()

@@ -21,9 +21,8 @@ class FListActivity(
      * -1 until initBg reads the value from the intent.
      */
     var groupId: Int = -1
-    override fun getMLayoutId(): Int {
-        return layoutId
-    }
+    override val mLayoutId: Int
+        get() = layoutId
 
     override fun initData() {
         super.initData()

@@ -17,14 +17,11 @@ import com.st.tc.bean.lwh.YunChangRecord
 import com.st.tc.databinding.FragmentLtxSqj02OneBinding
 import com.st.tc.databinding.ItemLtxSqjOneBinding
 
-class LtxSqj02OneFragment(private val mLayoutId: Int = R.layout.fragment_ltx_sqj02_one) : FlyBaseFragment<LtxSqj02OneModel, FragmentLtxSqj02OneBinding>() {
+class LtxSqj02OneFragment(override val mLayoutId: Int = R.layout.fragment_ltx_sqj02_one) : FlyBaseFragment<LtxSqj02OneModel, FragmentLtxSqj02OneBinding>() {
 
     private lateinit var adapter: LtxSqj02OneAdapter
     private val dataList: ArrayList<YunChangRecord> = ArrayList<YunChangRecord>()
 
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
 
     override fun initData() {
         super.initData()

@@ -19,12 +19,9 @@ import com.st.tc.ui.activity.main.main04.ltx_sqj.LtxSqj04Model
 
 class LtxSqj02ThreeFragment3(
     // 动态布局元素
-    private val mLayoutId: Int = R.layout.fragment_ltx_sqj02_one
+    override val mLayoutId: Int = R.layout.fragment_ltx_sqj02_one
 ) :
     FlyBaseFragment<LtxSqj04Model?, FragmentLtxSqj02OneBinding?>() {
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
 
     private val dataList: MutableList<YunChangOrderRecord> = ArrayList()
 

@@ -32,9 +32,8 @@ import com.st.tc.ui.eventbus.StRefreshEventInfo
 import com.st.tc.ui.stDialog.StSimpleDialog
 import java.io.Serializable
 
-class AccountActivity(private val mLayoutId: Int = R.layout.activity_account) :
+class AccountActivity(override val mLayoutId: Int = R.layout.activity_account) :
     FlyTitleBaseActivity<AccountModel, ActivityAccountBinding>() {
-    override fun getMLayoutId(): Int = mLayoutId
 
 
     override fun getSpringView(): SmartRefreshLayout {

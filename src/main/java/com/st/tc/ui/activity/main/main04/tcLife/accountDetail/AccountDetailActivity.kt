@@ -23,11 +23,8 @@ import com.st.tc.databinding.ActivityTabList1Binding
 import com.st.tc.extend.init
 import com.st.tc.ui.fragment.main04.account.AccountFragment02
 
-class AccountDetailActivity(@LayoutRes private val mLayoutId: Int = R.layout.activity_tab_list1) : FlyTitleBaseActivity<StBaseModel, ActivityTabList1Binding>() {
+class AccountDetailActivity(@LayoutRes override val mLayoutId: Int = R.layout.activity_tab_list1) : FlyTitleBaseActivity<StBaseModel, ActivityTabList1Binding>() {
 
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
 
     private var titles: ArrayList<CharSequence> = ArrayList()
     private var fragments: ArrayList<Fragment> = ArrayList()

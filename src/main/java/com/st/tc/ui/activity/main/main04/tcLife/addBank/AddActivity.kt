@@ -19,7 +19,7 @@ import kotlinx.android.synthetic.main.activity_add.*
 
 import org.greenrobot.eventbus.EventBus
 
-class AddActivity(private val mLayoutId: Int = R.layout.activity_add) :
+class AddActivity(override val mLayoutId: Int = R.layout.activity_add) :
     FlyTitleBaseActivity<AddModel, ActivityAddBinding>() {
 
     //弹出框确认了的时间
@@ -33,9 +33,6 @@ class AddActivity(private val mLayoutId: Int = R.layout.activity_add) :
 
 
 
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
 
     /**
      * Task 0 is the add request and task 1 the bank lookup; resultData dispatches on these same

@@ -32,7 +32,7 @@ import java.util.ArrayList
 //收藏列表
 class CollectActivity(
 //布局id
-    private val mLayoutId: Int = R.layout.activity_collect
+    override val mLayoutId: Int = R.layout.activity_collect
 
 ) : FlyTitleBaseActivity<CollectModel, ActivityCollectBinding>() {
 
@@ -46,7 +46,6 @@ class CollectActivity(
     /**
      * 布局id
      */
-    override fun getMLayoutId(): Int = mLayoutId
 
     override fun getSpringView(): SmartRefreshLayout? {
         val layout: SmartRefreshLayout = findViewById(R.id.springView)

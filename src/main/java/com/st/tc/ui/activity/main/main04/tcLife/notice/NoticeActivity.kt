@@ -24,7 +24,7 @@ import com.st.tc.databinding.ActivityNoticeBinding
 import com.st.tc.ui.activity.main.main04.tcLife.notice.noticeDetail.NoticeDetailActivity
 import java.io.Serializable
 
-class NoticeActivity(private val mLayoutId: Int=com.st.tc.R.layout.activity_notice): FlyTitleBaseActivity<NoticeModel, ActivityNoticeBinding>() {
+class NoticeActivity(override val mLayoutId: Int=com.st.tc.R.layout.activity_notice): FlyTitleBaseActivity<NoticeModel, ActivityNoticeBinding>() {
     /*列表适配器*/
     private lateinit var adapter: NoticeAdapter
     /*数据集合*/
@@ -35,9 +35,6 @@ class NoticeActivity(private val mLayoutId: Int=com.st.tc.R.layout.activity_noti
      * */
     private val params= mutableMapOf<String,Serializable>()
 
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
 
     override fun initData() {
         super.initData()

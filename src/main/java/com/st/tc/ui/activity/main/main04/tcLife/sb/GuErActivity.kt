@@ -15,7 +15,7 @@ import com.st.tc.view.autoScoll.AutoScrollLayoutManager
 import com.st.tc.view.autoScoll.AutoScrollRecyclerView
 import kotlinx.android.synthetic.main.activity_guer.*
 
-class GuErActivity(private val mLayoutId: Int = R.layout.activity_guer) :
+class GuErActivity(override val mLayoutId: Int = R.layout.activity_guer) :
     FlyTitleBaseActivity<GuErModel, ActivityGuerBinding>() {
 
     private val winDataList1 = mutableListOf<StarUser>()
@@ -27,9 +27,6 @@ class GuErActivity(private val mLayoutId: Int = R.layout.activity_guer) :
     private lateinit var adapter2: GetPrizeAdapter
 
 
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
 
     override fun initData() {
         super.initData()

@@ -60,10 +60,7 @@ import java.util.LinkedHashMap
  * @Description: 通道主界面
  *
  */
-class TcMainActivity(private val mLayoutId: Int = R.layout.activity_tc_main) : FlyTitleBaseActivity<TcMainModel, ActivityTcMainBinding>() {
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
+class TcMainActivity(override val mLayoutId: Int = R.layout.activity_tc_main) : FlyTitleBaseActivity<TcMainModel, ActivityTcMainBinding>() {
 
     override fun getSpringView(): SmartRefreshLayout {
         return findViewById<SmartRefreshLayout>(R.id.springView).init(this, false, false)

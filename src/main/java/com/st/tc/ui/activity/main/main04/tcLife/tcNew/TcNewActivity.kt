@@ -19,12 +19,11 @@ import com.st.tc.ui.activity.main.newTc.pay.Pay01Activity
  * Screen with two entry tiles whose labels and destinations both depend on the "style" extra; only
  * "1" and "2" are handled.
  */
-class TcNewActivity(@LayoutRes private val mLayoutId: Int = R.layout.activity_tc_new) :
+class TcNewActivity(@LayoutRes override val mLayoutId: Int = R.layout.activity_tc_new) :
     FlyTitleBaseActivity<StBaseModel, ActivityTcNewBinding>() {
 
     private var mStyle: String = "1"
 
-    override fun getMLayoutId(): Int = mLayoutId
 
     override fun initTaskId() = intArrayOf(0, 1, 2)
 

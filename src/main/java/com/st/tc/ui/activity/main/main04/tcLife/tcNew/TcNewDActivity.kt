@@ -29,7 +29,7 @@ import com.st.tc.util.VersionUtils
  * Collects up to two photos, slot 1 and slot 2, and lets the user pick one of three options shown
  * as a highlighted icon.
  */
-class TcNewDActivity(@LayoutRes private val mLayoutId: Int = R.layout.activity_tc_new_d) :
+class TcNewDActivity(@LayoutRes override val mLayoutId: Int = R.layout.activity_tc_new_d) :
     FlyTitleBaseActivity<TcNewDModel, ActivityTcNewDBinding>(), UploadHelper.GetImageSListener {
 
     private var mStyle: String = "1"
@@ -45,7 +45,6 @@ class TcNewDActivity(@LayoutRes private val mLayoutId: Int = R.layout.activity_t
      */
     private val imagesList: MutableMap<Int, String> = mutableMapOf()
 
-    override fun getMLayoutId(): Int = mLayoutId
 
     override fun initTaskId() = intArrayOf(0, 1, 2)
 

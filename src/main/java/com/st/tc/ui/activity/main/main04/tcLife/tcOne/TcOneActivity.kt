@@ -31,12 +31,9 @@ import com.st.tc.ui.fragment.main04.tcOne.TcOneFragment04
  * Android creates activities through the no-argument constructor, so the default layout id is the
  * one actually used.
  */
-class TcOneActivity(private val mLayoutId: Int = R.layout.activity_tab_list) :
+class TcOneActivity(override val mLayoutId: Int = R.layout.activity_tab_list) :
     FlyTitleBaseActivity<StBaseModel, ActivityTabListBinding>() {
 
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
 
     override fun initData() {
         super.initData()

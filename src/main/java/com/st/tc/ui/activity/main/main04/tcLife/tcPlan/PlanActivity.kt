@@ -41,7 +41,8 @@ class PlanActivity(private val layoutId: Int = R.layout.activity_plan) :
     private var adapter: PlanAdapter? = null
     private val dataList = mutableListOf<DataInfo>()
     private lateinit var mInfo: LookPlanInfo
-    override fun getMLayoutId() = layoutId
+    override val mLayoutId: Int
+        get() = layoutId
 
     override fun getSpringView(): SmartRefreshLayout {
         val springView = findViewById<SmartRefreshLayout>(R.id.springView)

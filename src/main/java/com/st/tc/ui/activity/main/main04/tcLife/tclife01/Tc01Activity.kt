@@ -29,15 +29,12 @@ import com.st.tc.ui.eventbus.StRefreshEventInfo
 import com.st.tc.ui.stDialog.StPopSmartDialog
 import java.io.Serializable
 
-class Tc01Activity(private val mLayoutId: Int = R.layout.activity_tc01) : FlyTitleBaseActivity<Tc01Model, ActivityTc01Binding>() {
+class Tc01Activity(override val mLayoutId: Int = R.layout.activity_tc01) : FlyTitleBaseActivity<Tc01Model, ActivityTc01Binding>() {
     private var adapter: SmartAdapter? = null
     val dataList = arrayListOf<Bank1Info>()
     val params: MutableMap<String, Serializable> = mutableMapOf()
     private var mInfo: List<Bank1Info>? = null
 
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
 
     override fun getSpringView(): SmartRefreshLayout {
         return findViewById<SmartRefreshLayout>(R.id.springView).init(

@@ -30,9 +30,8 @@ import org.greenrobot.eventbus.EventBus
 
 class WebActivity(private val layoutId: Int = R.layout.activity_web): FlyTitleBaseActivity<StBaseModel, ActivityTcBinding>() {
 
-    override fun getMLayoutId(): Int {
-        return layoutId!!
-    }
+    override val mLayoutId: Int
+        get() = layoutId!!
 
     override fun initData() {
         super.initData()

@@ -17,13 +17,10 @@ import com.st.tc.bean.lx.LightInfo
 import com.st.tc.databinding.ActivityLightBinding
 import com.st.tc.ui.stDialog.LightDialog
 
-class LightActivity(private val mLayoutId: Int = R.layout.activity_light) :
+class LightActivity(override val mLayoutId: Int = R.layout.activity_light) :
     FlyTitleBaseActivity<LightModel, ActivityLightBinding>() {
     private lateinit var mInfo: LightInfo
 
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
 
     /**
      * 任务

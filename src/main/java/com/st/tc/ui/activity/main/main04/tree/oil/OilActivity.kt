@@ -35,7 +35,7 @@ import com.st.tc.databinding.ItemLxPBinding
 import com.st.tc.ui.stDialog.StPopAccountDialog
 import java.io.Serializable
 
-class OilActivity (private val mLayoutId: Int = R.layout.activity_oil)
+class OilActivity (override val mLayoutId: Int = R.layout.activity_oil)
     : FlyTitleBaseActivity<OilModel, ActivityOilBinding>() {
 
     private lateinit var adapter:LxPAdapter
@@ -49,7 +49,6 @@ class OilActivity (private val mLayoutId: Int = R.layout.activity_oil)
     private val params: MutableMap<String, Serializable> = LinkedHashMap()  // 使用LinkedHashMap而不是HashMap顺序不会乱
 
 
-    override fun getMLayoutId(): Int = mLayoutId
 
     /**
      * Task ids handled in resultData: 1 is account info, 2 is a finished transfer, 3 is the record

@@ -35,7 +35,7 @@ import com.st.tc.util.AlertUtil
 import kotlinx.android.synthetic.main.activity_new_account_r.*
 import org.greenrobot.eventbus.EventBus
 
-class NewAccountRActivity(private val mLayoutId: Int = R.layout.activity_new_account_r)
+class NewAccountRActivity(override val mLayoutId: Int = R.layout.activity_new_account_r)
     : FlyTitleBaseActivity<NewAccountRModel, ActivityNewAccountRBinding>() {
 
 
@@ -97,9 +97,6 @@ class NewAccountRActivity(private val mLayoutId: Int = R.layout.activity_new_acc
     }
     private var payType: Int = -1//1 是微信 2 阿里
 
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
 
     /**
      * Task ids handled in resultData: 1 account info, 2 recharge order, 3 bean transfer done.

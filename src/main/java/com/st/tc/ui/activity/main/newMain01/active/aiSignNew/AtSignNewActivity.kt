@@ -43,11 +43,8 @@ import com.st.tc.util.TimeUtil
  * Screen with a week sign-in strip and a list of ad-reward tasks; network results come back
  * through resultData, keyed by the ids from initTaskId.
  */
-class AtSignNewActivity(private val mLayoutId: Int =R.layout.activity_at_sign_new): FlyTitleBaseActivity<AtSignNewModel, ActivityAtSignNewBinding>()  {
+class AtSignNewActivity(override val mLayoutId: Int =R.layout.activity_at_sign_new): FlyTitleBaseActivity<AtSignNewModel, ActivityAtSignNewBinding>()  {
 
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
 
     /**
      * resultData branches on these ids: 1 calendar, 2 ad task list, 3 sign detail, 4 sign done.

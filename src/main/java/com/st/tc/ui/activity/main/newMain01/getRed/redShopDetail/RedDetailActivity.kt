@@ -53,7 +53,8 @@ class RedDetailActivity(private val layoutId: Int = R.layout.activity_red_detail
     private val winDataList = mutableListOf<TaskUser>()
     private lateinit var mNewDInfo: RedDetailInfo
     private val params = mutableMapOf<String, Serializable?>()
-    override fun getMLayoutId() = layoutId
+    override val mLayoutId: Int
+        get() = layoutId
     /**
      * These are the task ids handled in resultData: 1 delivers the detail and 2 delivers the help
      * result.

@@ -31,14 +31,13 @@ import com.st.tc.databinding.ItemLxPBinding
 /**
  * @description 拼乐豆明细界面
  */
-class PingDetailActivity(private val mLayoutId: Int = R.layout.activity_ping_detail) :
+class PingDetailActivity(override val mLayoutId: Int = R.layout.activity_ping_detail) :
     FlyTitleBaseActivity<PingDetailModel, ActivityPingDetailBinding>() {
     //region 变量
     private lateinit var adapter: PingDetailAdapter
     private val dataList: MutableList<RecordA> = mutableListOf()
     //endregion
 
-    override fun getMLayoutId(): Int = mLayoutId
 
     override fun getSpringView(): SmartRefreshLayout =
         findViewById<SmartRefreshLayout>(R.id.springView).init(this, isAutoRefresh = true)

@@ -26,12 +26,9 @@ import com.st.tc.ui.activity.main.main04.tcLife.accountDetail.AccountDetailModel
 import kotlinx.android.synthetic.main.fragment_account.*
 
 class FriendFg01(
-    private val mLayoutId: Int = R.layout.fragment_account
+    override val mLayoutId: Int = R.layout.fragment_account
 ) :
     FlyBaseFragment<AccountDetailModel, FragmentAccountBinding>() {
-    override fun getMLayoutId(): Int {
-        return mLayoutId;
-    }
 
     private var type: Int = -1
 

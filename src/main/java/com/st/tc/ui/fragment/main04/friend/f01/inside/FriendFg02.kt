@@ -27,7 +27,7 @@ import com.st.tc.databinding.FragmentAccountBinding
 import com.st.tc.databinding.ItemAccountDetailBinding
 import com.st.tc.ui.activity.main.main04.tcLife.accountDetail.AccountDetailModel
 
-class FriendFg02 (private val mLayoutId: Int = R.layout.fragment_account) : FlyBaseFragment<AccountDetailModel, FragmentAccountBinding>() {
+class FriendFg02 (override val mLayoutId: Int = R.layout.fragment_account) : FlyBaseFragment<AccountDetailModel, FragmentAccountBinding>() {
 
 
     private var type = -1
@@ -35,9 +35,6 @@ class FriendFg02 (private val mLayoutId: Int = R.layout.fragment_account) : FlyB
     private lateinit var adapter: Friend01Adapter
     private lateinit var mInfo: LogInfo
     // 布局id
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
 
     // 下拉刷新
     override fun getSpringView(): SmartRefreshLayout?  = requireView().findViewById<SmartRefreshLayout>(R.id.springView)

@@ -16,12 +16,9 @@ import com.st.tc.databinding.ItemAccountDetailBinding
 import com.st.tc.ui.activity.main.main04.tcLife.accountDetail.AccountDetailModel
 import kotlinx.android.synthetic.main.fragment_account.*
 
-class FriendFg04(private val mLayoutId: Int = R.layout.fragment_account) : FlyBaseFragment<AccountDetailModel, FragmentAccountBinding>() {
+class FriendFg04(override val mLayoutId: Int = R.layout.fragment_account) : FlyBaseFragment<AccountDetailModel, FragmentAccountBinding>() {
 
     private val dataList = mutableListOf<Log>()
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
 
     override fun getSpringView(): SmartRefreshLayout? {
         return springView.init(this, false, true, false, true)

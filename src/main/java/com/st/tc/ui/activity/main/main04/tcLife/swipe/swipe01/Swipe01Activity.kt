@@ -27,10 +27,7 @@ import com.st.tc.ui.activity.main.main04.tcLife.swipe.swipe02.Swipe02Activity
 
 import java.io.Serializable
 
-class Swipe01Activity(private val mLayoutId: Int = R.layout.activity_tc01) : FlyTitleBaseActivity<Swipe01Model, ActivityTc01Binding>() {
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
+class Swipe01Activity(override val mLayoutId: Int = R.layout.activity_tc01) : FlyTitleBaseActivity<Swipe01Model, ActivityTc01Binding>() {
 
     override fun getSpringView(): SmartRefreshLayout {
         return findViewById<SmartRefreshLayout>(R.id.springView).init(this, isNeedRefresh = false)

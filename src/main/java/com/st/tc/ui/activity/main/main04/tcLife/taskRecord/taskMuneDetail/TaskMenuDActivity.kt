@@ -12,8 +12,7 @@ import com.st.tc.util.TimeUtil
 /**
  * Shows one transaction record passed in the launching intent; nothing is loaded here.
  */
-class TaskMenuDActivity(private val mLayoutId: Int = R.layout.activity_task_md) : FlyTitleBaseActivity<AccountModel, ActivityTaskMdBinding>() {
-    override fun getMLayoutId() = mLayoutId
+class TaskMenuDActivity(override val mLayoutId: Int = R.layout.activity_task_md) : FlyTitleBaseActivity<AccountModel, ActivityTaskMdBinding>() {
     override fun initData() {
         super.initData()
         initBg()

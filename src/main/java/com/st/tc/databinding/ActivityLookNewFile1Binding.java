@@ -1,0 +1,56 @@
+package com.st.tc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.st.tc.R;
+
+/**
+ * Abstract binding for R.layout.activity_look_new_file1; the generated Impl class fills the fields.
+ */
+public abstract class ActivityLookNewFile1Binding extends ViewDataBinding {
+  protected ActivityLookNewFile1Binding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityLookNewFile1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityLookNewFile1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityLookNewFile1Binding>inflateInternal(inflater, R.layout.activity_look_new_file1, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityLookNewFile1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityLookNewFile1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityLookNewFile1Binding>inflateInternal(inflater, R.layout.activity_look_new_file1, null, false, component);
+  }
+
+  public static ActivityLookNewFile1Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityLookNewFile1Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityLookNewFile1Binding)bind(component, view, R.layout.activity_look_new_file1);
+  }
+}

@@ -1,0 +1,55 @@
+package com.st.tc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.st.tc.R;
+
+/**
+ * Abstract binding for R.layout.activity_luck_e; the generated Impl class fills the fields.
+ */
+public abstract class ActivityLuckEBinding extends ViewDataBinding {
+  protected ActivityLuckEBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityLuckEBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityLuckEBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityLuckEBinding>inflateInternal(inflater, R.layout.activity_luck_e, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityLuckEBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityLuckEBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityLuckEBinding>inflateInternal(inflater, R.layout.activity_luck_e, null, false, component);
+  }
+
+  public static ActivityLuckEBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityLuckEBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityLuckEBinding)bind(component, view, R.layout.activity_luck_e);
+  }
+}

@@ -1,0 +1,61 @@
+package com.st.tc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.st.library.view.StLoadLayout;
+import com.st.tc.R;
+
+public abstract class ActivityShareBinding extends ViewDataBinding {
+  @NonNull
+  public final ViewPager MyViewpager;
+
+  @NonNull
+  public final StLoadLayout mLoadLayout;
+
+  protected ActivityShareBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager MyViewpager, StLoadLayout mLoadLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.MyViewpager = MyViewpager;
+    this.mLoadLayout = mLoadLayout;
+  }
+
+  @NonNull
+  public static ActivityShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityShareBinding>inflateInternal(inflater, R.layout.activity_share, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityShareBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityShareBinding>inflateInternal(inflater, R.layout.activity_share, null, false, component);
+  }
+
+  public static ActivityShareBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityShareBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityShareBinding)bind(component, view, R.layout.activity_share);
+  }
+}

@@ -1,0 +1,66 @@
+package com.st.tc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.st.tc.R;
+
+/**
+ * Binding for R.layout.st_pop_ding_go: the views the dialog code reaches, filled by StPopDingGoBindingImpl.
+ */
+public abstract class StPopDingGoBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView closeBtn;
+
+  @NonNull
+  public final TextView stText02;
+
+  protected StPopDingGoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView closeBtn, TextView stText02) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.closeBtn = closeBtn;
+    this.stText02 = stText02;
+  }
+
+  @NonNull
+  public static StPopDingGoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static StPopDingGoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<StPopDingGoBinding>inflateInternal(inflater, R.layout.st_pop_ding_go, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static StPopDingGoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static StPopDingGoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<StPopDingGoBinding>inflateInternal(inflater, R.layout.st_pop_ding_go, null, false, component);
+  }
+
+  public static StPopDingGoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static StPopDingGoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (StPopDingGoBinding)bind(component, view, R.layout.st_pop_ding_go);
+  }
+}

@@ -1,0 +1,69 @@
+package com.st.tc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.st.tc.R;
+
+/**
+ * Binding for R.layout.st_pop_get_red: the views the dialog code reaches, filled by StPopGetRedBindingImpl.
+ */
+public abstract class StPopGetRedBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView cancel;
+
+  @NonNull
+  public final TextView content;
+
+  @NonNull
+  public final TextView copy;
+
+  protected StPopGetRedBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView cancel, TextView content, TextView copy) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cancel = cancel;
+    this.content = content;
+    this.copy = copy;
+  }
+
+  @NonNull
+  public static StPopGetRedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static StPopGetRedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<StPopGetRedBinding>inflateInternal(inflater, R.layout.st_pop_get_red, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static StPopGetRedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static StPopGetRedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<StPopGetRedBinding>inflateInternal(inflater, R.layout.st_pop_get_red, null, false, component);
+  }
+
+  public static StPopGetRedBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static StPopGetRedBinding bind(@NonNull View view, @Nullable Object component) {
+    return (StPopGetRedBinding)bind(component, view, R.layout.st_pop_get_red);
+  }
+}

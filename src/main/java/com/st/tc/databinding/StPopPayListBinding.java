@@ -1,0 +1,61 @@
+package com.st.tc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.st.tc.R;
+
+/**
+ * Binding for R.layout.st_pop_pay_list: the views the dialog code reaches, filled by StPopPayListBindingImpl.
+ */
+public abstract class StPopPayListBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout addView;
+
+  protected StPopPayListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout addView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.addView = addView;
+  }
+
+  @NonNull
+  public static StPopPayListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static StPopPayListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<StPopPayListBinding>inflateInternal(inflater, R.layout.st_pop_pay_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static StPopPayListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static StPopPayListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<StPopPayListBinding>inflateInternal(inflater, R.layout.st_pop_pay_list, null, false, component);
+  }
+
+  public static StPopPayListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static StPopPayListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (StPopPayListBinding)bind(component, view, R.layout.st_pop_pay_list);
+  }
+}
