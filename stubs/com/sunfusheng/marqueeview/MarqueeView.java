@@ -1,6 +1,7 @@
 // Stand-in for marqueeview (com.sunfusheng.marqueeview), written from this app's callers: a
-// ViewFlipper with one single-line TextView a message, turning every 3 s (when there is more than
-// one) with the given in/out animations or a slide up; a tap reports the message's position.
+// ViewFlipper with one single-line TextView a message, turning every 3 s while attached (when
+// there is more than one; its own timer, not the flipper's, which waits for window visibility)
+// with the given in/out animations or a slide up; a tap reports the message's position.
 package com.sunfusheng.marqueeview;
 
 import android.content.Context;
@@ -21,6 +22,15 @@ public class MarqueeView extends ViewFlipper {
     private static final int ANIM_MS = 500;
     private final List<CharSequence> messages = new ArrayList<>();
     private OnItemClickListener onItemClickListener;
+    private final Runnable turn = new Runnable() {
+        @Override
+        public void run() {
+            if (getChildCount() > 1) {
+                showNext();
+                postDelayed(this, INTERVAL_MS);
+            }
+        }
+    };
 
     public interface OnItemClickListener {
         void onItemClick(int position, TextView textView);
@@ -32,7 +42,6 @@ public class MarqueeView extends ViewFlipper {
 
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setFlipInterval(INTERVAL_MS);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
@@ -44,7 +53,7 @@ public class MarqueeView extends ViewFlipper {
     }
 
     public void startWithList(List<? extends CharSequence> list, int inAnimResId, int outAnimResId) {
-        stopFlipping();
+        removeCallbacks(turn);
         removeAllViews();
         clearAnimation();
         messages.clear();
@@ -64,7 +73,20 @@ public class MarqueeView extends ViewFlipper {
             });
             addView(textView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
-        if (messages.size() > 1) startFlipping();
+        if (messages.size() > 1) postDelayed(turn, INTERVAL_MS);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        removeCallbacks(turn);
+        if (getChildCount() > 1) postDelayed(turn, INTERVAL_MS);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(turn);
+        super.onDetachedFromWindow();
     }
 
     private static Animation slide(float fromY, float toY) {

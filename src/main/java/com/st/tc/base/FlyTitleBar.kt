@@ -6,6 +6,8 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -86,7 +88,7 @@ class FlyTitleBar(context: Context) : LinearLayout(context) {
             val padding = stGetDimensValue(R.dimen.x20)
             view.setPadding(padding, 0, padding, 0)
             view.setOnClickListener { click(index, it) }
-            menus.addView(view, LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            menus.addView(view, LayoutParams(WRAP_CONTENT, MATCH_PARENT))
         }
     }
 

@@ -24,8 +24,8 @@ public class ActivityTc01BindingImpl extends ActivityTc01Binding {
         // numbering starts at 1.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.mLoadLayout, 1);
-        sViewsWithIds.put(R.id.spring_view, 2);
-        sViewsWithIds.put(R.id.recycler_view, 3);
+        sViewsWithIds.put(R.id.springView, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
         // This id comes from another module's R class, so renaming it there breaks this lookup.
         sViewsWithIds.put(com.tb.mob.R.id.add, 4);
     }

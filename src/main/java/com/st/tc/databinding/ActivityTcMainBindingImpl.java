@@ -23,7 +23,7 @@ public class ActivityTcMainBindingImpl extends ActivityTcMainBinding {
         // Slot 1 is left out of this map. The image is taken from slot 1 because it has an
         // expression but no id.
         sViewsWithIds.put(R.id.mLoadLayout, 2);
-        sViewsWithIds.put(R.id.spring_view, 3);
+        sViewsWithIds.put(R.id.springView, 3);
         sViewsWithIds.put(R.id.text01, 4);
         sViewsWithIds.put(R.id.text03, 5);
         sViewsWithIds.put(R.id.text04, 6);
@@ -31,7 +31,7 @@ public class ActivityTcMainBindingImpl extends ActivityTcMainBinding {
         sViewsWithIds.put(R.id.text06, 8);
         sViewsWithIds.put(R.id.text08, 9);
         sViewsWithIds.put(R.id.text09, 10);
-        sViewsWithIds.put(R.id.recycler_view, 11);
+        sViewsWithIds.put(R.id.recyclerView, 11);
         sViewsWithIds.put(R.id.submit, 12);
     }
 

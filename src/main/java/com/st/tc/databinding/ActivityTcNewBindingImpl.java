@@ -20,11 +20,11 @@ public class ActivityTcNewBindingImpl extends ActivityTcNewBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slots are numbered in view order, so st_click01 and text01 come before st_click02 and
+        // Slots are numbered in view order, so stClick01 and text01 come before stClick02 and
         // text02.
-        sViewsWithIds.put(R.id.st_click01, 1);
+        sViewsWithIds.put(R.id.stClick01, 1);
         sViewsWithIds.put(R.id.text01, 2);
-        sViewsWithIds.put(R.id.st_click02, 3);
+        sViewsWithIds.put(R.id.stClick02, 3);
         sViewsWithIds.put(R.id.text02, 4);
     }
     // views

@@ -34,7 +34,7 @@ public class FragmentMain05BindingImpl extends FragmentMain05Binding {
     sViewsWithIds.put(R.id.endText, 8);
     sViewsWithIds.put(R.id.recyclerView, 9);
     // The XML id uses an underscore, but the field is exposed as viewTransparent.
-    sViewsWithIds.put(R.id.view_transparent, 10);
+    sViewsWithIds.put(R.id.viewTransparent, 10);
   }
   @NonNull
   private final LinearLayout mboundView0;

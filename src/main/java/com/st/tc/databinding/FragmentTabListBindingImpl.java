@@ -23,7 +23,7 @@ public class FragmentTabListBindingImpl extends FragmentTabListBinding  {
         // Each id maps to a slot in the bindings array; slot 0 is the root, so ids start at 1.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.mLoadLayout, 1);
-        sViewsWithIds.put(R.id.spring_view, 2);
+        sViewsWithIds.put(R.id.springView, 2);
         sViewsWithIds.put(R.id.recyclerView, 3);
     }
 

@@ -27,8 +27,8 @@ public class FragmentTaskRoom01BindingImpl extends FragmentTaskRoom01Binding  {
         sViewsWithIds.put(R.id.newLayout, 2);
         sViewsWithIds.put(R.id.iconImg, 3);
         sViewsWithIds.put(R.id.textFt, 4);
-        sViewsWithIds.put(R.id.st_status1, 5);
-        sViewsWithIds.put(R.id.spring_view, 6);
+        sViewsWithIds.put(R.id.stStatus1, 5);
+        sViewsWithIds.put(R.id.springView, 6);
         sViewsWithIds.put(R.id.recyclerView, 7);
     }
     // views

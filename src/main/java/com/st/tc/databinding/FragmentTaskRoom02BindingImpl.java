@@ -25,7 +25,7 @@ public class FragmentTaskRoom02BindingImpl extends FragmentTaskRoom02Binding  {
         sViewsWithIds.put(R.id.mLoadLayout, 1);
         sViewsWithIds.put(R.id.title01, 2);
         sViewsWithIds.put(R.id.title02, 3);
-        sViewsWithIds.put(R.id.spring_view, 4);
+        sViewsWithIds.put(R.id.springView, 4);
         sViewsWithIds.put(R.id.recyclerView, 5);
     }
     // views

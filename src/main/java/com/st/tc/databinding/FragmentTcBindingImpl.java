@@ -23,7 +23,7 @@ public class FragmentTcBindingImpl extends FragmentTcBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 4 follow these puts; the constructor casts by the same indices.
         sViewsWithIds.put(R.id.mLoadLayout, 1);
-        sViewsWithIds.put(R.id.spring_view, 2);
+        sViewsWithIds.put(R.id.springView, 2);
         sViewsWithIds.put(R.id.recyclerView, 3);
         sViewsWithIds.put(R.id.add, 4);
     }

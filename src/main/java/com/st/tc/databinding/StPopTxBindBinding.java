@@ -34,11 +34,11 @@ public abstract class StPopTxBindBinding extends ViewDataBinding {
   public final TextView getCode;
 
   @NonNull
-  public final EditText name;
+  public final TextView name;
 
   protected StPopTxBindBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText account, LinearLayout bottomLayout, EditText code, TextView content,
-      TextView getCode, EditText name) {
+      TextView getCode, TextView name) {
     super(_bindingComponent, _root, _localFieldCount);
     this.account = account;
     this.bottomLayout = bottomLayout;

@@ -40,7 +40,7 @@ public class StPopTxBindBindingImpl extends StPopTxBindBinding  {
             , (android.widget.EditText) bindings[4]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.EditText) bindings[2]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

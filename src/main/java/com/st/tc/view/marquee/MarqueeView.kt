@@ -11,8 +11,9 @@ import android.widget.ViewFlipper
 
 /**
  * A vertical news ticker: one single-line TextView a message ([IMarqueeItem.marqueeMessage]),
- * the next one sliding up from below every 3 s when there is more than one. A tap reports the
- * index of the message in [messages].
+ * the next one sliding up from below every 3 s while attached, when there is more than one (its
+ * own timer: the flipper's waits for the window to be visible). A tap reports the index of the
+ * message in [messages].
  */
 class MarqueeView @JvmOverloads constructor(
     context: Context,
@@ -26,9 +27,16 @@ class MarqueeView @JvmOverloads constructor(
     /** The messages shown, in order. */
     val messages: MutableList<IMarqueeItem> = mutableListOf()
     private var onItemClickListener: OnItemClickListener? = null
+    private val turn = object : Runnable {
+        override fun run() {
+            if (childCount > 1) {
+                showNext()
+                postDelayed(this, INTERVAL_MS)
+            }
+        }
+    }
 
     init {
-        setFlipInterval(INTERVAL_MS)
         setInAnimation(slide(1f, 0f))
         setOutAnimation(slide(0f, -1f))
     }
@@ -39,7 +47,7 @@ class MarqueeView @JvmOverloads constructor(
 
     /** Replaces the messages (null: none) and starts turning them. */
     fun startWithList(list: List<IMarqueeItem>?) {
-        stopFlipping()
+        removeCallbacks(turn)
         removeAllViews()
         messages.clear()
         list?.let { messages.addAll(it) }
@@ -53,7 +61,18 @@ class MarqueeView @JvmOverloads constructor(
             textView.setOnClickListener { onItemClickListener?.onItemClick(index, textView) }
             addView(textView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         }
-        if (messages.size > 1) startFlipping()
+        if (messages.size > 1) postDelayed(turn, INTERVAL_MS)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        removeCallbacks(turn)
+        if (childCount > 1) postDelayed(turn, INTERVAL_MS)
+    }
+
+    override fun onDetachedFromWindow() {
+        removeCallbacks(turn)
+        super.onDetachedFromWindow()
     }
 
     private fun slide(fromY: Float, toY: Float): Animation = TranslateAnimation(
@@ -62,7 +81,7 @@ class MarqueeView @JvmOverloads constructor(
     ).apply { duration = ANIM_MS }
 
     private companion object {
-        const val INTERVAL_MS = 3000
+        const val INTERVAL_MS = 3000L
         const val ANIM_MS = 500L
     }
 }

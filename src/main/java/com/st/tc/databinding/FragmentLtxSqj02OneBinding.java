@@ -1,0 +1,50 @@
+package com.st.tc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.st.tc.R;
+
+/**
+ * Binding for R.layout.fragment_ltx_sqj02_one: the views of the layout that the code reaches, by id.
+ */
+public abstract class FragmentLtxSqj02OneBinding extends ViewDataBinding {
+
+    protected FragmentLtxSqj02OneBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static FragmentLtxSqj02OneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentLtxSqj02OneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentLtxSqj02OneBinding>inflateInternal(inflater, R.layout.fragment_ltx_sqj02_one, root, attachToRoot, component);
+    }
+    @NonNull
+    public static FragmentLtxSqj02OneBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentLtxSqj02OneBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentLtxSqj02OneBinding>inflateInternal(inflater, R.layout.fragment_ltx_sqj02_one, null, false, component);
+    }
+    @NonNull
+    public static FragmentLtxSqj02OneBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static FragmentLtxSqj02OneBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentLtxSqj02OneBinding)bind(component, view, R.layout.fragment_ltx_sqj02_one);
+    }
+}

@@ -1,0 +1,50 @@
+package com.st.tc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.st.tc.R;
+
+/**
+ * Binding for R.layout.fragment_main02_shop: the views of the layout that the code reaches, by id.
+ */
+public abstract class FragmentMain02ShopBinding extends ViewDataBinding {
+
+    protected FragmentMain02ShopBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static FragmentMain02ShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentMain02ShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentMain02ShopBinding>inflateInternal(inflater, R.layout.fragment_main02_shop, root, attachToRoot, component);
+    }
+    @NonNull
+    public static FragmentMain02ShopBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentMain02ShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentMain02ShopBinding>inflateInternal(inflater, R.layout.fragment_main02_shop, null, false, component);
+    }
+    @NonNull
+    public static FragmentMain02ShopBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static FragmentMain02ShopBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentMain02ShopBinding)bind(component, view, R.layout.fragment_main02_shop);
+    }
+}

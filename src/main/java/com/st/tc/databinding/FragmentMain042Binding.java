@@ -1,0 +1,61 @@
+package com.st.tc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.st.tc.R;
+
+/**
+ * Binding for R.layout.fragment_main04_2: the views of the layout that the code reaches, by id.
+ */
+public abstract class FragmentMain042Binding extends ViewDataBinding {
+
+    @Bindable
+    protected String mUrl;
+
+    protected FragmentMain042Binding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setUrl(@Nullable String url);
+
+    @Nullable
+    public String getUrl() {
+        return mUrl;
+    }
+
+    @NonNull
+    public static FragmentMain042Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentMain042Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentMain042Binding>inflateInternal(inflater, R.layout.fragment_main04_2, root, attachToRoot, component);
+    }
+    @NonNull
+    public static FragmentMain042Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentMain042Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentMain042Binding>inflateInternal(inflater, R.layout.fragment_main04_2, null, false, component);
+    }
+    @NonNull
+    public static FragmentMain042Binding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static FragmentMain042Binding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentMain042Binding)bind(component, view, R.layout.fragment_main04_2);
+    }
+}

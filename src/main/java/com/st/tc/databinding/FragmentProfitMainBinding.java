@@ -1,0 +1,50 @@
+package com.st.tc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.st.tc.R;
+
+/**
+ * Binding for R.layout.fragment_profit_main: the views of the layout that the code reaches, by id.
+ */
+public abstract class FragmentProfitMainBinding extends ViewDataBinding {
+
+    protected FragmentProfitMainBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static FragmentProfitMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentProfitMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentProfitMainBinding>inflateInternal(inflater, R.layout.fragment_profit_main, root, attachToRoot, component);
+    }
+    @NonNull
+    public static FragmentProfitMainBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentProfitMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentProfitMainBinding>inflateInternal(inflater, R.layout.fragment_profit_main, null, false, component);
+    }
+    @NonNull
+    public static FragmentProfitMainBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static FragmentProfitMainBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentProfitMainBinding)bind(component, view, R.layout.fragment_profit_main);
+    }
+}

@@ -1,0 +1,71 @@
+package com.st.tc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.st.tc.R;
+
+/**
+ * Binding for item_ltx_sqj_one: a warehouse record: goods, order, buyer, time, in or out, count
+ */
+public abstract class ItemLtxSqjOneBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView st01;
+    @NonNull
+    public final TextView st02;
+    @NonNull
+    public final TextView st03;
+    @NonNull
+    public final TextView st04;
+    @NonNull
+    public final TextView st05;
+    @NonNull
+    public final TextView st06;
+
+    protected ItemLtxSqjOneBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView st01, TextView st02, TextView st03, TextView st04, TextView st05, TextView st06
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.st01 = st01;
+        this.st02 = st02;
+        this.st03 = st03;
+        this.st04 = st04;
+        this.st05 = st05;
+        this.st06 = st06;
+    }
+
+    @NonNull
+    public static ItemLtxSqjOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemLtxSqjOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemLtxSqjOneBinding>inflateInternal(inflater, R.layout.item_ltx_sqj_one, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ItemLtxSqjOneBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemLtxSqjOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemLtxSqjOneBinding>inflateInternal(inflater, R.layout.item_ltx_sqj_one, null, false, component);
+    }
+    public static ItemLtxSqjOneBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ItemLtxSqjOneBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemLtxSqjOneBinding)bind(component, view, R.layout.item_ltx_sqj_one);
+    }
+}

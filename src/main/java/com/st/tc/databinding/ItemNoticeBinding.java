@@ -1,0 +1,59 @@
+package com.st.tc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.st.tc.R;
+
+/**
+ * Binding for item_notice: a notice: title, content
+ */
+public abstract class ItemNoticeBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView text01;
+    @NonNull
+    public final TextView text02;
+
+    protected ItemNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView text01, TextView text02
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.text01 = text01;
+        this.text02 = text02;
+    }
+
+    @NonNull
+    public static ItemNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemNoticeBinding>inflateInternal(inflater, R.layout.item_notice, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ItemNoticeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemNoticeBinding>inflateInternal(inflater, R.layout.item_notice, null, false, component);
+    }
+    public static ItemNoticeBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ItemNoticeBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemNoticeBinding)bind(component, view, R.layout.item_notice);
+    }
+}

@@ -1,0 +1,85 @@
+package com.st.tc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.st.tc.R;
+
+/**
+ * Binding for item_task_room01: a task: rank, picture (url), name, reward, days, state, action
+ */
+public abstract class ItemTaskRoom01Binding extends ViewDataBinding {
+    @NonNull
+    public final TextView num;
+    @NonNull
+    public final TextView text01;
+    @NonNull
+    public final TextView text03;
+    @NonNull
+    public final TextView text04;
+    @NonNull
+    public final TextView text05;
+    @NonNull
+    public final TextView text06;
+    @NonNull
+    public final TextView text07;
+
+    @Bindable
+    protected String mUrl;
+
+    protected ItemTaskRoom01Binding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView num, TextView text01, TextView text03, TextView text04, TextView text05, TextView text06, TextView text07
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.num = num;
+        this.text01 = text01;
+        this.text03 = text03;
+        this.text04 = text04;
+        this.text05 = text05;
+        this.text06 = text06;
+        this.text07 = text07;
+    }
+
+    @Nullable
+    public String getUrl() {
+        return mUrl;
+    }
+
+    public abstract void setUrl(@Nullable String url);
+
+    @NonNull
+    public static ItemTaskRoom01Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemTaskRoom01Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemTaskRoom01Binding>inflateInternal(inflater, R.layout.item_task_room01, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ItemTaskRoom01Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemTaskRoom01Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemTaskRoom01Binding>inflateInternal(inflater, R.layout.item_task_room01, null, false, component);
+    }
+    public static ItemTaskRoom01Binding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ItemTaskRoom01Binding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemTaskRoom01Binding)bind(component, view, R.layout.item_task_room01);
+    }
+}
