@@ -5,6 +5,6 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.st.library.DataBinderMapperImpl());
+        addMapper(new com.st.tc.DataBinderMapperImpl());
     }
 }

@@ -74,13 +74,13 @@ open class SimpleNumberPicker : RelativeLayout {
         setOnClickListener(imagePlus, imageMinus) {
             if (this == imageMinus) {
                 // Stops at the minimum without notifying the listener; plus has no upper bound.
-                if (number == mMin) return@setOnClickListener
-                number -= 1
+                if (getNumber() == mMin) return@setOnClickListener
+                setNumber(getNumber() - 1)
             } else if (this == imagePlus) {
-                number += 1
+                setNumber(getNumber() + 1)
             }
             // Fires after every successful step, never for the blocked decrement.
-            mOnNumberChangedListener?.onNumberChanged(number)
+            mOnNumberChangedListener?.onNumberChanged(getNumber())
         }
     }
 

@@ -15,8 +15,8 @@ class TcNewDModel : StCoroutineModel(){
      */
      fun getCode(phone: String) {
          // Task id 1 marks this as the verification code request.
-         httpRequestV2<Api>(true, taskId = 1, request = {
-            mutableListOf(it.getCode(phone))
+         netLaunch(taskId = 1, stApi = {
+            mutableListOf(getCode(phone))
         })
     }
 
@@ -33,8 +33,8 @@ class TcNewDModel : StCoroutineModel(){
             "parentPhone" to invite
             )
         // Task id 2 tells the register result apart from the code request, which uses task id 1.
-        httpRequestV2<Api>(true, taskId = 2, request = {
-            mutableListOf(it.register(map))
+        netLaunch(taskId = 2, stApi = {
+            mutableListOf(register(map))
         })
     }
 }
