@@ -1,0 +1,63 @@
+package com.st.library.stExtend
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * description 状态栏设置
+ * @param statusBarColor 状态栏颜色
+ * @param navigationBarColor 导航栏颜色，0 不改
+ * @param isFullScreen 全屏（隐藏状态栏）
+ * @param isHideNavigation 隐藏导航栏
+ * @param isFitsSystemWindows 内容让出状态栏的位置
+ * @param isDarkFont 状态栏用深色字
+ */
+fun Activity.stStatusBarInit(
+    statusBarColor: Int,
+    navigationBarColor: Int = 0,
+    isFullScreen: Boolean = false,
+    isHideNavigation: Boolean = false,
+    isFitsSystemWindows: Boolean = false,
+    isDarkFont: Boolean = false
+) {
+    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+    window.statusBarColor = ContextCompat.getColor(this, statusBarColor)
+    if (navigationBarColor != 0) {
+        window.navigationBarColor = ContextCompat.getColor(this, navigationBarColor)
+    }
+    WindowCompat.setDecorFitsSystemWindows(window, isFitsSystemWindows)
+    findViewById<ViewGroup>(android.R.id.content).getChildAt(0)?.fitsSystemWindows = isFitsSystemWindows
+    WindowInsetsControllerCompat(window, window.decorView).run {
+        isAppearanceLightStatusBars = isDarkFont
+        if (isFullScreen) hide(WindowInsetsCompat.Type.statusBars())
+        if (isHideNavigation) hide(WindowInsetsCompat.Type.navigationBars())
+    }
+}
+
+/**
+ * description 显示或收起软键盘
+ */
+fun Activity.stKeyboard(isShow: Boolean) {
+    val view: View = currentFocus ?: window.decorView
+    val manager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    if (isShow) {
+        manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    } else {
+        manager.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+}
+
+/**
+ * description 页面是否在前台
+ */
+fun LifecycleOwner.isForeground(): Boolean = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
