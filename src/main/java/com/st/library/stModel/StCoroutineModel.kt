@@ -44,12 +44,14 @@ open class StCoroutineModel : StBaseModel() {
     }
 
     /**
-     * 执行请求：成功时把数据分发到 taskId 对应的 LiveData，失败时回退页码并提示错误
+     * 执行请求：成功时把数据分发到 taskId 对应的 LiveData，失败时回退页码并提示错误；
+     * stApi 里 this 和 it 都是 Api
      */
-    fun netLaunch(stApi: suspend Api.() -> MutableList<BaseResultInfo<*>>, taskId: Int) {
+    fun netLaunch(stApi: suspend Api.(Api) -> MutableList<BaseResultInfo<*>>, taskId: Int) {
+        val request: suspend (Api) -> List<BaseResultInfo<*>> = { api -> api.stApi(api) }
         mm.clear()
-        mm[taskId] = stApi
-        viewModelScope.launch { runTask(taskId, stApi, RetrofitApi.getInstance().getInterface()) }
+        mm[taskId] = request
+        viewModelScope.launch { runTask(taskId, request, RetrofitApi.getInstance().getInterface()) }
     }
 
     /**

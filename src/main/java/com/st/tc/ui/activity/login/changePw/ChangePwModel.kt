@@ -11,7 +11,7 @@ class ChangePwModel: StCoroutineModel() {
      * phone 手机号
      */
     fun getResetPwCode(phone: String) {
-        stReq(1){ mutableListOf(it.getCodeSt(phone.toLong()))}
+        netLaunch(taskId = 1, stApi = { mutableListOf(it.getCodeSt(phone.toLong())) })
     }
 
     /**
@@ -30,10 +30,10 @@ class ChangePwModel: StCoroutineModel() {
             "authCode" to code
         )
         body["data"] = params
-        stReq(2){
+        netLaunch(taskId = 2, stApi = {
             //带上token
             val mToken = it.stMMKV_C.getString("Authorization","") as String
             mutableListOf(it.changePwSt(mToken,params))
-        }
+        })
     }
 }

@@ -13,7 +13,7 @@ class SetModel: StCoroutineModel() {
      * Sends the stored token to logoutSt; a missing token is sent as an empty string.
      */
     fun loginOut() {
-        launchModel({
+        netLaunch(taskId = 0, stApi = {
             // Missing "Authorization" key yields "" via the default.
             val token = it.stMMKV_C.getString("Authorization","") as String
             mutableListOf(it.logoutSt(token))

@@ -1,0 +1,124 @@
+// Stand-in for the app's backend, which can't be had: a small HTTP server on localhost that answers
+// the Api paths the app calls, in the app's ResultInfo shape ({"code", "data", "msg"}), keeping the
+// users it is sent in memory. Tests and the README's run command start it and point
+// StConfig.baseUrl at it (system property st.baseUrl); the app never names its address.
+package com.st.tc.server
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.security.MessageDigest
+import java.util.UUID
+import kotlin.random.Random
+
+class StBackend {
+    private class User(val id: Int, val phone: Long, var password: String, val referrer: Long)
+
+    private val gson = Gson()
+    private val users = mutableMapOf<Long, User>()
+    private val tokens = mutableMapOf<String, User>()
+    private val codes = mutableMapOf<Long, String>()
+    private var server: HttpServer? = null
+
+    /** The SMS code last sent to phone: the stand-in's own, as a real SMS would carry it. */
+    fun codeOf(phone: Long): String? = codes[phone]
+
+    /** Starts on a free port of this machine and gives the base URL. */
+    fun start(port: Int = 0): String {
+        val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        http.createContext("/") { exchange -> exchange.use { answer(it) } }
+        http.start()
+        server = http
+        return "http://127.0.0.1:${http.address.port}/"
+    }
+
+    fun stop() {
+        server?.stop(0)
+    }
+
+    private fun answer(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.trimStart('/')
+        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
+            .associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val json = if (body.isBlank()) JsonObject() else gson.fromJson(body, JsonObject::class.java)
+        val user = tokens[exchange.requestHeaders.getFirst("Authorization").orEmpty()]
+        val result: Triple<Int, Any?, String> = synchronized(this) {
+            when (path) {
+                "api/user/app/anon/sms/code" -> sendCode(query["phone"]!!.toLong())
+                "api/user/app/anon/register" -> register(json)
+                "api/user/app/anon/login" -> login(json)
+                "api/user/app/anon/password/find" -> findPassword(json)
+                "api/user/app/anon/version/latest" -> ok(mapOf("id" to 1, "version" to 1, "name" to "1.0", "type" to query["type"]?.toInt(),
+                    "content" to "", "createTime" to "", "forece" to 0, "url" to ""))
+                "api/user/app/user/password/change" -> if (user == null) relogin() else changePassword(user, json)
+                "api/user/app/user/logout" -> if (user == null) relogin() else {
+                    tokens.values.removeAll { it === user }
+                    ok(null)
+                }
+                else -> Triple(404, null, "没有这个接口: $path")
+            }
+        }
+        val bytes = gson.toJson(mapOf("code" to result.first, "data" to result.second, "msg" to result.third)).toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    private fun ok(data: Any?, msg: String = "") = Triple(0, data, msg)
+
+    private fun fail(msg: String) = Triple(1, null, msg)
+
+    private fun relogin() = Triple(401, null, "登录已失效")
+
+    private fun sendCode(phone: Long): Triple<Int, Any?, String> {
+        val code = "%06d".format(Random.nextInt(1_000_000))
+        codes[phone] = code
+        println("StBackend: 验证码 $phone -> $code")
+        return ok(null, "验证码已发送")
+    }
+
+    /** The code sent to the phone, once: a used code is gone. */
+    private fun codeMatches(phone: Long, code: String?) = code != null && codes[phone] == code && codes.remove(phone) != null
+
+    private fun register(json: JsonObject): Triple<Int, Any?, String> {
+        val phone = json["phone"].asLong
+        if (!codeMatches(phone, json["authCode"]?.asString)) return fail("验证码错误")
+        if (phone in users) return fail("该手机号已注册")
+        users[phone] = User(users.size + 1, phone, json["password"].asString, json["referrerPhone"]?.asLong ?: 0)
+        return ok(null, "注册成功")
+    }
+
+    private fun login(json: JsonObject): Triple<Int, Any?, String> {
+        val user = users[json["phone"].asLong] ?: return fail("账号不存在")
+        val password = json["password"].asString
+        // a 4-character password comes as it is, any other as its MD5
+        if (user.password != password && user.password != md5(password)) return fail("密码错误")
+        val token = UUID.randomUUID().toString()
+        tokens[token] = user
+        return ok(mapOf("id" to user.id, "phone" to user.phone, "token" to token, "authorization" to token,
+            "isRealMan" to 0, "avatar" to "", "realName" to "", "cname" to ""))
+    }
+
+    private fun findPassword(json: JsonObject): Triple<Int, Any?, String> {
+        val phone = json["phone"].asLong
+        val user = users[phone] ?: return fail("账号不存在")
+        if (!codeMatches(phone, json["authCode"]?.asString)) return fail("验证码错误")
+        user.password = json["password"].asString
+        return ok(null, "密码已重置")
+    }
+
+    private fun changePassword(user: User, json: JsonObject): Triple<Int, Any?, String> {
+        if (json["phone"].asLong != user.phone) return fail("手机号与账号不符")
+        if (!codeMatches(user.phone, json["authCode"]?.asString)) return fail("验证码错误")
+        if (json["oldPassword"].asString != user.password) return fail("原密码错误")
+        user.password = json["newPassword"].asString
+        tokens.values.removeAll { it === user }
+        return ok(null, "密码已修改")
+    }
+
+    private fun md5(text: String) =
+        MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+}
