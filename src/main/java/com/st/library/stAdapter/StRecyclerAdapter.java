@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 public abstract class StRecyclerAdapter<T, B extends ViewDataBinding> extends RecyclerView.Adapter<StRecyclerAdapter.StViewHolder> {
     public ArrayList<T> dataList;
     private final int layout;
-    private Function1<? super Integer, Unit> stItemClick = position -> Unit.INSTANCE;
+    private Function1<? super Integer, Unit> mStItemClick = position -> Unit.INSTANCE;
 
     public StRecyclerAdapter(ArrayList<T> dataList, int layout) {
         this.dataList = dataList;
@@ -29,11 +29,11 @@ public abstract class StRecyclerAdapter<T, B extends ViewDataBinding> extends Re
     public abstract void onBind(B itemBinding, T info, int position);
 
     public Function1<? super Integer, Unit> getStItemClick() {
-        return stItemClick;
+        return mStItemClick;
     }
 
     public void setStItemClick(Function1<? super Integer, Unit> stItemClick) {
-        this.stItemClick = stItemClick;
+        this.mStItemClick = stItemClick;
     }
 
     @NonNull
@@ -46,7 +46,7 @@ public abstract class StRecyclerAdapter<T, B extends ViewDataBinding> extends Re
     @SuppressWarnings("unchecked")
     @Override
     public void onBindViewHolder(@NonNull StViewHolder holder, int position) {
-        holder.binding.getRoot().setOnClickListener(v -> stItemClick.invoke(holder.getAdapterPosition()));
+        holder.binding.getRoot().setOnClickListener(v -> mStItemClick.invoke(holder.getAdapterPosition()));
         onBind((B) holder.binding, dataList.get(position), position);
         holder.binding.executePendingBindings();
     }

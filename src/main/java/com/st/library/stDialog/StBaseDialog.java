@@ -21,60 +21,60 @@ import androidx.fragment.app.DialogFragment;
  * 并按 gravity、宽、高和 touchOutside 设置窗口。
  */
 public class StBaseDialog extends DialogFragment {
-    private int layoutId;
-    private int gravity = Gravity.CENTER;
-    private int width = WindowManager.LayoutParams.WRAP_CONTENT;
-    private int height = WindowManager.LayoutParams.WRAP_CONTENT;
-    private boolean touchOutside = true;
-    private ViewDataBinding dialogBing;
+    private int mLayoutId;
+    private int mGravity = Gravity.CENTER;
+    private int mWidth = WindowManager.LayoutParams.WRAP_CONTENT;
+    private int mHeight = WindowManager.LayoutParams.WRAP_CONTENT;
+    private boolean mTouchOutside = true;
+    private ViewDataBinding mDialogBing;
 
     public int getLayoutId() {
-        return layoutId;
+        return mLayoutId;
     }
 
     public void setLayoutId(int layoutId) {
-        this.layoutId = layoutId;
+        this.mLayoutId = layoutId;
     }
 
     public int getGravity() {
-        return gravity;
+        return mGravity;
     }
 
     public void setGravity(int gravity) {
-        this.gravity = gravity;
+        this.mGravity = gravity;
     }
 
     public int getWidth() {
-        return width;
+        return mWidth;
     }
 
     public int getHeight() {
-        return height;
+        return mHeight;
     }
 
     public void setWidth(int width) {
-        this.width = width;
+        this.mWidth = width;
     }
 
     public void setHeight(int height) {
-        this.height = height;
+        this.mHeight = height;
     }
 
     public boolean getTouchOutside() {
-        return touchOutside;
+        return mTouchOutside;
     }
 
     public boolean isTouchOutside() {
-        return touchOutside;
+        return mTouchOutside;
     }
 
     public void setTouchOutside(boolean touchOutside) {
-        this.touchOutside = touchOutside;
+        this.mTouchOutside = touchOutside;
         setCancelable(touchOutside);
     }
 
     public ViewDataBinding getDialogBing() {
-        return dialogBing;
+        return mDialogBing;
     }
 
     @Override
@@ -86,8 +86,8 @@ public class StBaseDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        dialogBing = DataBindingUtil.inflate(inflater, layoutId, container, false);
-        return dialogBing.getRoot();
+        mDialogBing = DataBindingUtil.inflate(inflater, mLayoutId, container, false);
+        return mDialogBing.getRoot();
     }
 
     @Override
@@ -96,14 +96,14 @@ public class StBaseDialog extends DialogFragment {
         if (getDialog() == null) {
             return;
         }
-        getDialog().setCanceledOnTouchOutside(touchOutside);
+        getDialog().setCanceledOnTouchOutside(mTouchOutside);
         Window window = getDialog().getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams params = window.getAttributes();
-            params.gravity = gravity;
-            params.width = width;
-            params.height = height;
+            params.gravity = mGravity;
+            params.width = mWidth;
+            params.height = mHeight;
             window.setAttributes(params);
         }
     }

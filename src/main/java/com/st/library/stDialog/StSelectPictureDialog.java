@@ -20,23 +20,23 @@ import kotlin.jvm.functions.Function0;
  * 选择图片：拍照、相册或取消，点了就关闭；调用方在 takePhotoClick / pictureClick 里打开相机或相册。
  */
 public class StSelectPictureDialog extends StBaseDialog {
-    private Function0<Unit> takePhotoClick = () -> Unit.INSTANCE;
-    private Function0<Unit> pictureClick = () -> Unit.INSTANCE;
+    private Function0<Unit> mTakePhotoClick = () -> Unit.INSTANCE;
+    private Function0<Unit> mPictureClick = () -> Unit.INSTANCE;
 
     public Function0<Unit> getTakePhotoClick() {
-        return takePhotoClick;
+        return mTakePhotoClick;
     }
 
     public void setTakePhotoClick(Function0<Unit> takePhotoClick) {
-        this.takePhotoClick = takePhotoClick;
+        this.mTakePhotoClick = takePhotoClick;
     }
 
     public Function0<Unit> getPictureClick() {
-        return pictureClick;
+        return mPictureClick;
     }
 
     public void setPictureClick(Function0<Unit> pictureClick) {
-        this.pictureClick = pictureClick;
+        this.mPictureClick = pictureClick;
     }
 
     @Override
@@ -52,8 +52,8 @@ public class StSelectPictureDialog extends StBaseDialog {
         LinearLayout layout = new LinearLayout(inflater.getContext());
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setBackgroundResource(R.color.st_white);
-        layout.addView(item(layout, R.string.st_take_photo, takePhotoClick));
-        layout.addView(item(layout, R.string.st_select_picture, pictureClick));
+        layout.addView(item(layout, R.string.st_take_photo, mTakePhotoClick));
+        layout.addView(item(layout, R.string.st_select_picture, mPictureClick));
         layout.addView(item(layout, R.string.st_cancel, () -> Unit.INSTANCE));
         return layout;
     }
