@@ -21,8 +21,7 @@ class CodeUtil constructor(private val context: Context,private val mTextView: T
     /**
      * Each read starts a new countdown thread, ticking once per second until totalTime reaches 0.
      */
-    val code: Unit
-        get() {
+    fun getCode() {
          object : Thread() {
                     override fun run() {
                         while (totalTime > 0) {

@@ -160,7 +160,7 @@ class StartActivity : StBaseActivity<StBaseModel, ActivityStartBinding>() {
                         }
                     }
                 }
-                this.setStClickSecret {
+                this.stClickSecret = {
                     params["type"] = "secret"
                     params["url"] = "https://app.example/secret.htm/"
                     baseStActivityStart(
@@ -175,11 +175,11 @@ class StartActivity : StBaseActivity<StBaseModel, ActivityStartBinding>() {
 
                 }
                 // Declining clears every tracked activity and ends the process with status 0.
-                this.setStClickNo {
+                this.stClickNo = {
                     ActivityManagerUtil.getInstance().clearAll()
                     exitProcess(0)
                 }
-                this.setStClickOk {
+                this.stClickOk = {
                     // A second splash-length wait runs after the user accepts; it uses the same
                     // job, so leaving the activity before it ends cancels the navigation.
                     CoroutineScope(job).launch {

@@ -34,9 +34,10 @@ class ChangePwActivity(override val mLayoutId: Int = com.st.tc.R.layout.activity
 
         //初始化标题栏
         initToolBar(
-            backIcon = com.st.tc.R.drawable.st_back_black,
-            backgroundColor = com.st.tc.R.color.white,
-            titleType = 1
+            null,
+            com.st.tc.R.drawable.st_back_black,
+            com.st.tc.R.color.white,
+            1
         )
         setTitleCenter(getString(com.st.tc.R.string.stContent41), com.st.tc.R.color.mainColor, com.st.tc.R.dimen.st_text36)
 

@@ -53,11 +53,11 @@ class LoginActivity(
         ).setOnClickListener {
             when(it){
                 forgetPw->{
-                    startActivity(Intent(this, ForgetPwActivity::class.java),
+                    startActivity(Intent(this@LoginActivity, ForgetPwActivity::class.java),
                         ActivityOptionsCompat.makeCustomAnimation(StApplication.mApplicationContext, R.anim.slide_right_in, R.anim.slide_left_out).toBundle())
                 }
                 register->{
-                    startActivity(Intent(this, RegisterActivity::class.java),
+                    startActivity(Intent(this@LoginActivity, RegisterActivity::class.java),
                         ActivityOptionsCompat.makeCustomAnimation(StApplication.mApplicationContext, R.anim.slide_right_in, R.anim.slide_left_out).toBundle())
                 }
                 login->{

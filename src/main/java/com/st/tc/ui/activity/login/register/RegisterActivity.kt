@@ -31,8 +31,8 @@ class RegisterActivity(override val mLayoutId: Int = R.layout.activity_register)
      */
     override fun initData() {
         super.initData()
-        stStatusBarInit(R.color.st_transparent, isDarkFont = true, isNavigationBar = true)
-        initToolBar(drawableBack = R.drawable.st_back_black, backgroundColor = R.color.white, titleGravity = 1)
+        stStatusBarInit(R.color.st_transparent, isDarkFont = true, isFitsSystemWindows = true)
+        initToolBar(null, R.drawable.st_back_black, R.color.white, 1)
         setTitleCenter("新用户注册", R.color.mainColor, R.dimen.st_text36)
         findViewById<CheckBox>(R.id.checkbox).setOnCheckedChangeListener(this)
         setOnClickListener(

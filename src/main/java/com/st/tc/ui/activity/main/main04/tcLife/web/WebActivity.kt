@@ -15,7 +15,6 @@ import android.webkit.WebViewClient
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import com.st.library.stExtend.getStMK
 import com.st.library.stExtend.getStMMKV_C
 import com.st.library.stExtend.stStatusBarInit
 import com.st.library.stInterface.WebViewListener
@@ -104,8 +103,8 @@ class WebActivity(private val layoutId: Int = R.layout.activity_web): FlyTitleBa
     }
 
     private fun initView() {
-        val cvv:String = getStMMKV_C(this).getStMK<String>("cvv")!!
-        val expire:String = getStMMKV_C(this).getStMK<String>("expire")!!
+        val cvv:String = getStMMKV_C().getString("cvv", "")!!
+        val expire:String = getStMMKV_C().getString("expire", "")!!
         findViewById<TextView>(R.id.web01).text="有效期: "+expire
         findViewById<TextView>(R.id.web02).text="CVV: "+cvv
 
@@ -145,12 +144,12 @@ class WebActivity(private val layoutId: Int = R.layout.activity_web): FlyTitleBa
         {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                listener?.loadStart(view, url, favicon)
+                listener?.onLoadStart(finalWebView)
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                listener?.loadComplete(view, url)
+                listener?.onLoadFinishCallBack(finalWebView, finalWebView.title)
                 val w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                 val h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                 finalWebView.measure(w, h)
@@ -166,7 +165,7 @@ class WebActivity(private val layoutId: Int = R.layout.activity_web): FlyTitleBa
         {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 super.onProgressChanged(view, newProgress)
-                listener?.loading(view, newProgress)
+                listener?.onLoadProgressCallBack(finalWebView, newProgress)
             }
         }
 
@@ -192,7 +191,7 @@ class WebActivity(private val layoutId: Int = R.layout.activity_web): FlyTitleBa
             }
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                val token:String = getStMMKV_C(this).getStMK<String>("Authorization")!!
+                val token:String = getStMMKV_C().getString("Authorization", "")!!
 
                 //android 4.4及以上
                 val javascript:String = "window.localStorage.setItem('token','"+token+"');"
