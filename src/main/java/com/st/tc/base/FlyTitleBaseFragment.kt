@@ -26,7 +26,7 @@ abstract class FlyTitleBaseFragment<M : ViewModel, B : ViewDataBinding?> : FlyBa
     /** 标题栏中间的搜索框 */
     val mSearchView: SearchView get() = mTitleBar!!.searchView
 
-    fun initToolBar(padding: Rect?, backIcon: Int, bgColor: Int, btnType: Int, elevation: Int = 0) {
+    fun initToolBar(padding: Rect?, backIcon: Int, bgColor: Int, btnType: Int = -1, elevation: Int = 0) {
         mTitleBar!!.setUp(padding, backIcon, bgColor, btnType) { clickBackIcon() }
         mTitleBar!!.elevation = elevation.toFloat()
     }

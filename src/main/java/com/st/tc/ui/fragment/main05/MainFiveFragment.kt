@@ -101,17 +101,8 @@ class MainFiveFragment(override val mLayoutId: Int = R.layout.fragment_main05) :
     }
 
     private fun initBg() {
-        initToolBar(
-            bgColor = R.color.bgMainColor,
-            leftIcon = R.drawable.st_back_black,
-            bottomVisibility = -1
-
-        )
-        setTitleCenter(
-            centerText = "加油",
-            centerColorRes = R.color.black,
-            centerTextSizeRes = R.dimen.st_text36
-        )
+        initToolBar(null, R.color.bgMainColor, R.drawable.st_back_black, -1)
+        setTitleCenter("加油", R.color.black, R.dimen.st_text36)
     }
 
     /**

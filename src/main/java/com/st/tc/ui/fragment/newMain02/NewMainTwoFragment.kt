@@ -80,9 +80,10 @@ class NewMainTwoFragment(
 
     private fun initBg() {
         initToolBar(
-            rect = Rect(stGetDimensValue(R.dimen.x1), stGetDimensValue(R.dimen.x25), stGetDimensValue(R.dimen.x25), stGetDimensValue(R.dimen.x25)),
-            statusBarColor = R.color.st_transparent,
-            leftIcon = -1
+            Rect(stGetDimensValue(R.dimen.x1), stGetDimensValue(R.dimen.x25), stGetDimensValue(R.dimen.x25), stGetDimensValue(R.dimen.x25)),
+            0,
+            R.color.st_transparent,
+            -1
         )
         val searchView = mSearchView
         val hint = getString(R.string.stContent31)

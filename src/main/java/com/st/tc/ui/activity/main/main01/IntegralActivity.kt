@@ -38,7 +38,7 @@ class IntegralActivity(
         super.initData()
         // Dark status bar icons are needed because the bar is white.
         stStatusBarInit(R.color.white, isDarkFont = true)
-        initToolBar(backTag = R.drawable.st_back_black, titleColor = R.color.white, background = 1)
+        initToolBar(null, R.drawable.st_back_black, R.color.white, 1)
         setTitleCenter(getString(R.string.stContent34), R.color.mainColor, R.dimen.st_text36)
         initClick()
     }

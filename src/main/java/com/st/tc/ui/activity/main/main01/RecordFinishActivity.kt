@@ -21,7 +21,7 @@ class RecordFinishActivity(override val mLayoutId: Int = R.layout.activity_day_r
         super.initData()
         stStatusBarInit(R.color.white, 0, false, false, true)
         initToolBar(null, R.drawable.st_back_black, R.color.white, 1)
-        setTitleCenter(text= getString(R.string.stContent34), textColor = R.color.mainColor, textSize = R.dimen.st_text36)
+        setTitleCenter(getString(R.string.stContent34), R.color.mainColor, R.dimen.st_text36)
         initCalender()
     }
 

@@ -65,7 +65,7 @@ class TbSearchActivity(
 
     private fun initBg() {
         stStatusBarInit(R.color.white, isDarkText = true)
-        initToolBar(navId = R.drawable.st_back_black, bg = R.color.white, titleColor = -1)
+        initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         // This cast throws if the "title" extra is missing or is not a String. An empty title
         // shows a default hint and no dialog, while any other title becomes the hint and opens the
         // search dialog.

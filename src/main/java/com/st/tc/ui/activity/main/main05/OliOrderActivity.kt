@@ -37,8 +37,7 @@ class OliOrderActivity(override val mLayoutId: Int = R.layout.activity_oli_order
         stStatusBarInit(R.color.priceColor,R.color.black,isSetBack = false, isImmersive = true)
 
         // 状态栏沉浸
-        initToolBar(Rect(stGetDimensValue(R.dimen.x1),stGetDimensValue(R.dimen.x25),stGetDimensValue(R.dimen.x25),stGetDimensValue(R.dimen.x25)),
-            backColor = R.color.priceColor,backDrw = -1)
+        initToolBar(Rect(stGetDimensValue(R.dimen.x1),stGetDimensValue(R.dimen.x25),stGetDimensValue(R.dimen.x25),stGetDimensValue(R.dimen.x25)), 0, R.color.priceColor, -1)
 
         setTitleCenter("加油订单", R.color.st_white,R.dimen.st_text36)
     }

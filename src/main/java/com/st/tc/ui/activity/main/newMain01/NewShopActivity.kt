@@ -43,9 +43,7 @@ class NewShopActivity(override val mLayoutId: Int = R.layout.activity_new_shop) 
                 stGetDimensValue(R.dimen.x25),
                 stGetDimensValue(R.dimen.x25),
                 stGetDimensValue(R.dimen.x25)
-            ),
-            bgColor = R.color.st_transparent,
-            backIcon = -1
+            ), 0, R.color.st_transparent, -1
         )
 
         val mSearchView = mSearchView

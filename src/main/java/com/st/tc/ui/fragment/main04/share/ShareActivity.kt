@@ -39,7 +39,7 @@ class ShareActivity(
 
     private fun initBg() {
         stStatusBarInit(R.color.stMainColor01, fitsSystemWindows = true)
-        initToolBar(backIcon = R.drawable.st_back_white, bgColor = R.color.stMainColor01, lineColor = -1)
+        initToolBar(null, R.drawable.st_back_white, R.color.stMainColor01, -1)
         setTitleCenter(getString(R.string.stContent93), R.color.white, R.dimen.st_text36)
     }
 

@@ -91,12 +91,8 @@ class TcOneFragment(override val mLayoutId: Int = R.layout.fragment_tc_one) : Fl
         initClick()
     }
     private fun initBg(){
-        initToolBar(backIcon = R.drawable.st_back_white, backBg = R.color.stMainColor01, menuBg = -1)
-        setTitleCenter(
-            titleText = getString(R.string.stContent53),
-            titleColor = R.color.white,
-            titleSize = R.dimen.st_text36
-        )
+        initToolBar(null, R.drawable.st_back_white, R.color.stMainColor01, -1)
+        setTitleCenter(getString(R.string.stContent53), R.color.white, R.dimen.st_text36)
         initMenu(bgName = arrayListOf(getResourceId(fActivity, "bg_kf", "mipmap")),
             stTcListener = { _, _ ->
                 params["url"] = "http://info.example"

@@ -49,7 +49,7 @@ class TcTwoFragment(override val mLayoutId: Int = R.layout.fragment_share) : Fly
     }
 
     private fun initBg() {
-        initToolBar(icRight = R.drawable.st_back_white, bgColor = R.color.stMainColor01, titleColor = -1)
+        initToolBar(null, R.drawable.st_back_white, R.color.stMainColor01, -1)
         setTitleCenter(getString(R.string.stContent93), R.color.white, R.dimen.st_text36)
     }
 

@@ -45,8 +45,8 @@ class AddAddressActivity(override val mLayoutId: Int = R.layout.activity_add_add
     @SuppressLint("SetTextI18n")
     private fun initBg() {//控件背景
         stStatusBarInit(R.color.white, View = true)//状态栏颜色,true,当前页面占状态栏位置
-        initToolBar(leftResource = R.drawable.st_back_black, Color = R.color.white, RightVisibility = -1)
-        setTitleCenter(text = getString(R.string.stContent86).toString(), TitleColor = R.color.mainColor, TitleSize = R.dimen.st_text36)
+        initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
+        setTitleCenter(getString(R.string.stContent86).toString(), R.color.mainColor, R.dimen.st_text36)
     }
 
     private fun initView() {

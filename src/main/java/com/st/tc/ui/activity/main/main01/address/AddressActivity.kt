@@ -44,7 +44,7 @@ class AddressActivity(override val mLayoutId: Int = R.layout.activity_manage_add
 
     private fun initBg() {
         stStatusBarInit(R.color.white, isDarkFont = true)
-        initToolBar(backIconId = R.drawable.st_back_black, backgroundColorId = R.color.white, titleColorId = -1)
+        initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         setTitleCenter(getString(R.string.stContent86), R.color.mainColor, R.dimen.st_text36)
     }
 

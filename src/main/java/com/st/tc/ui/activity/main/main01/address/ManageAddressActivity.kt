@@ -65,7 +65,7 @@ class ManageAddressActivity(override val mLayoutId: Int = R.layout.activity_mana
     // 初始化背景
     private fun initBg() {
         stStatusBarInit(R.color.white, hasContentView = true)
-        initToolBar(backIcon = R.drawable.st_back_black, titleBarColor = R.color.white, backgroundResource = -1)
+        initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         setTitleCenter(getString(R.string.stContent86), R.color.mainColor, R.dimen.st_text36)
     }
 

@@ -61,7 +61,7 @@ class GDetailActivity(override val mLayoutId: Int = R.layout.activity_good_detai
     private fun initBg() {
         //设置状态栏样式
         stStatusBarInit(R.color.white, isDarkFont = true)
-        initToolBar(backIcon = R.drawable.st_back_black, bgColor = R.color.white, menuId = -1)
+        initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         setTitleCenter(getString(R.string.stContent84), R.color.mainColor, R.dimen.st_text36)
     }
 

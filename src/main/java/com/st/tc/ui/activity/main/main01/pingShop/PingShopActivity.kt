@@ -71,7 +71,7 @@ class PingShopActivity(override val mLayoutId: Int = R.layout.activity_ping_shop
                 stGetDimensValue(R.dimen.x25),
                 stGetDimensValue(R.dimen.x25),
                 stGetDimensValue(R.dimen.x25)
-            ), titleBarColor = R.color.st_transparent, titleBarType = -1
+            ), 0, R.color.st_transparent, -1
         )
         setTitleCenter("欢乐拼", R.color.st_white, R.dimen.st_text36)
     }

@@ -60,7 +60,7 @@ class SearchActivity(override val mLayoutId: Int = R.layout.activity_search) : F
         stStatusBarInit(R.color.white, isDarkFont = true)
 
 
-        initToolBar(backIcon = R.drawable.st_back_black, bgColor = R.color.white, titleColor = -1)
+        initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
 
 
         val mSearchView: androidx.appcompat.widget.SearchView = mSearchView

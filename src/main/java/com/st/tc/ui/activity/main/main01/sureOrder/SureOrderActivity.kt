@@ -95,16 +95,8 @@ class SureOrderActivity(override val mLayoutId: Int = R.layout.activity_sure_ord
             fontColor = R.color.white,
             isDarkFont = true
         )
-        initToolBar(
-            backImage = R.drawable.st_back_black,
-            bgColor = R.color.white,
-            rightImage = -1
-        )
-        setTitleCenter(
-            titleStr = getString(R.string.stContent85),
-            color = R.color.mainColor,
-            dimen = R.dimen.st_text36
-        )
+        initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
+        setTitleCenter(getString(R.string.stContent85), R.color.mainColor, R.dimen.st_text36)
     }
 
     private var isCanClickPay = false

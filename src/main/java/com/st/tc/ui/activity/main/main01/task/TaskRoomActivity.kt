@@ -73,12 +73,13 @@ class TaskRoomActivity(override val mLayoutId: Int = R.layout.activity_task_room
     private fun initBg() {
         this.stStatusBarInit(R.color.st_transparent, R.color.black, false, false, false, true)
         initToolBar(
-            padding = Rect(
+            Rect(
                 this.stGetDimensValue(R.dimen.x1),
                 this.stGetDimensValue(R.dimen.x25),
                 this.stGetDimensValue(R.dimen.x25),
                 this.stGetDimensValue(R.dimen.x25)
-            ), bgColor = R.color.st_transparent, leftImg = -1
+            ),
+            0, R.color.st_transparent, -1
         )
         setTitleCenter("任务大厅", R.color.st_white, R.dimen.st_text36)
     }

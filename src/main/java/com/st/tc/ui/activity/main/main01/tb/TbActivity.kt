@@ -72,14 +72,13 @@ class TbActivity(override val mLayoutId: Int = R.layout.activity_tb) :
             isTransparent = true
         )
         initToolBar(
-            mRect = Rect(
+            Rect(
                 stGetDimensValue(R.dimen.x1),
                 stGetDimensValue(R.dimen.x25),
                 stGetDimensValue(R.dimen.x25),
                 stGetDimensValue(R.dimen.x25)
             ),
-            mResBg = R.color.st_transparent,
-            mResLeftTitle = -1
+            0, R.color.st_transparent, -1
         )
 
         // Clicking the search field opens the search screen instead of editing in place

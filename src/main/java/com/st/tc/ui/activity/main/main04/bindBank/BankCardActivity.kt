@@ -33,7 +33,7 @@ class BankCardActivity(override val mLayoutId: Int = R.layout.activity_tab_list1
     override fun initData() {
         super.initData()
         stStatusBarInit(statusBarColor = R.color.white, isDarkFont = true)
-        initToolBar(backArrowImg = R.drawable.st_back_black, toolBarBackGroundColor = R.color.white, toolBarType = 1)
+        initToolBar(null, R.drawable.st_back_black, R.color.white, 1)
         setTitleCenter("银行卡管理", R.color.mainColor, R.dimen.st_text36)
         val mTabLayout = findViewById<TabLayout>(R.id.mTabLayout)
         val tabList = arrayListOf(getString(R.string.stContent48), getString(R.string.stContent49))

@@ -42,11 +42,7 @@ class LtxSqj02Activity constructor(override val mLayoutId:Int = R.layout.activit
             isSamePointColor = true
         )
 
-        initToolBar(
-            icon = R.drawable.st_back_black,
-            titleColor = R.color.white,
-            rightIcon = -1
-        )
+        initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         // The title text is set after initToolBar, which overrides the white title color passed
         // there with mainColor.
         setTitleCenter("云仓", R.color.mainColor, R.dimen.st_text36)

@@ -40,7 +40,7 @@ class LtxSqj03Activity(override val mLayoutId: Int = R.layout.activity_ltx_sqj03
 
     private fun initBg() {
         stStatusBarInit(R.color.st_white, isDarkFont = true, isSupportActionBar = true)
-        initToolBar(leftImg = R.drawable.st_back_black, bgColor = R.color.white, rightImg = -1)
+        initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         setTitleCenter("提货记录", R.color.mainColor, R.dimen.st_text36)
     }
 

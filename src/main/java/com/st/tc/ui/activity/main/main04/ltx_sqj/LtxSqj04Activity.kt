@@ -43,7 +43,7 @@ import com.st.tc.ui.activity.main.main04.ltx_sqj.fragment.LtxSqj02ThreeFragment4
            isWhiteColor = true,
            isFitsSystemWindows = true
         )
-        initToolBar(bgResId = R.drawable.st_back_black, bgColorId = R.color.priceColor, titleColorId = -1)
+        initToolBar(null, R.drawable.st_back_black, R.color.priceColor, -1)
         setTitleCenter("我的订单", R.color.priceColor, R.dimen.st_text36)
 
         val tabLayout:TabLayout = findViewById(R.id.mTabLayout)

@@ -70,7 +70,7 @@ class LtxSqj05Activity(override val mLayoutId: Int = R.layout.activity_ltx_sqj05
 
     private fun initBg() {
         stStatusBarInit(R.color.white, isDarkFont = true)
-        initToolBar(backIcon = R.drawable.st_back_black, bgColor = R.color.white, titleColor = -1)
+        initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         setTitleCenter("云仓提货", R.color.mainColor, R.dimen.st_text36)
     }
 

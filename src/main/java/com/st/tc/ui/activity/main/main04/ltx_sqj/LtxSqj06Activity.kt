@@ -39,18 +39,10 @@ class LtxSqj06Activity(override val mLayoutId: Int = R.layout.activity_ltx_sqj06
         )
 
         //设置自定义返回布局 黑色箭头bar居中文字
-        initToolBar(
-            backImg = R.drawable.st_back_black,
-            backImgBg = R.color.white,
-            bgColor = -1
-        )
+        initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
 
         //设置标题
-        setTitleCenter(
-            title = "授权证书",
-            titleColorId = R.color.mainColor,
-            titleSizeId = R.dimen.st_text36
-        )
+        setTitleCenter("授权证书", R.color.mainColor, R.dimen.st_text36)
     }
 
     /**

@@ -41,16 +41,8 @@ class ShopOrderActivity(override val mLayoutId: Int = R.layout.activity_tab_list
             colorId = R.color.priceColor,
             isDrawableRight = true
         )
-        initToolBar(
-            rightId = R.drawable.st_back_white,
-            rightType = 1,
-            bgId = R.color.priceColor
-        )
-        setTitleCenter(
-            content = getString(R.string.shop06),
-            textColor = R.color.white,
-            textSize = R.dimen.st_text36
-        )
+        initToolBar(null, R.drawable.st_back_white, 1, R.color.priceColor)
+        setTitleCenter(getString(R.string.shop06), R.color.white, R.dimen.st_text36)
 
 
         val mTabLayout: TabLayout = findViewById(R.id.mTabLayout)

@@ -52,17 +52,9 @@ class POrderActivity(override val mLayoutId: Int = R.layout.activity_p_order) :
             isStatusBarTex = true
         )
 
-        initToolBar(
-            icon = R.drawable.st_back_black,
-            backType = -1,
-            textColorId = R.color.white
-        )
+        initToolBar(null, R.drawable.st_back_black, -1, R.color.white)
 
-        setTitleCenter(
-            textColorId = R.color.mainColor,
-            textSizeRes = R.dimen.st_text36,
-            title = getString(R.string.mainFour)
-        )
+        setTitleCenter(R.color.mainColor, R.dimen.st_text36, getString(R.string.mainFour))
     }
 
     private fun initTab() {

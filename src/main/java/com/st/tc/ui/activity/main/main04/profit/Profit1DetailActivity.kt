@@ -45,9 +45,8 @@ class Profit1DetailActivity(override val mLayoutId: Int = R.layout.activity_prof
         stStatusBarInit(color = R.color.st_transparent, darkTheme = true, fitsSystemWindows = true)
 
     // 使用标题栏初始化
-        initToolBar(textResLeft = R.drawable.st_back_black,
-            textColorLeft = R.color.white,textColorCenter = -1)
-        setTitleCenter(string = "订单明细", textColor = R.color.mainColor,textSize = R.dimen.st_text36)
+        initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
+        setTitleCenter("订单明细", R.color.mainColor, R.dimen.st_text36)
 
         mTabLayout.apply {
             // The two titles pair by position with the two fragments passed to tabPager.init

@@ -38,7 +38,7 @@ class SetActivity(override val mLayoutId:Int = R.layout.activity_set):FlyTitleBa
         IsOpenClose(false)
       stStatusBarInit(R.color.white,statusDark = true)
 
-        initToolBar(back = R.drawable.st_back_black, backgroundColor = R.color.white, right = -1)
+        initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         setTitleCenter(getString(R.string.stContent38), color = R.color.mainColor, fontSize = R.dimen.st_text36)
         // Shows the versionName read from the installed package after the fixed label.
         SpanUtils.with(version)

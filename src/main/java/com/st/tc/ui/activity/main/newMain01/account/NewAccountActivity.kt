@@ -68,7 +68,7 @@ class NewAccountActivity(override val mLayoutId: Int = R.layout.activity_new_acc
 
     private fun initBg() {
         stStatusBarInit(R.color.st_transparent,R.color.black,isFitsSystemWindows = false,isNavigationBarDarkIcon = true)
-        initToolBar(Rect(stGetDimensValue(R.dimen.x1),stGetDimensValue(R.dimen.x25),stGetDimensValue(R.dimen.x25),stGetDimensValue(R.dimen.x25)),bgColor = R.color.st_transparent,backIcon = -1)
+        initToolBar(Rect(stGetDimensValue(R.dimen.x1),stGetDimensValue(R.dimen.x25),stGetDimensValue(R.dimen.x25),stGetDimensValue(R.dimen.x25)), 0, R.color.st_transparent, -1)
         setTitleCenter(getString(R.string.stContent145),R.color.st_white,R.dimen.st_text36)
     }
 

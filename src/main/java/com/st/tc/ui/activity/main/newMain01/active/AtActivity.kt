@@ -46,9 +46,7 @@ class AtActivity(override val mLayoutId: Int = R.layout.activity_at) : FlyTitleB
                 stGetDimensValue(R.dimen.x25),
                 stGetDimensValue(R.dimen.x25),
                 stGetDimensValue(R.dimen.x25)
-            ),
-            st_bg_id = R.color.st_transparent,
-            resLeftId = -1
+            ), 0, R.color.st_transparent, -1
         )
         setTitleCenter(
             getString(R.string.stContent110),

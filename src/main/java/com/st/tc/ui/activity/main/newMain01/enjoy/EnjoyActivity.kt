@@ -77,14 +77,13 @@ class EnjoyActivity(override val mLayoutId: Int = R.layout.fragment_main_two) :
 
 
         initToolBar(
-            padding = Rect(
+            Rect(
                 stGetDimensValue(R.dimen.x1),
                 stGetDimensValue(R.dimen.x25),
                 stGetDimensValue(R.dimen.x25),
                 stGetDimensValue(R.dimen.x25)
             ),
-            titleBackground = R.color.st_transparent,
-            backIcon = -1
+            0, R.color.st_transparent, -1
         )
         val searchHint: CharSequence = getString(R.string.stContent31)
         val searchHeight = stGetDimensValue(R.dimen.x60)

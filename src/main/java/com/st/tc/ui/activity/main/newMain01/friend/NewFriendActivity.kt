@@ -45,7 +45,7 @@ class NewFriendActivity constructor(override val mLayoutId: Int= R.layout.activi
                 stGetDimensValue(R.dimen.x25),
                 stGetDimensValue(R.dimen.x25),
                 stGetDimensValue(R.dimen.x25)
-            ), bgColor = R.color.st_transparent, backIcon = -1)
+            ), 0, R.color.st_transparent, -1)
         setTitleCenter(
             getString(R.string.stContent100),
             R.color.st_white, R.dimen.st_text36)

@@ -70,7 +70,7 @@ class RedActivity(override val mLayoutId: Int = R.layout.activity_red): FlyTitle
             stGetDimensValue(R.dimen.x25),
             stGetDimensValue(R.dimen.x25),
             stGetDimensValue(R.dimen.x25),
-        ), bgColor = R.color.st_transparent, backIcon = -1)
+        ), 0, R.color.st_transparent, -1)
         this.setTitleCenter("助力夺宝", R.color.st_white, R.dimen.st_text36)
     }
 

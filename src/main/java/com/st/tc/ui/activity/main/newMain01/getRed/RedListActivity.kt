@@ -53,14 +53,13 @@ class RedListActivity(override val mLayoutId: Int = R.layout.activity_red_list) 
         )
 
         initToolBar(
-            rectPadding = Rect(
+            Rect(
                 stGetDimensValue(R.dimen.x1),
                 stGetDimensValue(R.dimen.x25),
                 stGetDimensValue(R.dimen.x25),
                 stGetDimensValue(R.dimen.x25)
             ),
-            srcId = R.color.st11,
-            textColorId = -1
+            0, R.color.st11, -1
         )
         setTitleCenter("我的红包", R.color.st_white, R.dimen.st_text36)
 

@@ -52,8 +52,8 @@ class NewDetailActivity(override val mLayoutId:Int = R.layout.activity_new_detai
      */
     private fun initBg(){
         stStatusBarInit(R.color.white, isDarkFont = true)
-        initToolBar(ic_back = R.drawable.st_back_black, ic_rightImg = R.color.white, ic_right = -1)
-        setTitleCenter(title = getString(R.string.stContent84),textColor = R.color.mainColor, textSize = R.dimen.st_text36)
+        initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
+        setTitleCenter(getString(R.string.stContent84), R.color.mainColor, R.dimen.st_text36)
     }
     override fun requestData() {
         super.requestData()

@@ -41,11 +41,7 @@ class NewSearchActivity(
 
     private fun initBg() {
         stStatusBarInit(statusBarColor = R.color.white, isDarkFont = true)
-        initToolBar(
-            leftResId = R.drawable.st_back_black,
-            titleBackground = R.color.white,
-            centerTextColor = -1
-        )
+        initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         mSearchView.init(
             hint = getString(R.string.stContent31),
             height = stGetDimensValue(R.dimen.x60),

@@ -80,11 +80,7 @@ class NewSureOrderActivity(override val mLayoutId: Int = R.layout.activity_sure_
             statusBarColor = R.color.white,
             statusBarAlphaFlag = true
         )
-        initToolBar(
-            imgLeftId = R.drawable.st_back_black,
-            statusBarColorId = R.color.white,
-            imgRightId = -1
-        )
+        initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         setTitleCenter(getString(R.string.stContent85), R.color.mainColor, R.dimen.st_text36)
     }
 

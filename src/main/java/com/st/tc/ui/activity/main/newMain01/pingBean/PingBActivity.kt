@@ -55,9 +55,7 @@ class PingBActivity(override val mLayoutId: Int = R.layout.activity_ping) :
                 stGetDimensValue(R.dimen.x25),
                 stGetDimensValue(R.dimen.x25),
                 stGetDimensValue(R.dimen.x25)
-            ),
-            title = com.st.tc.R.color.st_transparent,
-            content = -1
+            ), 0, com.st.tc.R.color.st_transparent, -1
         )
 
         setTitleCenter(

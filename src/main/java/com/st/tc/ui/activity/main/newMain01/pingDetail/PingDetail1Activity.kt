@@ -52,8 +52,8 @@ class PingDetail1Activity(override val mLayoutId: Int = R.layout.activity_main_p
 
     private fun initBg() {
         this.stStatusBarInit(R.color.white, isFullScreen = true)
-        initToolBar(right = -1, defColor = R.color.white, left = R.drawable.st_back_black)
-        setTitleCenter(titleText = getString(R.string.stContent84), titleColorId = R.color.mainColor, textSize = R.dimen.st_text36)
+        initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
+        setTitleCenter(getString(R.string.stContent84), R.color.mainColor, R.dimen.st_text36)
     }
 
     override fun requestData() {

@@ -44,15 +44,8 @@ class PostCardActivity(override val mLayoutId: Int = R.layout.activity_post_card
                 R.color.black,
                 isFitsSystemWindows = false,
                 isDarkFont = true)
-        initToolBar(
-                bgRid = R.color.transparent,
-                btn01 = 1
-        )
-        setTitleCenter(
-                title = getString(R.string.stContent146),
-                titleColor = R.color.st_white,
-                titleSize = R.dimen.st_text36
-        )
+        initToolBar(null, 0, R.color.transparent, 1)
+        setTitleCenter(getString(R.string.stContent146), R.color.st_white, R.dimen.st_text36)
     }
 
     private fun initView() {

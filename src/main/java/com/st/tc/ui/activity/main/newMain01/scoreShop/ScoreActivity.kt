@@ -77,7 +77,7 @@ class ScoreActivity(override val mLayoutId: Int = R.layout.activity_score) : Fly
 		stStatusBarInit(tabColor, iconColor, fullScreen = fullScreen, fitView = fitView)
 
 		val margin = Rect(stGetDimensValue(R.dimen.x1), stGetDimensValue(R.dimen.x25), stGetDimensValue(R.dimen.x25), stGetDimensValue(R.dimen.x25))
-		initToolBar(margin = margin, backColor = R.color.st_transparent, titleColor = -1)
+		initToolBar(margin, 0, R.color.st_transparent, -1)
 		setTitleCenter(
 			title = "积分商城",
 			titleColor = R.color.st_white,

@@ -43,7 +43,7 @@ class WinListActivity(override val mLayoutId: Int = R.layout.activity_win_list) 
         stStatusBarInit(R.color.white, statusBarFontDark = true)
         // A status bar height of -1 is passed to the toolbar setup together with the white status
         // bar set just above.
-        initToolBar(resBgColor = R.color.white, statusBarHeight = -1, navigatorIcon = R.drawable.st_back_black)
+        initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         setTitleCenter("抽奖记录",
             resTitleColor = R.color.mainColor,
             resTitleTextSize = R.dimen.st_text36)

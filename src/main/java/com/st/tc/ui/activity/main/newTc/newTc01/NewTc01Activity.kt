@@ -32,7 +32,7 @@ class NewTc01Activity @JvmOverloads constructor(override val mLayoutId: Int = R.
     override fun initData() {
         super.initData()
         stStatusBarInit(R.color.priceColor, isFitsSystemWindows = true)
-        initToolBar(backIconPic = R.drawable.st_back_white, backgroundColorRes = R.color.priceColor, backType = 1)
+        initToolBar(null, R.drawable.st_back_white, R.color.priceColor, 1)
         setTitleCenter("新收款", R.color.st_white, R.dimen.st_text36)
         val mTabLayout = findViewById<TabLayout>(R.id.mTabLayout)
         // The order of these titles must match the order of the fragments given to the pager,

@@ -71,7 +71,7 @@ class NewTc02Activity(
     }
     private fun initBg() {
         stStatusBarInit(R.color.white, autoDarkModeEnable = true)
-        initToolBar(backRes = R.drawable.st_back_black, R.color.white, -1)
+        initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
 
         findViewById<TextView>(R.id.text03).text =getString(R.string.stContent48)
         setTitleCenter(getString(R.string.stContent104), R.color.mainColor, R.dimen.st_text36)

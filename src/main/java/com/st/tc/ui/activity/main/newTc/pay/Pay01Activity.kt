@@ -18,7 +18,7 @@ class Pay01Activity(override val mLayoutId: Int = R.layout.activity_tab_list) :
         super.initData()
         stStatusBarInit(R.color.priceColor, fitsSystemWindows = false)
         // A titleColor of -1 is the ARGB int for opaque white, which matches the white back icon.
-        initToolBar(backIcon = R.drawable.st_back_white, bgColor = R.color.priceColor, titleColor = -1)
+        initToolBar(null, R.drawable.st_back_white, R.color.priceColor, -1)
         setTitleCenter("信用卡还款",R.color.st_white,R.dimen.st_text36)
 
         val mTabLayout = findViewById<TabLayout>(R.id.mTabLayout) as TabLayout

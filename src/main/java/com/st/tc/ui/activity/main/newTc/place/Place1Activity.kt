@@ -46,7 +46,7 @@ class Place1Activity(override val mLayoutId: Int = R.layout.activity_place):FlyT
 
         stStatusBarInit(R.color.white, isDarkFont = true)
 
-        initToolBar(backIcon = R.drawable.st_back_black, backgroundColor = R.color.white, titleColor = -1)
+        initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         setTitleCenter("选择商户",R.color.mainColor,R.dimen.st_text36)
     }
 

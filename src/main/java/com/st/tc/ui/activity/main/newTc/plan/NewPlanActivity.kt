@@ -44,7 +44,7 @@ class NewPlanActivity(
 
     private fun initBg() {
         stStatusBarInit(R.color.white, isDarkFont = true)
-        initToolBar(backDrawable = R.drawable.st_back_black, backColor = R.color.white, titleColor = -1)
+        initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         setTitleCenter(
             getString(R.string.stContent65),
             R.color.mainColor,

@@ -75,11 +75,7 @@ class NewPlanDetailActivity(
     private fun initBg() {
         stStatusBarInit(R.color.white,
                 statusFontMode = true)
-        initToolBar(
-                backIcon = R.drawable.st_back_black,
-                bgColor = R.color.white,
-                backIconColor = -1
-        )
+        initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         setTitleCenter(getString(R.string.stContent65),
                 fontColor = R.color.mainColor,
                 fontDimen = R.dimen.st_text36)

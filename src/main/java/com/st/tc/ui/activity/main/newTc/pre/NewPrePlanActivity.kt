@@ -55,7 +55,7 @@ class NewPrePlanActivity(override val mLayoutId: Int = R.layout.activity_pre_pla
 
     private fun initBg() {
         stStatusBarInit(R.color.white, isDarkFont = true)
-        initToolBar(toolBack = R.drawable.st_back_black, backColor = R.color.white, titleColor = -1)
+        initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         setTitleCenter(getString(R.string.stContent80), R.color.mainColor, R.dimen.st_text36)
     }
 

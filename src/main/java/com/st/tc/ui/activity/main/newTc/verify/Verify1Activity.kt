@@ -37,12 +37,8 @@ class Verify1Activity(override val mLayoutId: Int = R.layout.activity_verify) :
 
     private fun initBg() {
         stStatusBarInit(R.color.white, isLight = true)
-        initToolBar(backIcon = R.drawable.st_back_black, bgColor = R.color.white, titleColor = -1)
-        setTitleCenter(
-            titleContent = "花呗",
-            textColorResId = R.color.mainColor,
-            textSizeRes = R.dimen.st_text36
-        )
+        initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
+        setTitleCenter("花呗", R.color.mainColor, R.dimen.st_text36)
     }
 
     /**绑定银行卡*/

@@ -34,12 +34,8 @@ class VerifyActivity(override val mLayoutId: Int = R.layout.activity_verify) :
 
     private fun initBg() {
         stStatusBarInit(R.color.white, isLight = true)
-        initToolBar(backIcon = R.drawable.st_back_black, bgColor = R.color.white, titleColor = -1)
-        setTitleCenter(
-            titleContent = "签约验证",
-            textColorResId = R.color.mainColor,
-            textSizeRes = R.dimen.st_text36
-        )
+        initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
+        setTitleCenter("签约验证", R.color.mainColor, R.dimen.st_text36)
     }
 
     /**提交验证码，成功后通知并关闭页面*/

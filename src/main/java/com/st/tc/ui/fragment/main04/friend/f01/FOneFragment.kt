@@ -48,11 +48,7 @@ class FOneFragment constructor(override val mLayoutId: Int = R.layout.fragment_f
     }
 
     private fun initBg() {
-        initToolBar(
-            backIcon = R.drawable.st_back_white,
-            bgColor = R.color.stMainColor01,
-            backIconTint = -1
-        )
+        initToolBar(null, R.drawable.st_back_white, R.color.stMainColor01, -1)
         setTitleCenter(getString(R.string.stContent98), R.color.st_white, R.dimen.st_text36)
         val layout = requireView().findViewById<TabLayout>(R.id.mTabLayout)
         val list =

@@ -41,10 +41,7 @@ class FTwoFragment(override val mLayoutId:Int = R.layout.fragment_f02):FlyTitleB
     }
 
     private fun initBg() {
-        initToolBar(
-            mIconBack = R.drawable.st_back_white,
-            bgColor = R.color.stMainColor01,
-            iconLeft = -1)
+        initToolBar(null, R.drawable.st_back_white, R.color.stMainColor01, -1)
         setTitleCenter(getString(R.string.fTwo),
             mTitleColor = R.color.st_white,
             mTitleTextSize = R.dimen.st_text36)

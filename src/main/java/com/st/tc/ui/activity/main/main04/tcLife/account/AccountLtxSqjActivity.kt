@@ -59,8 +59,8 @@ class AccountLtxSqjActivity(override val mLayoutId: Int = R.layout.activity_acco
     //初始化背景
     private fun initBg() {
         stStatusBarInit(R.color.priceColor, isStFont = true)
-        initToolBar(iLeft = R.drawable.st_back_white, bgColor = R.color.priceColor, iRight = -1)
-        setTitleCenter(strTitle = "个人收益", iColor = R.color.white, iSize = R.dimen.st_text36)
+        initToolBar(null, R.drawable.st_back_white, R.color.priceColor, -1)
+        setTitleCenter("个人收益", R.color.white, R.dimen.st_text36)
     }
     private var stType = 1
     private fun initDataList() {

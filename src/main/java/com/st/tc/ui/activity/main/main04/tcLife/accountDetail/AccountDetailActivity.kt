@@ -33,7 +33,7 @@ class AccountDetailActivity(@LayoutRes override val mLayoutId: Int = R.layout.ac
         super.initData()
         //沉浸式状态栏
         stStatusBarInit(R.color.priceColor, navigationBarDarkIcon = true)
-        initToolBar(rightIconResId = R.drawable.st_back_white, bgColorResId = R.color.priceColor, elevation = -1)
+        initToolBar(null, R.drawable.st_back_white, R.color.priceColor, -1)
         setTitleCenter(getString(R.string.stContent72), R.color.white, textSizeResId = R.dimen.st_text36)
         //放页面数据
         val bundle = Bundle()

@@ -71,7 +71,7 @@ class CollectActivity(
      */
     private fun initBg() {
         stStatusBarInit(backColor = R.color.white, isDarkFont = true)
-        initToolBar(rBack = R.drawable.st_back_black, backColor = R.color.white, titlePosition = -1)
+        initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         //设置居中标题
         setTitleCenter(getString(R.string.stContent87), R.color.mainColor, R.dimen.st_text36)
     }

@@ -193,7 +193,7 @@ class HuaBeiActivity @JvmOverloads constructor(override val mLayoutId:Int = R.la
 
     private fun initBg() {
         stStatusBarInit(R.color.white, isDarkFont = true)
-        initToolBar(backIcon = R.drawable.st_back_black, bgColor = R.color.white, titleColor = -1)
+        initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         setTitleCenter("花呗", R.color.mainColor, R.dimen.st_text36)
         initMenu(arrayListOf("交易明细"), { _, _ ->
             val options =

@@ -50,11 +50,7 @@ class SelectTimeActivity(
             color = R.color.white,
             blackText = true
         )
-        initToolBar(
-            resId = R.drawable.st_back_black,
-            bgColor = R.color.white,
-            titleColor = -1
-        )
+        initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         setTitleCenter(
             getString(R.string.stContent144),
             color = R.color.mainColor,

@@ -26,7 +26,7 @@ class PayPwActivity(override val mLayoutId : Int = R.layout.activity_pay_pw) : F
     private fun initBg() {
         stStatusBarInit(R.color.priceColor, view = true)
 
-        initToolBar(navigationIcon = R.drawable.st_back_white, bgColor = R.color.priceColor, titleColor = -1)
+        initToolBar(null, R.drawable.st_back_white, R.color.priceColor, -1)
 
         setTitleCenter(getString(R.string.stContent90), R.color.white, R.dimen.st_text36)
     }

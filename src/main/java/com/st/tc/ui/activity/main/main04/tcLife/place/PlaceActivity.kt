@@ -48,7 +48,7 @@ class PlaceActivity @JvmOverloads constructor(override val mLayoutId: Int = R.la
 
     private fun initBg() {
         stStatusBarInit(R.color.white, isDarkFont = true)
-        initToolBar(backIcon = R.drawable.st_back_black, bgColor = R.color.white, titleColor = -1)
+        initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         setTitleCenter("\u9009\u62e9\u5546\u6237", R.color.mainColor, R.dimen.st_text36)
     }
 

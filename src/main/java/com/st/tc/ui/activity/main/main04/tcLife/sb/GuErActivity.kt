@@ -36,11 +36,7 @@ class GuErActivity(override val mLayoutId: Int = R.layout.activity_guer) :
 
     private fun initBg() {
         stStatusBarInit(R.color.st_white, isDarkFont = true)
-        initToolBar(
-            backRes = R.drawable.st_back_black,
-            bgColor = R.color.st_white,
-            lineColor = -1
-        )
+        initToolBar(null, R.drawable.st_back_black, R.color.st_white, -1)
         setTitleCenter(getString(R.string.stContent108), R.color.mainColor, R.dimen.st_text36)
     }
 

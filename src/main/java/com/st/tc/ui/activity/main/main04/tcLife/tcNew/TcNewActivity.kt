@@ -36,11 +36,7 @@ class TcNewActivity(@LayoutRes override val mLayoutId: Int = R.layout.activity_t
     private fun initBg() {
         stStatusBarInit(R.color.stMainColor01, isDarkBar = true)
 
-        initToolBar(
-            leftImg = R.drawable.st_back_white,
-            toolColor = R.color.stMainColor01,
-            bottomVis = -1
-        )
+        initToolBar(null, R.drawable.st_back_white, R.color.stMainColor01, -1)
 
         // The cast throws if the extra is missing or not a String, so callers must always pass
         // "style". Any other value leaves the default title and labels and makes both tiles do
@@ -51,21 +47,13 @@ class TcNewActivity(@LayoutRes override val mLayoutId: Int = R.layout.activity_t
         // before this runs.
         when (mStyle) {
             "1" -> {
-                setTitleCenter(
-                    titleText = "智能还款",
-                    titleColor = R.color.white,
-                    titleSize = R.dimen.st_text36
-                )
+                setTitleCenter("智能还款", R.color.white, R.dimen.st_text36)
 
                 this.findViewById<TextView>(R.id.text01).text = "信用卡还款"
                 this.findViewById<TextView>(R.id.text02).text = "智能还款"
             }
             "2" -> {
-                setTitleCenter(
-                    titleText = "商户收款",
-                    titleColor = R.color.white,
-                    titleSize = R.dimen.st_text36
-                )
+                setTitleCenter("商户收款", R.color.white, R.dimen.st_text36)
 
                 this.findViewById<TextView>(R.id.text01).text = "新收款"
                 this.findViewById<TextView>(R.id.text02).text = "商户收款"

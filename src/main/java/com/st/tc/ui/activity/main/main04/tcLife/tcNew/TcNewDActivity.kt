@@ -57,11 +57,7 @@ class TcNewDActivity(@LayoutRes override val mLayoutId: Int = R.layout.activity_
 
     private fun initBg() {
         stStatusBarInit(R.color.stMainColor01, isDarkBar = true)
-        initToolBar(
-            leftImg = R.drawable.st_back_white,
-            toolColor = R.color.stMainColor01,
-            bottomVis = -1
-        )
+        initToolBar(null, R.drawable.st_back_white, R.color.stMainColor01, -1)
 
         // Throws if the "style" extra is absent or not a String; any value other than "1" or "2"
         // keeps the base title.
@@ -69,19 +65,11 @@ class TcNewDActivity(@LayoutRes override val mLayoutId: Int = R.layout.activity_
 
         when (mStyle) {
             "1" -> {
-                setTitleCenter(
-                    titleText = "扫描收款",
-                    titleColor = R.color.white,
-                    titleSize = R.dimen.st_text36
-                )
+                setTitleCenter("扫描收款", R.color.white, R.dimen.st_text36)
 
             }
             "2" -> {
-                setTitleCenter(
-                    titleText = "二维码收款",
-                    titleColor = R.color.white,
-                    titleSize = R.dimen.st_text36
-                )
+                setTitleCenter("二维码收款", R.color.white, R.dimen.st_text36)
             }
         }
     }

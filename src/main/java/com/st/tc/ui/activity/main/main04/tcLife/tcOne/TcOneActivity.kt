@@ -38,7 +38,7 @@ class TcOneActivity(override val mLayoutId: Int = R.layout.activity_tab_list) :
     override fun initData() {
         super.initData()
         stStatusBarInit(R.color.white, statusBarDarkFont = true)
-        initToolBar(iconLeft = R.drawable.st_back_black, backgroundColor = R.color.white, iconRight = -1)
+        initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
 
         setTitleCenter(getString(R.string.stContent60), R.color.mainColor, R.dimen.st_text36)
         //tabTitle

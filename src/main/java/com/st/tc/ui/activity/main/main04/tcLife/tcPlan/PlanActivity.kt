@@ -62,7 +62,7 @@ class PlanActivity(private val layoutId: Int = R.layout.activity_plan) :
     private fun initBg() {
         //显示状态栏
         stStatusBarInit(R.color.white, isDarkFont = true)
-        initToolBar(back = R.drawable.st_back_black, bgColor = R.color.white, lineColor = -1)
+        initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         setTitleCenter(getString(R.string.stContent65), R.color.mainColor, R.dimen.st_text36)
     }
 

@@ -50,7 +50,7 @@ class PlanDetailActivity(override val mLayoutId: Int = R.layout.activity_plan_de
 
     private fun initBg() {
         stStatusBarInit(R.color.white, statusBarDarkFont = true)
-        initToolBar(backId = R.drawable.st_back_black, bgColor = R.color.white, titleColor = -1)
+        initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         setTitleCenter(getString(R.string.stContent65), R.color.mainColor, R.dimen.st_text36)
     }
 

@@ -72,9 +72,7 @@ class OilActivity (override val mLayoutId: Int = R.layout.activity_oil)
         initToolBar(
             Rect(stGetDimensValue(R.dimen.x1),
             stGetDimensValue(R.dimen.x25), stGetDimensValue(R.dimen.x25),
-            stGetDimensValue(R.dimen.x25)),
-            bgColor = R.color.st_transparent,
-            backIconRes = -1
+            stGetDimensValue(R.dimen.x25)), 0, R.color.st_transparent, -1
         )
         setTitleCenter("加油券",R.color.st_white, R.dimen.st_text36)
     }

@@ -51,16 +51,15 @@ class LxPActivity(override val mLayoutId: Int = R.layout.activity_lx_p) : FlyTit
             bottomIsWhite = false, leftIsActivity = true
         )
         initToolBar(
-            margin = Rect(
+            Rect(
                 stGetDimensValue(R.dimen.x1),
                 stGetDimensValue(R.dimen.x25),
                 stGetDimensValue(R.dimen.x25),
                 stGetDimensValue(R.dimen.x25)
             ),
-            bgColor = R.color.st_transparent,
-            bgIsWhite = -1
+            0, R.color.st_transparent, -1
         )
-        setTitleCenter(text = getString(R.string.stContent118), color = R.color.st_white, size = R.dimen.st_text36)
+        setTitleCenter(getString(R.string.stContent118), R.color.st_white, R.dimen.st_text36)
     }
 
     private fun initView() {

@@ -72,16 +72,10 @@ class AtSignActivity(override val mLayoutId: Int = R.layout.activity_at_sign) :
                 stGetDimensValue(R.dimen.x25),
                 stGetDimensValue(R.dimen.x25),
                 stGetDimensValue(R.dimen.x25)
-            ),
-            titleBacColor = R.color.st_transparent,
-            closeId = -1
+            ), 0, R.color.st_transparent, -1
         )
 
-        setTitleCenter(
-            titleStr = getString(R.string.stContent111),
-            titleTextColor = R.color.st_white,
-            size = R.dimen.st_text36
-        )
+        setTitleCenter(getString(R.string.stContent111), R.color.st_white, R.dimen.st_text36)
     }
 
     /**

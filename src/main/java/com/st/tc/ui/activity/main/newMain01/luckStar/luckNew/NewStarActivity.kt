@@ -62,7 +62,7 @@ class NewStarActivity(override val mLayoutId: Int = R.layout.activity_new_star) 
         stStatusBarInit(R.color.st_transparent, R.color.black, fitsSystemWindows = false, isSetToolBar = true)
         initToolBar(
                 Rect(stGetDimensValue(R.dimen.x1), stGetDimensValue(R.dimen.x25), stGetDimensValue(R.dimen.x25), stGetDimensValue(R.dimen.x25)),
-                toolBarBgColor = R.color.st_transparent, backColor = -1
+                0, R.color.st_transparent, -1
         )
         setTitleCenter(getString(R.string.stContent125), R.color.st_white, R.dimen.st_text36)
     }

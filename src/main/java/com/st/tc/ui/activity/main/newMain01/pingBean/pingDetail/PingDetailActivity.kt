@@ -65,14 +65,13 @@ class PingDetailActivity(override val mLayoutId: Int = R.layout.activity_ping_de
             isTitleColorBlack = true
         )
         initToolBar(
-            padding = Rect(
+            Rect(
                 stGetDimensValue(R.dimen.x1),
                 stGetDimensValue(R.dimen.x25),
                 stGetDimensValue(R.dimen.x25),
                 stGetDimensValue(R.dimen.x25)
             ),
-            r_bg = R.color.st_transparent,
-            r_tab_bar_icon_left = -1
+            0, R.color.st_transparent, -1
         )
         setTitleCenter(
             getString(R.string.stContent72),

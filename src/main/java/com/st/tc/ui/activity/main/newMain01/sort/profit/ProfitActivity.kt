@@ -69,7 +69,7 @@ class ProfitActivity(override val mLayoutId: Int = R.layout.activity_profit) :
                 stGetDimensValue(R.dimen.x25),
                 stGetDimensValue(R.dimen.x25),
                 stGetDimensValue(R.dimen.x25)
-            ), backgroundColor = R.color.st_transparent, backIcon = -1
+            ), 0, R.color.st_transparent, -1
         )
         setTitleCenter(getString(R.string.stContent142), R.color.st_white, R.dimen.st_text36)
     }

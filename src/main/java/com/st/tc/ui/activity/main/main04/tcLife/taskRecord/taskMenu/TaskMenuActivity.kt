@@ -44,11 +44,7 @@ class TaskMenuActivity(
     private fun initBg() {
         stStatusBarInit(color = R.color.st_white, darkFont = true)
         //设置toolbar
-        initToolBar(
-            leftIcon = R.drawable.st_back_black,
-            toolBarBackColor = R.color.st_white,
-            leftIconLayWidth = -1
-        )
+        initToolBar(null, R.drawable.st_back_black, R.color.st_white, -1)
 
         setTitleCenter(getString(R.string.stContent129), R.color.mainColor, R.dimen.st_text36)
 
