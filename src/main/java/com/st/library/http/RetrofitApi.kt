@@ -11,6 +11,10 @@ class RetrofitApi {
 
     companion object {
         fun getInstance() = Holder.instance
+
+        @get:JvmName("instanceValue")
+        val instance: RetrofitApi
+            get() = Holder.instance
     }
 
     private object Holder {
