@@ -17,7 +17,10 @@ class AlertUtil {
     }
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance = Holder.instance
+
+        fun getInstance() = instance
     }
 
     fun showAlert(ctx: Context,info: String, mRCallBack: ResultCallBack? = null) {
