@@ -410,7 +410,7 @@ class MainFourFragment(override val mLayoutId: Int = R.layout.fragment_main04) :
                 }
             }
         }
-        pop.setStManyViewClick { _, _, _ ->
+        pop.stManyViewClick = { _, _, _ ->
             pop.dismiss()
         }
         pop.setHeight(stGetDimensValue(R.dimen.x500))

@@ -54,7 +54,7 @@ class BankCardFragment01(
                     .stGetDimensValue(com.st.library.R.dimen.x1)
             ) { index: Int ->
             }
-        adapter?.setStManyViewClick { viewId, position ->
+        adapter?.stManyViewClick = { viewId, position ->
             if (viewId != null) {
                 when (viewId) {
                     R.id.delete -> {
@@ -70,7 +70,7 @@ class BankCardFragment01(
                                 }
                                 false
                             }
-                            setSureClick {
+                            sureClick = {
                                 mMode?.unBindCard(dataList[position!!].cardInt)
                             }
                         }.show(fActivity.supportFragmentManager, "deleteCard")
@@ -97,7 +97,7 @@ class BankCardFragment01(
                                 }
                                 false
                             }
-                            setSureOnClick {
+                            sureOnClick = {
                                 params["type"] = 1
                                 this@BankCardFragment01.stActionStartActivity<AddSaveActivity>(params)
                                 dismiss()
@@ -152,7 +152,7 @@ class BankCardFragment01(
                             }
                             false
                         }
-                        setSureOnClick {
+                        sureOnClick = {
                             params["type"] = 1
                             this@BankCardFragment01.stActionStartActivity<AddSaveActivity>(params)
                         }

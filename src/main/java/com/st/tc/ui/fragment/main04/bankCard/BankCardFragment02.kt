@@ -206,7 +206,7 @@ class BankCardFragment02(@LayoutRes override val mLayoutId: Int = R.layout.fragm
                 (recyclerView as StHeaderRecyclerView).addFooterView(footerBinding.root)
             }
         }
-        adapter!!.setStManyViewClick { viewId, position ->
+        adapter!!.stManyViewClick = { viewId, position ->
             when(viewId){
                 R.id.textBg->{   //----------------------------------删除
                     val mDialog = StSureDialog("温馨提示","真的要解绑吗？")
@@ -215,7 +215,7 @@ class BankCardFragment02(@LayoutRes override val mLayoutId: Int = R.layout.fragm
                         fActivity.finishAfterTransition()
                         true
                     }else false }
-                    mDialog.setSureClick {
+                    mDialog.sureClick = {
                         // Confirming calls unBindCard1 with no card or position passed in.
                         getMMode()?.unBindCard1()
                     }

@@ -93,7 +93,7 @@ class LtxSmFragment01(override val mLayoutId: Int = R.layout.fragment_red01): Fl
             params["goodInfoId"] = dataList[position].id
             startActivity<NewDetailActivity>(params = params){}
         }
-        adapter?.setStManyViewClick { view, position ->
+        adapter?.stManyViewClick = { view, position ->
             when(view){
                 R.id.stRootView-> {
                     // A status of -1 makes an order for one unit of the item; its reply arrives as

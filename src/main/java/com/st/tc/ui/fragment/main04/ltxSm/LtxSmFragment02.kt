@@ -280,7 +280,7 @@ class LtxSmFragment02(@LayoutRes override val mLayoutId : Int = R.layout.fragmen
                 }
             }
         }
-        adapter?.setStManyViewClick { it, pos ->
+        adapter?.stManyViewClick = { it, pos ->
             when (it) {
                 R.id.stRootView -> {
                     // A status of -1 requests sureOrder for the item's productItemId with the

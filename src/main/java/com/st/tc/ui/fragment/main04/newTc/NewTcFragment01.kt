@@ -66,7 +66,7 @@ class NewTcFragment01(override val mLayoutId: Int = R.layout.fragment_bank02) :
                 // item clicks are handled per view below
             }
         requireView().findViewById<TextView>(R.id.addText).text = "添加信用卡"
-        adapter?.setStManyViewClick { viewId, position ->
+        adapter?.stManyViewClick = { viewId, position ->
             when (viewId) {
                 R.id.add -> {
                     fActivity.toActivity(TaskMenuActivity::class.java)

@@ -230,7 +230,7 @@ class NewTcFragment02 constructor(override val mLayoutId: Int = R.layout.fragmen
                 }
             }
         }
-        this.adapter?.setStManyViewClick { viewId, position ->
+        this.adapter?.stManyViewClick = { viewId, position ->
             when (viewId) {
                 R.id.unBind -> {
                     // The unbind confirmation cannot be dismissed by touching outside it.
@@ -245,7 +245,7 @@ class NewTcFragment02 constructor(override val mLayoutId: Int = R.layout.fragmen
                         }
                         return@setOnKeyListener false
                     }
-                    dialog.setSureClick {
+                    dialog.sureClick = {
                         // Position is force-unwrapped, so the click callback must supply one. The
                         // deleteCard result comes back as task 1 in resultData.
                         mMode?.deleteCard(dataList[position!!].id)

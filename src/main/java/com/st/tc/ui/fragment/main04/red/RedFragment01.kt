@@ -197,7 +197,7 @@ class RedFragment01(override val mLayoutId: Int = R.layout.fragment_red01) : Fly
                 }
             }
         }
-        adapter?.setStManyViewClick { it, args ->
+        adapter?.stManyViewClick = { it, args ->
             when (it) {
                 R.id.qcTvReaction,
                 R.id.stRootView -> {

@@ -212,7 +212,7 @@ class TcOneFragment(override val mLayoutId: Int = R.layout.fragment_tc_one) : Fl
                 }
                 false
             })
-            dialog.setSureOnClick {
+            dialog.sureOnClick = {
                 params["type"] = 1
                 stStartActivity(clzz = AddSaveActivity::class.java, params = params)
             }
@@ -389,7 +389,7 @@ class TcOneFragment(override val mLayoutId: Int = R.layout.fragment_tc_one) : Fl
                        }
                        false
                    })
-                   dialog.setSureOnClick {
+                   dialog.sureOnClick = {
                        // Style "1" here and "2" under stClick04 is the only difference between the
                        // two merchant-application paths into TcNewDActivity.
                        params["style"]="1"
@@ -413,7 +413,7 @@ class TcOneFragment(override val mLayoutId: Int = R.layout.fragment_tc_one) : Fl
                         }
                         false
                     })
-                    dialog.setSureOnClick {
+                    dialog.sureOnClick = {
                         params["style"]="2"
                         this@TcOneFragment.stStartActivity(clzz = TcNewDActivity::class.java, params = params)
                     }
@@ -452,7 +452,7 @@ class TcOneFragment(override val mLayoutId: Int = R.layout.fragment_tc_one) : Fl
             }
             false
         })
-        dialog.setStManyViewClick { it ->
+        dialog.stManyViewClick = { it ->
             when (it) {
                 R.id.m02 -> {
                     val add = StApplication.mApplicationContext

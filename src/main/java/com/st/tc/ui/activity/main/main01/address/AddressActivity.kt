@@ -76,7 +76,7 @@ class AddressActivity(override val mLayoutId: Int = R.layout.activity_manage_add
             this@AddressActivity.stGetDimensValue(R.dimen.x20),
             mLayoutManager = LinearLayoutManager::class.java
         )
-        adapter?.setStManyViewClick { clickViewId, itemPosition ->
+        adapter?.stManyViewClick = { clickViewId, itemPosition ->
             when (clickViewId) {
                 R.id.text_edit, R.id.rootClick -> {
                     params["type"] = "edit"

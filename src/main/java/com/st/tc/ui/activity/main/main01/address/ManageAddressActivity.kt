@@ -168,7 +168,7 @@ class ManageAddressActivity(override val mLayoutId: Int = R.layout.activity_mana
                                 } else
                                     false
                             }
-                            setSureClick {
+                            sureClick = {
                                 // Only the id of the chosen address is sent; the list is reloaded
                                 // when task 2 returns.
                                 mMode?.deleteAddress(dataList[position!!].id)
@@ -187,7 +187,7 @@ class ManageAddressActivity(override val mLayoutId: Int = R.layout.activity_mana
                                 } else
                                     false
                             }
-                            setSureClick {
+                            sureClick = {
                                 // The selected address goes back to the screen that opened this
                                 // one through EventBus, tagged with this screen's name so that
                                 // receivers can tell where it came from, and this screen then

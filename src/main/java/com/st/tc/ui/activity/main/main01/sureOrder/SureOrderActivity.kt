@@ -243,7 +243,7 @@ class SureOrderActivity(override val mLayoutId: Int = R.layout.activity_sure_ord
                 false
             })
             dialog.width = stGetDimensValue(R.dimen.x500)
-            dialog.setSureOnClick {
+            dialog.sureOnClick = {
                 toOtherActivity(false, ManageAddressActivity::class.java)
             }
             dialog.show(supportFragmentManager, "account")
@@ -299,7 +299,7 @@ class SureOrderActivity(override val mLayoutId: Int = R.layout.activity_sure_ord
         })
         // The clicked index selects the pay channel; payType is stored first because resultData
         // needs it to interpret the server reply for task 0.
-        dialog.setStManyViewClick {
+        dialog.stManyViewClick = {
             payType = mInfo.ApplyPayChannels[it!!].Type
             mMode?.startPay(dataList, consumerAddressId, 0, mInfo.ApplyPayChannels[it].Type)
         }

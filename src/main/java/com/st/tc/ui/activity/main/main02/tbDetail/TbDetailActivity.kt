@@ -155,7 +155,7 @@ class TbDetailActivity(override val mLayoutId: Int = R.layout.activity_tb_detail
                                     true
                                 } else false
                             }
-                            it.setSureClick {
+                            it.sureClick = {
                                 copy(tbBeAuthorityTbLink.tpwd)
                                 stShowToast("已复制到剪切板!")
                             }

@@ -219,7 +219,7 @@ class LtxSqj05Activity(override val mLayoutId: Int = R.layout.activity_ltx_sqj05
                 }
             }
         }
-        pay.setStManyViewClick { position ->
+        pay.stManyViewClick = { position ->
             payType = mPayInfo.payChannels[position!!].type
             mMode?.yunChangPay(mAddressId, mPayInfo.payChannels[position].type, buyNum, mInfo.id)
         }

@@ -58,7 +58,7 @@ class SetActivity(override val mLayoutId:Int = R.layout.activity_set):FlyTitleBa
                         } else
                             false
                     }
-                    dialog.setSureClick {
+                    dialog.sureClick = {
                         mMode?.loginOut()
                     }
                     dialog.show(supportFragmentManager, "loginOut")
@@ -77,7 +77,7 @@ class SetActivity(override val mLayoutId:Int = R.layout.activity_set):FlyTitleBa
                             } else
                                 false
                         }
-                        dialog.setSureClick {
+                        dialog.sureClick = {
                             // 在被点击的 View 上清理缓存并提示
                             DataCleanManagerUtil.clearAllCache(context)
                             // Besides the cache files, stCleanShared also clears the shared

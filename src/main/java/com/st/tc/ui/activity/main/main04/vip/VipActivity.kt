@@ -112,7 +112,7 @@ class VipActivity(override val mLayoutId: Int = R.layout.activity_vip) : FlyTitl
             }
             return@setOnKeyListener false
         }
-        stPayListDialog.setStManyViewClick {
+        stPayListDialog.stManyViewClick = {
             // it is the clicked row index and is assumed non-null and inside mPayStyleList.
             payType = mPayStyleList[it!!].type
             mMode?.getPayInfo(

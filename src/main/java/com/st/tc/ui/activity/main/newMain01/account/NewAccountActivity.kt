@@ -260,7 +260,7 @@ class NewAccountActivity(override val mLayoutId: Int = R.layout.activity_new_acc
                                     true
                                 } else false
                             }
-                            dialog.setSureOnClick {
+                            dialog.sureOnClick = {
                                 // This map is shared across clicks, so a key set by one branch
                                 // stays in it for later launches.
                                 params["type"] = 1
@@ -284,7 +284,7 @@ class NewAccountActivity(override val mLayoutId: Int = R.layout.activity_new_acc
                                 true
                             } else false
                         }
-                        dialog.setStManyViewClick { i, s ->
+                        dialog.stManyViewClick = { i, s ->
                             when(i){
                                 R.id.textDialog02 -> {
                                     when(s){

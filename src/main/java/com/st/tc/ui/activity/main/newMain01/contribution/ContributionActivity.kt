@@ -147,7 +147,7 @@ class ContributionActivity(override val mLayoutId: Int = R.layout.activity_contr
                             }
                             false
                         }
-                mPopAccountDialog.setStManyViewClick { id, code ->
+                mPopAccountDialog.stManyViewClick = { id, code ->
                     when (id) {
                         R.id.doIt -> {
                             // Only these exact strings count as an empty amount; anything else

@@ -267,7 +267,7 @@ class RedActivity(override val mLayoutId: Int = R.layout.activity_red): FlyTitle
                         false
                     }
                 }
-                dialog.setSureOnClick {
+                dialog.sureOnClick = {
                     // Confirming reloads the task data, so the box statuses and invite count shown
                     // on screen are refreshed.
                     requestData()
@@ -369,7 +369,7 @@ class RedActivity(override val mLayoutId: Int = R.layout.activity_red): FlyTitle
                                 false
                             }
                         }
-                        dialog.setSureClick {
+                        dialog.sureClick = {
                             // The box id is read from taskBInfo when the click happens, so it
                             // refers to whichever boxes list is current at that moment.
                             mMode?.getBox(taskBInfo.boxes[i].id.toString())

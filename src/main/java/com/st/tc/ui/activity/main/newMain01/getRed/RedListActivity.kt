@@ -93,7 +93,7 @@ class RedListActivity(override val mLayoutId: Int = R.layout.activity_red_list) 
             }
         )
 
-        adapter?.setStManyViewClick { mView, mPosition ->
+        adapter?.stManyViewClick = { mView, mPosition ->
             when (mView) {
                 R.id.stRootView -> {
                     // Only records with status 0 send a claim request. A tap on any other status
@@ -138,7 +138,7 @@ class RedListActivity(override val mLayoutId: Int = R.layout.activity_red_list) 
                             return false
                         }
                     })
-                    setSureOnClick {
+                    sureOnClick = {
                         // Confirming the success dialog reloads the whole list from empty, so the
                         // claimed record shows its new status.
                         dataList.clear()

@@ -132,7 +132,7 @@ class LuckStarActivity(override val mLayoutId: Int = R.layout.activity_luck_star
                         return@setOnKeyListener false
                     }
 
-                    dialog.setStManyViewClick { id, msg ->
+                    dialog.stManyViewClick = { id, msg ->
                         when (id) {
                             R.id.bindPhoneTitleSure -> {
 

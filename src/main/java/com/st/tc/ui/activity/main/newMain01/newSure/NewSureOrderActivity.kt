@@ -248,7 +248,7 @@ class NewSureOrderActivity(override val mLayoutId: Int = R.layout.activity_sure_
                 }
             }
             dialog.setWidth(stGetDimensValue(R.dimen.x500))
-            dialog.setSureOnClick {
+            dialog.sureOnClick = {
                 startActivity(
                     Intent(this, ManageAddressActivity::class.java),
                     ActivityOptionsCompat.makeCustomAnimation(
@@ -374,7 +374,7 @@ class NewSureOrderActivity(override val mLayoutId: Int = R.layout.activity_sure_
                             else -> false
                         }
                     }
-                    dialog.setStManyViewClick { viewId, viewClickResult ->
+                    dialog.stManyViewClick = { viewId, viewClickResult ->
                         when (viewId) {
                             R.id.sureOrCancel -> {
                                 // An empty referrer ID is rejected locally and leaves the dialog
@@ -419,7 +419,7 @@ class NewSureOrderActivity(override val mLayoutId: Int = R.layout.activity_sure_
                 else -> false
             }
         }
-        dialog.setStManyViewClick {
+        dialog.stManyViewClick = {
             // it is the index of the chosen channel in applyPayChannels; the !! assumes the dialog
             // always reports an index. The final startPay argument is 1 for join, 2 for autoJoin
             // and null for newPing, and any other type value starts no payment.

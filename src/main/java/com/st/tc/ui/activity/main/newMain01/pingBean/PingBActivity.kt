@@ -231,7 +231,7 @@ class PingBActivity(override val mLayoutId: Int = R.layout.activity_ping) :
                     }
                     false
                 }
-                mDialog.setStManyViewClick { id: Int?, code: String ->
+                mDialog.stManyViewClick = { id: Int?, code: String ->
                     when (id) {
                         R.id.sv_tv -> {
                             if (code == "" || code == "0" || code == "0.0" || code == "0.00") {

@@ -163,7 +163,7 @@ class SortActivity(override val mLayoutId: Int = R.layout.activity_sort) : FlyTi
                                 }
                             }
                         })
-                        setSureClick {
+                        sureClick = {
                             mMode?.buyPermit()
                         }
                     }.show(supportFragmentManager, "buyPermit")

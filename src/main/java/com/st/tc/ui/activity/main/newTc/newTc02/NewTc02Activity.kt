@@ -86,7 +86,7 @@ class NewTc02Activity(
         adapter=NewTcMainAdapter(dataList as ArrayList<GetPayChannelRecord>,R.layout.item_tc_main_new)
         findViewById<RecyclerView>(R.id.recyclerView).init(adapter, stGetDimensValue(R.dimen.x20)) {
         }
-        adapter?.setStManyViewClick { viewId, position ->
+        adapter?.stManyViewClick = { viewId, position ->
             when {
                 viewId==R.id.newSt01||viewId==R.id.rooClick->{
                     clickP=position!!

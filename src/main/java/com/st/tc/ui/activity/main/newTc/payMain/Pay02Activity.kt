@@ -99,7 +99,7 @@ class Pay02Activity(override val mLayoutId: Int= R.layout.activity_pay_02) :
         //设置布局管理器、分割线和adapter
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView?.init(adapter, stGetDimensValue(R.dimen.x20))
-        adapter?.setStManyViewClick { mId, stItem ->
+        adapter?.stManyViewClick = { mId, stItem ->
             if (mId == R.id.newSt01||mId == R.id.rooClick) {
                 clickP=stItem!!
                 doIt()

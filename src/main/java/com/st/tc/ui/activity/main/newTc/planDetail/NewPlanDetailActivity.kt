@@ -301,7 +301,7 @@ class NewPlanDetailActivity(
                                         }
                                     }
                                 }
-                                setSureClick {
+                                sureClick = {
                                     // The plan id is taken from mInfo at click time, so it refers
                                     // to the detail loaded most recently.
                                     mMode?.stopPlan(mInfo!!.id.toString())

@@ -312,7 +312,7 @@ class MyFActivity(override val mLayoutId: Int = R.layout.activity_f_list01) :
                     }
                     // Confirming opens a new instance of this same activity, scoped to the clicked
                     // member's uid.
-                    setSureOnClick {
+                    sureOnClick = {
                         springType = 0
                         mType1 = 2
                         params["someId"] = dataList[clickP].uid

@@ -85,7 +85,7 @@ class LtxSqj02ThreeFragment(override val mLayoutId: Int = R.layout.fragment_ltx_
                 return false
             }
         })
-        dialog.setStManyViewClick {
+        dialog.stManyViewClick = {
             if (it == null) {
                 throw NullPointerException()
             }

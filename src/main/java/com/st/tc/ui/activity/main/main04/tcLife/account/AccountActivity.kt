@@ -118,7 +118,7 @@ class AccountActivity(override val mLayoutId: Int = R.layout.activity_account) :
             spanCount = 2
         )
 
-        adapter.setStManyViewClick { v, position ->
+        adapter.stManyViewClick = { v, position ->
             when (v) {
                 R.id.text01Click -> {
                     // The position comes from dataList, filled in resultData as promotion (0) then
@@ -323,7 +323,7 @@ class AccountActivity(override val mLayoutId: Int = R.layout.activity_account) :
                     })
                     // Confirming reloads the balances so the figures reflect the completed
                     // withdrawal.
-                    stDialog.setSureOnClick {
+                    stDialog.sureOnClick = {
                         getMMode()?.userAmount()
                     }
                     stDialog.setWidth(stGetDimensValue(R.dimen.x500))
@@ -351,7 +351,7 @@ class AccountActivity(override val mLayoutId: Int = R.layout.activity_account) :
                             }
                         }
                     })
-                    stDialog.setSureOnClick {
+                    stDialog.sureOnClick = {
                         getMMode()?.userAmount()
                     }
                     stDialog.setWidth(stGetDimensValue(R.dimen.x500))

@@ -183,7 +183,7 @@ class CashOutActivity(override val mLayoutId: Int = R.layout.activity_cash_out) 
         }
         // Switching the method updates the labels and payType together, so the request always
         // matches what the user sees.
-        dialog.setStManyViewClick {
+        dialog.stManyViewClick = {
             when (it) {
                 1 -> {
                     findViewById<TextView>(R.id.txName).text = "储蓄卡"
@@ -226,7 +226,7 @@ class CashOutActivity(override val mLayoutId: Int = R.layout.activity_cash_out) 
         }
         // The dialog is closed before binding. The bind result arrives as task 8, which reloads
         // the details.
-        dialog.setStManyViewClick { name, account, code ->
+        dialog.stManyViewClick = { name, account, code ->
             dialog.dismiss()
             mMode?.bindAliAccount(account, code, name)
         }

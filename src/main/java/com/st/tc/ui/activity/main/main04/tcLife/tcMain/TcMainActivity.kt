@@ -191,7 +191,7 @@ class TcMainActivity(override val mLayoutId: Int = R.layout.activity_tc_main) : 
         }
         //点击适配
         adapter?.run {
-            setStManyViewClick { id, position ->
+            stManyViewClick = { id, position ->
                 when (id) {
                     R.id.text003 -> {
                     }
@@ -434,7 +434,7 @@ class TcMainActivity(override val mLayoutId: Int = R.layout.activity_tc_main) : 
                     }
                 }
                 stSubmitDialog.run {
-                    setStManyViewClick { view_03 ->
+                    stManyViewClick = { view_03 ->
                         when (view_03) {
                             binding?.tvDate -> {
                                 showCalendar()

@@ -105,7 +105,7 @@ class Tc01Activity(override val mLayoutId: Int = R.layout.activity_tc01) : FlyTi
                 mLayoutManager = LinearLayoutManager::class.java,
                 line = this@Tc01Activity.stGetDimensValue(R.dimen.x20)
             )
-            setStManyViewClick { id, position ->
+            stManyViewClick = { id, position ->
                 when (id) {
                     R.id.delete -> {
                         val sureDialog = StSureDialog("温馨提示", "确定要解除绑定该信用卡?")
@@ -118,7 +118,7 @@ class Tc01Activity(override val mLayoutId: Int = R.layout.activity_tc01) : FlyTi
                                 false
                             }
                         }
-                        sureDialog.setSureClick {
+                        sureDialog.sureClick = {
                             mMode?.unBindCard(dataList[position!!].cardInt)
                         }
                         sureDialog.show(supportFragmentManager, "deleteCard")
@@ -145,7 +145,7 @@ class Tc01Activity(override val mLayoutId: Int = R.layout.activity_tc01) : FlyTi
                 false
             }
         }
-        bankDialog.setStManyViewClick { view ->
+        bankDialog.stManyViewClick = { view ->
             when (view) {
                 bankDialog.binding?.click01 -> {
                     if (dataList[position].doing == 1) {

@@ -216,7 +216,7 @@ class ConsumeActivity(override val mLayoutId: Int = R.layout.activity_consume) :
                                 else -> false
                             }
                         }
-                        setStManyViewClick { mId, code, password ->
+                        stManyViewClick = { mId, code, password ->
                             when (mId) {
                                 R.id.mTvInput -> {
                                     when {

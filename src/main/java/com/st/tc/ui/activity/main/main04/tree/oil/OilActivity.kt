@@ -295,7 +295,7 @@ class OilActivity (override val mLayoutId: Int = R.layout.activity_oil)
                     false
                 })
                 // 监听多个 View 点击事件
-                dialog.setStManyViewClick { ids, code ->
+                dialog.stManyViewClick = { ids, code ->
                     when (ids) {
                         R.id.doIt -> {
                             if (code == ""||code == "0"||code == "0.0"||code == "0.00"){

@@ -134,7 +134,7 @@ class LxPActivity(override val mLayoutId: Int = R.layout.activity_lx_p) : FlyTit
                     }
                     return@setOnKeyListener false
                 }
-                account.setStManyViewClick { id, code, password ->
+                account.stManyViewClick = { id, code, password ->
                     when (id) {
                         R.id.suer -> when (code) {
                             "", "0", "0.0", "0.00" -> {

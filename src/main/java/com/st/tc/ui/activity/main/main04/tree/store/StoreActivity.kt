@@ -123,7 +123,7 @@ class StoreActivity(override val mLayoutId: Int = R.layout.activity_lx_store) :
                             }
                         }
                     }
-                    dialog.setStManyViewClick { integer: Int?, v: String, password: String ->
+                    dialog.stManyViewClick = { integer: Int?, v: String, password: String ->
                         when (integer) {
                             R.id.sureText -> {
                                 if (v == "" || v == "0" || v == "0.0" || v == "0.00") {

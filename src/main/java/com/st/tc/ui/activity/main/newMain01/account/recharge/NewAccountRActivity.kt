@@ -291,7 +291,7 @@ class NewAccountRActivity(override val mLayoutId: Int = R.layout.activity_new_ac
             }
             false
         }
-        customizeDialog.setSureOnClick {
+        customizeDialog.sureOnClick = {
             mMode?.lookAccount()
         }
         customizeDialog.setWidth(stGetDimensValue(R.dimen.x500))
@@ -332,7 +332,7 @@ class NewAccountRActivity(override val mLayoutId: Int = R.layout.activity_new_ac
                                 }
                                 false
                             }
-                            dialog.setSureOnClick {
+                            dialog.sureOnClick = {
                                 //                  支付宝
                                 payType = 2
                                 // The amount goes to recharge in hundredths, truncated by toInt:

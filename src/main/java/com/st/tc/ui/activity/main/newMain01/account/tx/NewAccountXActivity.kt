@@ -133,7 +133,7 @@ class NewAccountXActivity(override val mLayoutId: Int = R.layout.activity_new_ac
             }
             false
         }
-        dialog.setSureOnClick {
+        dialog.sureOnClick = {
             // Confirming reloads the withdraw info, which also clears the selection.
             mMode?.tx()
         }

@@ -109,7 +109,7 @@ class RedDetailActivity(private val layoutId: Int = R.layout.activity_red_detail
                 })
                 // Confirming re-requests the detail, which comes back as task 1 and rebuilds the
                 // view.
-                winnerDialogAt.setSureOnClick { requestData() }
+                winnerDialogAt.sureOnClick = { requestData() }
                 winnerDialogAt.setWidth(width = ViewGroup.LayoutParams.MATCH_PARENT)
                 winnerDialogAt.setHeight(height = ViewGroup.LayoutParams.WRAP_CONTENT)
                 // This allows the dialog to be added even after the state has been saved, where a

@@ -115,7 +115,7 @@ class LuckEActivity(override val mLayoutId: Int = R.layout.activity_luck_e) :
                     finishAfterTransition()
                 true}else false
             }//返回键关闭页面
-            setSureOnClick {  }
+            sureOnClick = {  }
             setWidth(this@LuckEActivity.stGetDimensValue(R.dimen.x500))
             setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
             // This allows state loss so the dialog can still be added when the result arrives

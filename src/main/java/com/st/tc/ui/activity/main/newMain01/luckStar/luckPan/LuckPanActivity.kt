@@ -162,7 +162,7 @@ class LuckPanActivity(override val mLayoutId: Int = R.layout.activity_luck_pan) 
             }
             // Confirming closes the screen and posts a refresh event tagged with this activity's
             // name.
-            setSureOnClick {
+            sureOnClick = {
                 finish()
                 EventBus.getDefault().post(StRefreshEventInfo("LuckPanActivity"))
             }

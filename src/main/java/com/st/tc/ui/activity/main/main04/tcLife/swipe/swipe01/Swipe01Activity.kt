@@ -89,7 +89,7 @@ class Swipe01Activity(override val mLayoutId: Int = R.layout.activity_tc01) : Fl
             spanCont = 2
         )
         // Clicks on views inside an item: delete asks to unbind the card, the item itself opens the next step
-        adapter?.setStManyViewClick { viewId, position ->
+        adapter?.stManyViewClick = { viewId, position ->
             when (viewId) {
                 R.id.delete -> {
                     val sureDialog = StSureDialog("温馨提示", "确定要解除绑定该信用卡?")
@@ -104,7 +104,7 @@ class Swipe01Activity(override val mLayoutId: Int = R.layout.activity_tc01) : Fl
                         }
 
                     })
-                    sureDialog.setSureClick {
+                    sureDialog.sureClick = {
                         mMode?.unBindCard(dataList[position!!].cardInt)
                     }
                     sureDialog.show(supportFragmentManager, "deleteCard")

@@ -180,7 +180,7 @@ class Swipe02Activity(override val mLayoutId: Int = R.layout.activity_swipe02) :
 
 
         // 多种事件
-        adapter?.setStManyViewClick { ids, it ->
+        adapter?.stManyViewClick = { ids, it ->
             when (ids) {
                 R.id.text003 -> {
                 }
