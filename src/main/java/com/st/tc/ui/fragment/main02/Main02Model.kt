@@ -9,7 +9,7 @@ class Main02Model : StCoroutineModel() {
     var pageSize: String = "10"
     fun shopList() {
         stLaunchHttp({
-            arrayListOf<BaseResultInfo>().apply {
+            arrayListOf<BaseResultInfo<*>>().apply {
                 // The token is read on every request, so a changed Authorization value takes
                 // effect on the next refresh.
                 var token = it.getStMMKV_C().getString("Authorization", "") as String

@@ -30,7 +30,7 @@ internal suspend fun editInfoCoroutine(model:StCoroutineModel,avatar:String){
 
     try {
 
-        val mFnOne: suspend (Api) -> MutableList<BaseResultInfo> = { api: Api -> editInfoInnerCoroutine(api,avatar) }
+        val mFnOne: suspend (Api) -> MutableList<BaseResultInfo<*>> = { api: Api -> editInfoInnerCoroutine(api,avatar) }
 
 
 

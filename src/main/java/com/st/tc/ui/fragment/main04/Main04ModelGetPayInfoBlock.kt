@@ -31,7 +31,7 @@ internal class Main04ModelGetPayInfoBlock(private val model: Main04Model, privat
     suspend operator fun invoke() {
         var isLoadMore = false
         try {
-            val requestBlock: suspend (Api) -> List<BaseResultInfo> =
+            val requestBlock: suspend (Api) -> List<BaseResultInfo<*>> =
                 { api -> Main04ModelGetPayInfoRequestBlock(baseMap).invoke(api) }
             val taskId = 1
             // The map is cleared before the put, so after this it holds only task 1's request

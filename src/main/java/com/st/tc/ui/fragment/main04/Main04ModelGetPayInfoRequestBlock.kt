@@ -10,7 +10,7 @@ internal class Main04ModelGetPayInfoRequestBlock(private val baseMap: Map<String
      * Wraps the single response in a list so it fits the list contract used by the request
      * callers.
      */
-    suspend operator fun invoke(api: Api): List<BaseResultInfo> {
+    suspend operator fun invoke(api: Api): List<BaseResultInfo<*>> {
         val mmkv = api.getStMMKV_C()
         return mutableListOf(
             api.getPayInfo(

@@ -9,7 +9,7 @@ internal class Main04ModelGetStsVerifyTokenRequestBlock {
     /**
      * Returns a one-element list holding the STS token response.
      */
-    suspend operator fun invoke(api: Api): List<BaseResultInfo> {
+    suspend operator fun invoke(api: Api): List<BaseResultInfo<*>> {
         val mmkv = api.getStMMKV_C()
         return mutableListOf(
             api.getStsTokenSt(

@@ -8,7 +8,7 @@ class IntegralModel : StCoroutineModel() {
     fun getIntegral(phone:String){
         // Task key 0; the block only ever yields an empty result list.
         getTaskMap(0) {
-            ArrayList<BaseResultInfo>()
+            ArrayList<BaseResultInfo<*>>()
         }
     }
 

@@ -41,9 +41,9 @@ class RecordModel : StCoroutineModel() {
 
                 // The task body receives the Api built below and returns every result to process;
                 // the list it yields here is empty, so the loop afterwards publishes nothing.
-                val function: suspend (Api) -> List<BaseResultInfo> = {
+                val function: suspend (Api) -> List<BaseResultInfo<*>> = {
 
-                    val mutableList: MutableList<BaseResultInfo> = ArrayList()
+                    val mutableList: MutableList<BaseResultInfo<*>> = ArrayList()
 
                     mutableList
                 }

@@ -45,7 +45,7 @@ class OliSearchModel : StCoroutineModel() {
         viewModelScope.launch {
             // The token, mPage, pageSize and keyword are read when the request runs, not when it
             // is built; a missing token becomes an empty string.
-            val request: suspend Api.() -> MutableList<BaseResultInfo> = {
+            val request: suspend Api.() -> MutableList<BaseResultInfo<*>> = {
                 val str = getStMMKV_C().getString("Authorization", "") as String
                 mutableListOf(getOliSearch(str, mPage, pageSize, keyword))
             }

@@ -43,7 +43,7 @@ class AccountNModel1 : StCoroutineModel() {
             val model: StCoroutineModel = this@AccountNModel1
             val taskId = 1
             // Reads the saved token and loads one page of account data
-            val request: suspend (Api) -> MutableList<BaseResultInfo> = { api ->
+            val request: suspend (Api) -> MutableList<BaseResultInfo<*>> = { api ->
                 val token = api.stMMKV_C.getString("Authorization", "") as String
                 mutableListOf(api.getAccountD1(token, mPage.toString(), pageSize))
             }

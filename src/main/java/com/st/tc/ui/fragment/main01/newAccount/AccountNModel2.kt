@@ -18,7 +18,7 @@ class AccountNModel2: StCoroutineModel() {
     fun getAccountD(){
         viewModelScope.launch{
 
-            stLoadDelegate<List<BaseResultInfo>?>  (1,{
+            stLoadDelegate<List<BaseResultInfo<*>>?>  (1,{
                     // Falls back to an empty string when no Authorization value is stored.
                     val s=it.stMMKV_C.getString("Authorization", "") as String
                     // The stored token goes out with the current page number, the page size and

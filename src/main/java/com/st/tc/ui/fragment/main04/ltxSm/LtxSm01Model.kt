@@ -26,7 +26,7 @@ class LtxSm01Model: StCoroutineModel() {
         stRequestLIVEDATA(1) {mApi: Api ->
             val mAuthorization = mApi.stMMKV_C.getString("Authorization", "") as String
 
-            val redList01: BaseResultInfo = mApi.redList01(
+            val redList01: BaseResultInfo<*> = mApi.redList01(
                 mAuthorization,
                 mPage.toString(),
                 pageSize,
@@ -50,7 +50,7 @@ class LtxSm01Model: StCoroutineModel() {
         stRequestLIVEDATA(3) {mApi: Api ->
             val mAuthorization = mApi.stMMKV_C.getString("Authorization", "") as String
 
-            val sureOrder: BaseResultInfo = mApi.sureOrder(
+            val sureOrder: BaseResultInfo<*> = mApi.sureOrder(
                 mAuthorization,
                 mList
             )

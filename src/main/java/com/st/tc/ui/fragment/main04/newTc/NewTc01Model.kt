@@ -37,7 +37,7 @@ class NewTc01Model : StCoroutineModel() {
     fun newCard1() {
         viewModelScope.launch {
             val taskId = 1//taskId 区分不同的网络连接
-            val networkLink: suspend Api.() -> MutableList<BaseResultInfo> = {
+            val networkLink: suspend Api.() -> MutableList<BaseResultInfo<*>> = {
                 val param1 = stMMKV_C.getString("Authorization","") as String
 
                 mutableListOf(xykList(param1))
@@ -75,7 +75,7 @@ class NewTc01Model : StCoroutineModel() {
 
                 val baseResultInfoList =networkLink.invoke(api)
 
-                baseResultInfoList.forEach { baseResultInfo: BaseResultInfo ->
+                baseResultInfoList.forEach { baseResultInfo: BaseResultInfo<*> ->
                     baseResultInfo.mCode?.let {
                         // A response with a null mCode is neither dispatched nor reported as an
                         // error; only its data is logged.

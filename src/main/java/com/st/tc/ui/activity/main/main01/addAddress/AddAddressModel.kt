@@ -57,7 +57,7 @@ class AddAddressModel: StCoroutineModel() {
             val model: StCoroutineModel = this@AddAddressModel
             val taskId = 0
             // Request block registered as task 0; runs with the Api service as receiver
-            val request: suspend Api.() -> MutableList<BaseResultInfo> = {
+            val request: suspend Api.() -> MutableList<BaseResultInfo<*>> = {
                 val token = this.stMMKV_C.getString("Authorization", "") as String
                 mutableListOf(saveAddress(token, map))
             }
@@ -168,7 +168,7 @@ class AddAddressModel: StCoroutineModel() {
             val model: StCoroutineModel = this@AddAddressModel
             val taskId = 0
             // Request block registered as task 0; runs with the Api service as receiver
-            val request: suspend Api.() -> MutableList<BaseResultInfo> = {
+            val request: suspend Api.() -> MutableList<BaseResultInfo<*>> = {
                 val token = this.stMMKV_C.getString("Authorization", "") as String
                 mutableListOf(saveAddress(token, map))
             }

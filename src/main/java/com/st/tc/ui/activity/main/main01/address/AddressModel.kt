@@ -11,7 +11,7 @@ class AddressModel : StCoroutineModel() {
         // Request code 1 marks this result as the address list, keeping it apart from the delete
         // result (code 2) when both return through the same handler.
         requesData(1){ api ->
-            var mList= mutableListOf<BaseResultInfo?>()
+            var mList= mutableListOf<BaseResultInfo<*>?>()
             // Falls back to an empty token when none is stored.
             mList.add(api.addressList(api.stMMKV_C.getString("Authorization", "") as String))
             mList
@@ -20,7 +20,7 @@ class AddressModel : StCoroutineModel() {
 
     fun deleteAddress(id:Int){
         requesData(2){ api ->
-            var mList= mutableListOf<BaseResultInfo?>()
+            var mList= mutableListOf<BaseResultInfo<*>?>()
             mList.add(api.deleteAddress(api.stMMKV_C.getString("Authorization", "") as String,id))
             mList
         }

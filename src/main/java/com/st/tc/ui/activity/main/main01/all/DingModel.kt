@@ -47,7 +47,7 @@ class DingModel: StCoroutineModel() {
                 // The Authorization token is read when the lambda is invoked on the built Api,
                 // after the connectivity check, not when the lambda is created. An absent key
                 // falls back to an empty string.
-                val request:suspend (Api) -> MutableList<BaseResultInfo> = {
+                val request:suspend (Api) -> MutableList<BaseResultInfo<*>> = {
                     mutableListOf(it.dingInfo(it.stMMKV_C.getString("Authorization","")!!))
                 }
                 mm[taskId] = request
@@ -152,7 +152,7 @@ class DingModel: StCoroutineModel() {
             val taskId = 2
             try{
                 mm.clear()
-                val request:suspend (Api) -> MutableList<BaseResultInfo> = {
+                val request:suspend (Api) -> MutableList<BaseResultInfo<*>> = {
                     mutableListOf(it.dingPayInfo(it.stMMKV_C.getString("Authorization","")!!,type))
                 }
                 mm[taskId] = request
@@ -224,7 +224,7 @@ class DingModel: StCoroutineModel() {
             val taskId = 3
             try{
                 mm.clear()
-                val request:suspend (Api) -> MutableList<BaseResultInfo> = {
+                val request:suspend (Api) -> MutableList<BaseResultInfo<*>> = {
                     mutableListOf(it.dingPay(it.stMMKV_C.getString("Authorization","")!!,payChannel))
                 }
                 mm[taskId] = request
@@ -295,7 +295,7 @@ class DingModel: StCoroutineModel() {
             val taskId = 4
             try{
                 mm.clear()
-                val request:suspend (Api) -> MutableList<BaseResultInfo> = {
+                val request:suspend (Api) -> MutableList<BaseResultInfo<*>> = {
                     mutableListOf(it.dingGo(it.stMMKV_C.getString("Authorization","")!!))
                 }
                 mm[taskId] = request
@@ -366,7 +366,7 @@ class DingModel: StCoroutineModel() {
             val taskId = 5
             try{
                 mm.clear()
-                val request:suspend (Api) -> MutableList<BaseResultInfo> = {
+                val request:suspend (Api) -> MutableList<BaseResultInfo<*>> = {
                     mutableListOf(it.dingGuaFen(it.stMMKV_C.getString("Authorization","")!!))
                 }
                 mm[taskId] = request

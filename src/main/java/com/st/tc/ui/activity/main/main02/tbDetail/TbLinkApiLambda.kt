@@ -7,8 +7,8 @@ import com.st.tc.api.Api
 /**
  * Returns one result per request; this list holds exactly one.
  */
-internal class TbLinkApiLambda(private val tbDetailModel: TbLinkLambda) : suspend (Api) -> MutableList<BaseResultInfo> {
-    override suspend fun invoke(api: Api): MutableList<BaseResultInfo> {
+internal class TbLinkApiLambda(private val tbDetailModel: TbLinkLambda) : suspend (Api) -> MutableList<BaseResultInfo<*>> {
+    override suspend fun invoke(api: Api): MutableList<BaseResultInfo<*>> {
         with(api) {
             return arrayOf(
                 //token

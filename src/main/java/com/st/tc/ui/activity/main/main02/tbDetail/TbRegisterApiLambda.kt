@@ -8,8 +8,8 @@ import com.st.tc.api.Api
  * Returns a single-element list so it fits the same runner shape as other request lambdas.
  */
 internal class TbRegisterApiLambda(private val tbRegisterLambda: TbRegisterLambda) :
-    suspend (Api) -> MutableList<BaseResultInfo> {
-    override suspend fun invoke(api: Api): MutableList<BaseResultInfo> {
+    suspend (Api) -> MutableList<BaseResultInfo<*>> {
+    override suspend fun invoke(api: Api): MutableList<BaseResultInfo<*>> {
         with(api) {
             return arrayOf(
                 tbRegister(getStMMKV_C().getString("Authorization", "") as String, tbRegisterLambda.accessToken)

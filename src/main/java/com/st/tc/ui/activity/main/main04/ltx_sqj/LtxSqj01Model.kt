@@ -67,7 +67,7 @@ class LtxSqj01Model : StCoroutineModel() {
                 val apiService: Api = builder.build().create(Api::class.java)
                 // The lambda stored under key 1 reads the token on each call and returns one
                 // result per request, so the loop below handles every response in order.
-                val listApiResult: List<BaseResultInfo> = mm[1]!!.invoke(apiService)
+                val listApiResult: List<BaseResultInfo<*>> = mm[1]!!.invoke(apiService)
                 for (baseResultInfo in listApiResult) {
                     val code: Int? = baseResultInfo.mCode
                     // A response with no code is neither delivered nor reported as an error; only

@@ -38,7 +38,7 @@ internal class LtxSqj05ModelGetThFee(
         try {
             // Kept as a lambda in mm so the request can be rerun later against a fresh Api
             // instance.
-            val task: suspend (Api) -> List<BaseResultInfo> = { api ->
+            val task: suspend (Api) -> List<BaseResultInfo<*>> = { api ->
                 mutableListOf(
                     api.getThFee(
                         api.stMMKV_C.getString("Authorization", "") as String,

@@ -8,7 +8,7 @@ import com.st.tc.api.Api
  * Builds the pay-list request as a one-item list, matching the task shape kept in the model's mm
  * map.
  */
-internal suspend fun getYunChangPayListTask(api: Api): MutableList<BaseResultInfo> {
+internal suspend fun getYunChangPayListTask(api: Api): MutableList<BaseResultInfo<*>> {
     return mutableListOf(
         api.getYunChangPayList(
             api.stMMKV_C.getString("Authorization", "") as String

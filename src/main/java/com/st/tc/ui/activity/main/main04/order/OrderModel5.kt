@@ -71,11 +71,11 @@ class OrderModel5 : StCoroutineModel() {
                     .build()
                 val api = retrofit.create(Api::class.java)
                 val list = function(api)
-                var baseResultInfo: BaseResultInfo
+                var baseResultInfo: BaseResultInfo<*>
                 for (mm in list) {
                     // Every element must be a BaseResultInfo or the cast throws and lands in the
                     // catch as an "other" error.
-                    baseResultInfo = (mm as BaseResultInfo)
+                    baseResultInfo = (mm as BaseResultInfo<*>)
                     val mCode = baseResultInfo.mCode
                     // A null code neither posts data nor raises an error event; the result is only
                     // logged.

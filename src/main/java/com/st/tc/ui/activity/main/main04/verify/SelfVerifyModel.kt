@@ -43,7 +43,7 @@ class SelfVerifyModel : StCoroutineModel() {
                 // The request yields an empty list, so the result loop never runs and the call
                 // only shows and dismisses the loading dialog; the phone argument is not used
                 // here.
-                val request: suspend (Api) -> List<BaseResultInfo> = { arrayListOf() }
+                val request: suspend (Api) -> List<BaseResultInfo<*>> = { arrayListOf() }
                 // Only the latest request is kept in mm: clearing first means a second call
                 // replaces any pending one rather than adding to it.
                 mm.clear()
@@ -138,7 +138,7 @@ class SelfVerifyModel : StCoroutineModel() {
             try {
                 // Wraps the single getCode response in a list so it runs through the same result
                 // loop as multi-request tasks.
-                val request: suspend (Api) -> List<BaseResultInfo> = { mutableListOf(it.getCode(phone)) }
+                val request: suspend (Api) -> List<BaseResultInfo<*>> = { mutableListOf(it.getCode(phone)) }
                 mm.clear()
                 mm[taskId] = request
                 if (!this@SelfVerifyModel.stNetWorkIsConnect()) {

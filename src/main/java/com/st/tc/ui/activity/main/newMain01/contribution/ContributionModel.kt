@@ -31,7 +31,7 @@ class ContributionModel : StCoroutineModel() {
 
     fun userInfo() {
         viewModelScope.launch {
-            val networkListAll: suspend Api.() -> MutableList<BaseResultInfo> = {
+            val networkListAll: suspend Api.() -> MutableList<BaseResultInfo<*>> = {
                 mutableListOf(
                     userInfo(
                         stMMKV_C.getString(
@@ -61,7 +61,7 @@ class ContributionModel : StCoroutineModel() {
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()
                 val api = build.create(Api::class.java)
-                val array: MutableList<BaseResultInfo> = networkListAll(api)
+                val array: MutableList<BaseResultInfo<*>> = networkListAll(api)
                 for (baseResultInfo in array) {
                     val code = baseResultInfo.mCode
                     if (code != null) {
@@ -108,7 +108,7 @@ class ContributionModel : StCoroutineModel() {
 
     fun contributionList() {
         viewModelScope.launch {
-            val networkListAll: suspend Api.() -> MutableList<BaseResultInfo> = {
+            val networkListAll: suspend Api.() -> MutableList<BaseResultInfo<*>> = {
                 mutableListOf(
                     contributionList(
                         stMMKV_C.getString(
@@ -138,7 +138,7 @@ class ContributionModel : StCoroutineModel() {
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()
                 val api = build.create(Api::class.java)
-                val array: MutableList<BaseResultInfo> = networkListAll(api)
+                val array: MutableList<BaseResultInfo<*>> = networkListAll(api)
                 for (baseResultInfo in array) {
                     val code = baseResultInfo.mCode
                     if (code != null) {
@@ -195,7 +195,7 @@ class ContributionModel : StCoroutineModel() {
         map["amount"] = amount
         map["payPassword"] = payPassword.stString2Md5()
         viewModelScope.launch {
-            val networkListAll: suspend Api.() -> MutableList<BaseResultInfo> = {
+            val networkListAll: suspend Api.() -> MutableList<BaseResultInfo<*>> = {
                 mutableListOf(
                     transContribution(
                         stMMKV_C.getString(
@@ -225,7 +225,7 @@ class ContributionModel : StCoroutineModel() {
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()
                 val api = build.create(Api::class.java)
-                val array: MutableList<BaseResultInfo> = networkListAll(api)
+                val array: MutableList<BaseResultInfo<*>> = networkListAll(api)
                 for (baseResultInfo in array) {
                     val code = baseResultInfo.mCode
                     if (code != null) {

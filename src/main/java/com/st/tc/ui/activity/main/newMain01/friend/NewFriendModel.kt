@@ -38,7 +38,7 @@ class NewFriendModel : StCoroutineModel() {
             val taskId = 1
             // The token comes from stored preferences on each call; an absent value is sent as an
             // empty string.
-            val request: suspend (Api) -> MutableList<BaseResultInfo> = { api ->
+            val request: suspend (Api) -> MutableList<BaseResultInfo<*>> = { api ->
                 val authorization = api.stMMKV_C.getString("Authorization", "") as String
                 mutableListOf(api.myFriend(authorization))
             }

@@ -32,7 +32,7 @@ class NewDetailModel : StCoroutineModel() {
     fun getNewDetail(productId: Int) {
         viewModelScope.launch {
             try {
-                val task: suspend (Api) -> MutableList<BaseResultInfo> = { api ->
+                val task: suspend (Api) -> MutableList<BaseResultInfo<*>> = { api ->
                     mutableListOf(api.getNewDetail(api.stMMKV_C.getString("Authorization", "") as String, productId))
                 }
                 mm.clear()

@@ -43,7 +43,7 @@ class WinListModel : StCoroutineModel() {
                 // The single winList call is wrapped in a list so it fits the List-based result
                 // handling below. It reads the Authorization token from MMKV and falls back to an
                 // empty string.
-                val function: suspend (Api) -> List<BaseResultInfo> = { api ->
+                val function: suspend (Api) -> List<BaseResultInfo<*>> = { api ->
                     mutableListOf(
                         api.winList(api.stMMKV_C.getString("Authorization", "") as String)
                     )

@@ -31,7 +31,7 @@ suspend fun StCoroutineModel.commitCard1(baseMap:Map<String,Any?>){
     try {
         val taskId = 4
         //数据请求自己处理
-        val block: suspend (Api) -> MutableList<BaseResultInfo> = { api: Api ->
+        val block: suspend (Api) -> MutableList<BaseResultInfo<*>> = { api: Api ->
             mutableListOf(api.commitCard (api.stMMKV_C.getString ("Authorization","") as String,baseMap))
         }
         // Only this request is kept in mm, keyed by taskId 4, so a retry after reconnecting reruns

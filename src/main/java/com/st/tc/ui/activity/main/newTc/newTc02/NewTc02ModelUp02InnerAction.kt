@@ -9,10 +9,10 @@ import kotlin.collections.mutableListOf
  * Wraps a single up021 call into a list so it matches the multi-result loop in the caller.
  */
 class NewTc02ModelUp02InnerAction(private val action: NewTc02ModelUp02Action) {
-    suspend operator fun invoke(api: Api): MutableList<BaseResultInfo> {
+    suspend operator fun invoke(api: Api): MutableList<BaseResultInfo<*>> {
         // The Authorization value stored in the key-value store is sent with the map. If none is
         // stored, the default is an empty string.
-        return mutableListOf<BaseResultInfo>(
+        return mutableListOf<BaseResultInfo<*>>(
                 api.up021(api.stMMKV_C.getString("Authorization", "") as String, action.map)
         )
     }

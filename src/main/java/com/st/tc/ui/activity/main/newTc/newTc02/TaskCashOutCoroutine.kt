@@ -32,7 +32,7 @@ internal suspend fun taskCashOutCoroutine(model: NewTc02Model, map: Map<*, *>) {
     /**
      * 协程任务
      */
-    val list: suspend Api.() -> MutableList<BaseResultInfo> = {
+    val list: suspend Api.() -> MutableList<BaseResultInfo<*>> = {
         mutableListOf(taskCashOutSt(stMMKV_C.getString("Authorization", "") as String, map))
     }
     // 任务id
@@ -78,7 +78,7 @@ internal suspend fun taskCashOutCoroutine(model: NewTc02Model, map: Map<*, *>) {
                 .build()
                 .create(Api::class.java)
         // 执行任务，获取结果集合
-        val infoList: MutableList<BaseResultInfo> = list(api)
+        val infoList: MutableList<BaseResultInfo<*>> = list(api)
         // Each result with the success code sets the LiveData registered under task 2; any other
         // code goes to mErrorCodeEvent with the server message.
         for (info in infoList) {

@@ -8,7 +8,7 @@ import com.st.tc.api.Api
  *  up01 请求任务，返回结果集合
  */
 internal suspend fun Api.up01ApiCall(hostId:Int,channelCode:String):
-        MutableList<BaseResultInfo> {
+        MutableList<BaseResultInfo<*>> {
     // The one result is wrapped in a list so up01 fits the same list-returning task shape used by
     // the cash-out task.
     return mutableListOf(

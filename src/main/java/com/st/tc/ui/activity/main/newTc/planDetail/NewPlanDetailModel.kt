@@ -52,7 +52,7 @@ class NewPlanDetailModel: StCoroutineModel() {
             // later against any Api instance. The Authorization header is read when the block
             // runs, not when it is built, so a token saved in between is picked up. If no token
             // was saved, the header is an empty string.
-            val requestBlock: suspend (Api) -> List<BaseResultInfo> = { api ->
+            val requestBlock: suspend (Api) -> List<BaseResultInfo<*>> = { api ->
                 val authorization = api.stMMKV_C.getString("Authorization", "") as String
                 mutableListOf(api.newPlanDetailSt(authorization, planId))
             }
@@ -172,7 +172,7 @@ class NewPlanDetailModel: StCoroutineModel() {
             // This shares key 1 with the other methods, so a stop result is delivered to the same
             // observer as the plan detail.
             val taskId = 1
-            val requestBlock: suspend (Api) -> List<BaseResultInfo> = { api ->
+            val requestBlock: suspend (Api) -> List<BaseResultInfo<*>> = { api ->
                 val authorization = api.stMMKV_C.getString("Authorization", "") as String
                 mutableListOf(api.stopPlanSt(authorization, planId))
             }
@@ -253,7 +253,7 @@ class NewPlanDetailModel: StCoroutineModel() {
         // From here the flow is the same as planDetail.
         viewModelScope.launch {
             val taskId = 1
-            val requestBlock: suspend (Api) -> List<BaseResultInfo> = { api ->
+            val requestBlock: suspend (Api) -> List<BaseResultInfo<*>> = { api ->
                 val authorization = api.stMMKV_C.getString("Authorization", "") as String
                 mutableListOf(api.preTaskSt(authorization, reqMap))
             }
@@ -333,7 +333,7 @@ class NewPlanDetailModel: StCoroutineModel() {
         // From here the flow is the same as planDetail.
         viewModelScope.launch {
             val taskId = 1
-            val requestBlock: suspend (Api) -> List<BaseResultInfo> = { api ->
+            val requestBlock: suspend (Api) -> List<BaseResultInfo<*>> = { api ->
                 val authorization = api.stMMKV_C.getString("Authorization", "") as String
                 mutableListOf(api.redoTaskSt(authorization, reqMap))
             }
@@ -411,7 +411,7 @@ class NewPlanDetailModel: StCoroutineModel() {
             // This shares key 1, so its result replaces any value an earlier call in this model
             // posted there.
             val taskId = 1
-            val requestBlock: suspend (Api) -> List<BaseResultInfo> = { api ->
+            val requestBlock: suspend (Api) -> List<BaseResultInfo<*>> = { api ->
                 val authorization = api.stMMKV_C.getString("Authorization", "") as String
                 mutableListOf(api.redoTaskChannelSt(authorization, creditId, channelId))
             }

@@ -29,7 +29,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 internal suspend fun NewPlanDetailModel.redoTaskChannel(creditId: Int, channelId: Int) {
     val taskId = 5
-    val function: suspend (Api) -> MutableList<BaseResultInfo> = { api ->
+    val function: suspend (Api) -> MutableList<BaseResultInfo<*>> = { api ->
         mutableListOf(
             api.redoTaskChannelSt(api.getStMMKV_C().getString("Authorization", "") as String, creditId, channelId)
         )

@@ -8,10 +8,10 @@ import com.st.tc.api.Api
  * Builds the redo call from the task's map and the stored token.
  */
 class NewPlanDetailModelRedoTaskRequest(private val outer: NewPlanDetailModelRedoTask) {
-    suspend operator fun invoke(api: Api): ArrayList<BaseResultInfo> {
+    suspend operator fun invoke(api: Api): ArrayList<BaseResultInfo<*>> {
         // A missing token becomes an empty string and is still sent.
         val authorization = api.stMMKV_C.getString("Authorization", "") as String
-        val dataList = arrayListOf<BaseResultInfo>()
+        val dataList = arrayListOf<BaseResultInfo<*>>()
 
         val data = api.redoTaskSt(authorization, outer.map)
         dataList.add(data)

@@ -48,9 +48,9 @@ class F02Model : StCoroutineModel() {
         viewModelScope.launch {
             val model: StCoroutineModel = this@F02Model
             // request block: reads the stored token and asks the api for the task list
-            val block: suspend Api.() -> MutableList<BaseResultInfo> = {
+            val block: suspend Api.() -> MutableList<BaseResultInfo<*>> = {
                 val authorization = getStMMKV_C().getString("Authorization", "") as String
-                mutableListOf(this.lookTask(authorization, requestMap) as BaseResultInfo)
+                mutableListOf(this.lookTask(authorization, requestMap) as BaseResultInfo<*>)
             }
             val taskId = 1
             try {

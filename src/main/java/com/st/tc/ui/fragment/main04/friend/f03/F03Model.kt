@@ -36,7 +36,7 @@ class F03Model : StCoroutineModel() {
         viewModelScope.launch {
             // Sends the "Authorization" value stored in MMKV, or an empty string if none is
             // stored, and wraps the single response in a list so the loop below can handle it.
-            val request: suspend (Api) -> MutableList<BaseResultInfo> = { mine ->
+            val request: suspend (Api) -> MutableList<BaseResultInfo<*>> = { mine ->
                 mutableListOf(mine.vipLevelList(mine.stMMKV_C.getString("Authorization", "") as String))
             }
             val taskId = 0

@@ -39,7 +39,7 @@ class AccountModel : StCoroutineModel() {
         viewModelScope.launch {
             // The request reads the stored Authorization value on each run; an empty string is
             // sent when none is stored.
-            val request: suspend (Api) -> MutableList<BaseResultInfo> = { api ->
+            val request: suspend (Api) -> MutableList<BaseResultInfo<*>> = { api ->
                 val header = api.stMMKV_C.getString("Authorization", "") as String
                 mutableListOf(api.userAmountSt(header))
             }

@@ -28,7 +28,7 @@ internal suspend fun CoroutineScope.accountDetailModelGetLog1(model: AccountDeta
 
     val taskId = 0
     //按任务id登记的接口请求
-    val block: suspend Api.() -> MutableList<BaseResultInfo> = { accountDetailModelGetLog11(this, baseMap) }
+    val block: suspend Api.() -> MutableList<BaseResultInfo<*>> = { accountDetailModelGetLog11(this, baseMap) }
 
     try {
         model.mm.clear()

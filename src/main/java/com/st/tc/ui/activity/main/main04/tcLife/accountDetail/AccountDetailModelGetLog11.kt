@@ -7,7 +7,7 @@ import com.st.tc.api.Api
 internal suspend fun accountDetailModelGetLog11(
     api: Api,
     baseMap: Map<String, Any?>
-): MutableList<BaseResultInfo> {
+): MutableList<BaseResultInfo<*>> {
     // An absent Authorization entry yields an empty string rather than null, so the cast never
     // meets null.
     return mutableListOf(api.getLog(api.getStMMKV_C().getString("Authorization","") as String, baseMap))

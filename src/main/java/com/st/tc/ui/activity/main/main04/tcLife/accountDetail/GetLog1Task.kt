@@ -34,7 +34,7 @@ internal suspend fun AccountDetailModel.getLog1Task(map: MutableMap<String, @kot
     val stCurrentTaskId = 1
     try {
         mm.clear()
-        val stRequestFunction: suspend Api.() -> MutableList<BaseResultInfo> = {
+        val stRequestFunction: suspend Api.() -> MutableList<BaseResultInfo<*>> = {
             getLog1Request(this@getLog1Task,map)
         }
         // The request is stored before the network check, so an offline call still leaves it in mm
@@ -69,7 +69,7 @@ internal suspend fun AccountDetailModel.getLog1Task(map: MutableMap<String, @kot
 
         // Each call builds a new Retrofit instance from the current StConfig, so baseUrl or client
         // changes take effect on the next request.
-        val baseResultInfos: MutableList<BaseResultInfo> = feedbackApi.stRequestFunction()
+        val baseResultInfos: MutableList<BaseResultInfo<*>> = feedbackApi.stRequestFunction()
         for (result in baseResultInfos) {
             result.mCode?.let {
                 val code = it

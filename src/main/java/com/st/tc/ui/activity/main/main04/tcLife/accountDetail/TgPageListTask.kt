@@ -38,7 +38,7 @@ val stCurrentTaskId = 4
 try {
 
     mm.clear()
-    val stRequestFunction: suspend Api.() -> MutableList<BaseResultInfo> = {
+    val stRequestFunction: suspend Api.() -> MutableList<BaseResultInfo<*>> = {
         tgPageListRequest(this@tgPageListTask)
     }
     // mm is cleared first, so it holds only this task's request; a reconnect can replay it from
@@ -72,7 +72,7 @@ try {
 
     // Retrofit is rebuilt for every call, so updates to StConfig baseUrl or okHttpClient apply
     // immediately.
-    val baseResultInfos: MutableList<BaseResultInfo> = feedbackApi.stRequestFunction()
+    val baseResultInfos: MutableList<BaseResultInfo<*>> = feedbackApi.stRequestFunction()
     for (result in baseResultInfos) {
         result.mCode?.let {
             val code = it
@@ -139,7 +139,7 @@ try {
 }
 
 // 任务-推广页列表
-private suspend fun Api.tgPageListRequest(model: AccountDetailModel): MutableList<BaseResultInfo> {
+private suspend fun Api.tgPageListRequest(model: AccountDetailModel): MutableList<BaseResultInfo<*>> {
     val ray = this
     var data = with (ray) {
         // The token is read from stMMKV_C under "Authorization", with "" as the default when
@@ -151,5 +151,5 @@ private suspend fun Api.tgPageListRequest(model: AccountDetailModel): MutableLis
     }
     // The single response is wrapped in a list to fit the shared signature that the task runner
     // loops over.
-    return mutableListOf<BaseResultInfo>(data)
+    return mutableListOf<BaseResultInfo<*>>(data)
 }

@@ -31,7 +31,7 @@ internal suspend fun AccountDetailModel.loadTxPageList() {
     val taskId = 2
     try {
         mm.clear()
-        val function: suspend (api: Api) -> MutableList<BaseResultInfo> = {
+        val function: suspend (api: Api) -> MutableList<BaseResultInfo<*>> = {
             requestTxPageList(it)
         }
         // Kept in mm so the request can be run again by task id; cleared again once the results

@@ -8,7 +8,7 @@ import com.st.tc.api.Api
  * Reads the stored Authorization token, passing an empty string when none is saved, and wraps the
  * single bindCard02Info result in a list.
  */
-suspend fun Api.bank02InfoList(): MutableList<BaseResultInfo?> {
+suspend fun Api.bank02InfoList(): MutableList<BaseResultInfo<*>?> {
     return mutableListOf(
         bindCard02Info(
             getStMMKV_C().getString(

@@ -23,7 +23,7 @@ suspend fun CashOutModel.bindAliAccountBlock(map: Map<String, Any>) {
 
     val taskId = 8
 
-    val block: suspend (Api) -> MutableList<BaseResultInfo> = {
+    val block: suspend (Api) -> MutableList<BaseResultInfo<*>> = {
         bindAliAccountRequest(it, map)
     }
     try {

@@ -11,9 +11,9 @@ import com.st.tc.api.Api
 suspend fun CashOutModel.bindAliAccountRequest(
     api: Api,
     map: Map<String, Any>
-): MutableList<BaseResultInfo> {
+): MutableList<BaseResultInfo<*>> {
     val token = api.stMMKV_C.getString("Authorization", "") as String
-    return mutableListOf<BaseResultInfo>(
+    return mutableListOf<BaseResultInfo<*>>(
         api.bindAliAccount(token, map)
     )
 }

@@ -32,7 +32,7 @@ class CashOutModel : StCoroutineModel() {
         viewModelScope.launch {
             val taskId = 1
             try {
-                val call: suspend (Api) -> List<BaseResultInfo> = { listOf(it.getBank02Info()) }
+                val call: suspend (Api) -> List<BaseResultInfo<*>> = { listOf(it.getBank02Info()) }
                 mm.clear()
                 mm[taskId] = call
                 if (!stNetWorkIsConnect()) {
@@ -54,7 +54,7 @@ class CashOutModel : StCoroutineModel() {
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()
 
-                (call.invoke(retrofit.create(Api::class.java)) as List<BaseResultInfo>).forEach {
+                (call.invoke(retrofit.create(Api::class.java)) as List<BaseResultInfo<*>>).forEach {
                     it.mCode?.let { code ->
                         if (code != StConfig.getInstance().successCode) {
                             mErrorCodeEvent.invoke(code, it.mMessage, taskId)
@@ -107,7 +107,7 @@ class CashOutModel : StCoroutineModel() {
         viewModelScope.launch {
             val taskId = 2
             try {
-                val call: suspend (Api) -> List<BaseResultInfo> = { listOf(it.getAmount(data)) }
+                val call: suspend (Api) -> List<BaseResultInfo<*>> = { listOf(it.getAmount(data)) }
                 mm.clear()
                 mm[taskId] = call
                 if (!stNetWorkIsConnect()) {
@@ -129,7 +129,7 @@ class CashOutModel : StCoroutineModel() {
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()
 
-                (call.invoke(retrofit.create(Api::class.java)) as List<BaseResultInfo>).forEach {
+                (call.invoke(retrofit.create(Api::class.java)) as List<BaseResultInfo<*>>).forEach {
                     it.mCode?.let { code ->
                         if (code != StConfig.getInstance().successCode) {
                             mErrorCodeEvent.invoke(code, it.mMessage, taskId)
@@ -183,7 +183,7 @@ class CashOutModel : StCoroutineModel() {
         viewModelScope.launch {
             val taskId = 3
             try {
-                val call: suspend (Api) -> List<BaseResultInfo> = { listOf(it.moveAmount(map)) }
+                val call: suspend (Api) -> List<BaseResultInfo<*>> = { listOf(it.moveAmount(map)) }
                 mm.clear()
                 mm[taskId] = call
                 if (!stNetWorkIsConnect()) {
@@ -205,7 +205,7 @@ class CashOutModel : StCoroutineModel() {
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()
 
-                (call.invoke(retrofit.create(Api::class.java)) as List<BaseResultInfo>).forEach {
+                (call.invoke(retrofit.create(Api::class.java)) as List<BaseResultInfo<*>>).forEach {
                     it.mCode?.let { code ->
                         if (code != StConfig.getInstance().successCode) {
                             mErrorCodeEvent.invoke(code, it.mMessage, taskId)
@@ -251,7 +251,7 @@ class CashOutModel : StCoroutineModel() {
         viewModelScope.launch {
             val taskId = 4
             try {
-                val call: suspend (Api) -> List<BaseResultInfo> = { listOf(it.txDetail()) }
+                val call: suspend (Api) -> List<BaseResultInfo<*>> = { listOf(it.txDetail()) }
                 mm.clear()
                 mm[taskId] = call
                 if (!stNetWorkIsConnect()) {
@@ -273,7 +273,7 @@ class CashOutModel : StCoroutineModel() {
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()
 
-                (call.invoke(retrofit.create(Api::class.java)) as List<BaseResultInfo>).forEach {
+                (call.invoke(retrofit.create(Api::class.java)) as List<BaseResultInfo<*>>).forEach {
                     it.mCode?.let { code ->
                         if (code != StConfig.getInstance().successCode) {
                             mErrorCodeEvent.invoke(code, it.mMessage, taskId)
@@ -325,7 +325,7 @@ class CashOutModel : StCoroutineModel() {
         viewModelScope.launch {
             val taskId = 5
             try {
-                val call: suspend (Api) -> List<BaseResultInfo> = { listOf(it.frGan(data)) }
+                val call: suspend (Api) -> List<BaseResultInfo<*>> = { listOf(it.frGan(data)) }
                 mm.clear()
                 mm[taskId] = call
                 if (!stNetWorkIsConnect()) {
@@ -347,7 +347,7 @@ class CashOutModel : StCoroutineModel() {
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()
 
-                (call.invoke(retrofit.create(Api::class.java)) as List<BaseResultInfo>).forEach {
+                (call.invoke(retrofit.create(Api::class.java)) as List<BaseResultInfo<*>>).forEach {
                     it.mCode?.let { code ->
                         if (code != StConfig.getInstance().successCode) {
                             mErrorCodeEvent.invoke(code, it.mMessage, taskId)
@@ -397,7 +397,7 @@ class CashOutModel : StCoroutineModel() {
         viewModelScope.launch {
             val taskId = 6
             try {
-                val call: suspend (Api) -> List<BaseResultInfo> = { listOf(it.tgGan(map)) }
+                val call: suspend (Api) -> List<BaseResultInfo<*>> = { listOf(it.tgGan(map)) }
                 mm.clear()
                 mm[taskId] = call
                 if (!stNetWorkIsConnect()) {
@@ -419,7 +419,7 @@ class CashOutModel : StCoroutineModel() {
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()
 
-                (call.invoke(retrofit.create(Api::class.java)) as List<BaseResultInfo>).forEach {
+                (call.invoke(retrofit.create(Api::class.java)) as List<BaseResultInfo<*>>).forEach {
                     it.mCode?.let { code ->
                         if (code != StConfig.getInstance().successCode) {
                             mErrorCodeEvent.invoke(code, it.mMessage, taskId)
@@ -465,7 +465,7 @@ class CashOutModel : StCoroutineModel() {
         viewModelScope.launch {
             val taskId = 7
             try {
-                val call: suspend (Api) -> List<BaseResultInfo> = { listOf(it.getCode()) }
+                val call: suspend (Api) -> List<BaseResultInfo<*>> = { listOf(it.getCode()) }
                 mm.clear()
                 mm[taskId] = call
                 if (!stNetWorkIsConnect()) {
@@ -487,7 +487,7 @@ class CashOutModel : StCoroutineModel() {
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()
 
-                (call.invoke(retrofit.create(Api::class.java)) as List<BaseResultInfo>).forEach {
+                (call.invoke(retrofit.create(Api::class.java)) as List<BaseResultInfo<*>>).forEach {
                     it.mCode?.let { code ->
                         if (code != StConfig.getInstance().successCode) {
                             mErrorCodeEvent.invoke(code, it.mMessage, taskId)
@@ -538,7 +538,7 @@ class CashOutModel : StCoroutineModel() {
         viewModelScope.launch {
             val taskId = 8
             try {
-                val call: suspend (Api) -> List<BaseResultInfo> = { listOf(it.bindAliAccount(map)) }
+                val call: suspend (Api) -> List<BaseResultInfo<*>> = { listOf(it.bindAliAccount(map)) }
                 mm.clear()
                 mm[taskId] = call
                 if (!stNetWorkIsConnect()) {
@@ -560,7 +560,7 @@ class CashOutModel : StCoroutineModel() {
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()
 
-                (call.invoke(retrofit.create(Api::class.java)) as List<BaseResultInfo>).forEach {
+                (call.invoke(retrofit.create(Api::class.java)) as List<BaseResultInfo<*>>).forEach {
                     it.mCode?.let { code ->
                         if (code != StConfig.getInstance().successCode) {
                             mErrorCodeEvent.invoke(code, it.mMessage, taskId)

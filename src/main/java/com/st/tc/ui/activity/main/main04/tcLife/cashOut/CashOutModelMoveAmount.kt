@@ -28,7 +28,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 internal fun CashOutModel.moveAmount(baseMap: Map<Any, Any>) {
     viewModelScope.launch {
-        val request: suspend (Api) -> MutableList<BaseResultInfo> = { api -> api.moveAmountRequest(baseMap) }
+        val request: suspend (Api) -> MutableList<BaseResultInfo<*>> = { api -> api.moveAmountRequest(baseMap) }
         try {
             mm.clear()
             // The request is stored under task id 3 before the network check, so it remains in mm
@@ -126,7 +126,7 @@ internal fun CashOutModel.moveAmount(baseMap: Map<Any, Any>) {
  * The map is serialised to JSON and sent as an application/json body; the single response is
  * wrapped in a list to fit the shared loop.
  */
-private suspend fun Api.moveAmountRequest(map: Map<Any, Any>): MutableList<BaseResultInfo> {
+private suspend fun Api.moveAmountRequest(map: Map<Any, Any>): MutableList<BaseResultInfo<*>> {
     return mutableListOf(
         moveAmount(map.st2Json().toRequestBody("application/json".toMediaTypeOrNull()))
     )

@@ -29,7 +29,7 @@ internal fun CashOutModel.tgGan(
     map: MutableMap<Any, Any>,
 ) {
     viewModelScope.launch {
-        val request: suspend (Api) -> MutableList<BaseResultInfo> = { api -> api.tgGanRequest(map) }
+        val request: suspend (Api) -> MutableList<BaseResultInfo<*>> = { api -> api.tgGanRequest(map) }
         try {
             mm.clear()
             // The request is kept under task id 6 and cleared only after the list has been handled
@@ -114,7 +114,7 @@ internal fun CashOutModel.tgGan(
  * Sends the Authorization value stored in MMKV, or an empty string if none is stored, together
  * with the map; the result is wrapped in a one-element list.
  */
-private suspend fun Api.tgGanRequest(map: MutableMap<Any, Any>): MutableList<BaseResultInfo> {
+private suspend fun Api.tgGanRequest(map: MutableMap<Any, Any>): MutableList<BaseResultInfo<*>> {
     return mutableListOf(
         tgGan(
             stMMKV_C.getString("Authorization", "") as String, map

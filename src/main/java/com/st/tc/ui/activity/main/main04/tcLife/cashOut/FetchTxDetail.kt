@@ -7,7 +7,7 @@ import com.st.tc.api.Api
 //读取本地保存的Authorization后请求提现明细
 suspend fun fetchTxDetail(
     mApi: Api
-): MutableList<BaseResultInfo?>  {
+): MutableList<BaseResultInfo<*>?>  {
     val mMMKV = mApi.stMMKV_C
     // A missing token is read as an empty string, so the request is still sent; the result is
     // wrapped in a one-element list.

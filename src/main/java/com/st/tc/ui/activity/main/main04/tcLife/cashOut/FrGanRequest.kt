@@ -8,9 +8,9 @@ import com.st.tc.api.Api
  * Same pattern as the account binding request: stored Authorization token plus map, one result
  * wrapped in a list.
  */
-suspend fun CashOutModel.frGanRequest(api: Api, map: Map<String, Any>): MutableList<BaseResultInfo> {
+suspend fun CashOutModel.frGanRequest(api: Api, map: Map<String, Any>): MutableList<BaseResultInfo<*>> {
     val token = api.stMMKV_C.getString("Authorization", "") as String
-    return mutableListOf<BaseResultInfo>(
+    return mutableListOf<BaseResultInfo<*>>(
         api.frGan(token, map)
     )
 }

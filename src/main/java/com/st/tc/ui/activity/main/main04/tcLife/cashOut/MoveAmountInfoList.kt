@@ -8,7 +8,7 @@ import com.st.tc.api.Api
  * Passes baseMap unchanged to moveAmount with the stored Authorization token, empty when unset;
  * the list always holds exactly one result.
  */
-suspend fun Api.moveAmountInfoList(baseMap: Map<String, Any>): MutableList<BaseResultInfo?> {
+suspend fun Api.moveAmountInfoList(baseMap: Map<String, Any>): MutableList<BaseResultInfo<*>?> {
     return mutableListOf(
         moveAmount(
             getStMMKV_C().getString(

@@ -8,7 +8,7 @@ import com.st.tc.api.Api
  * Sends the saved Authorization token, or an empty string if absent, to getTxCode; returns a
  * one-element list.
  */
-suspend fun Api.txCodeInfoList(): MutableList<BaseResultInfo?> {
+suspend fun Api.txCodeInfoList(): MutableList<BaseResultInfo<*>?> {
     return mutableListOf(
         getTxCode(
             getStMMKV_C().getString(

@@ -36,12 +36,12 @@ class SelectTimeModel : StCoroutineModel() {
         val taskId = 3
         // Reads the stored Authorization token on each run and passes it to getTaskMode; a missing
         // token is sent as an empty string.
-        val function: suspend (Api) -> List<BaseResultInfo> = { api: Api ->
+        val function: suspend (Api) -> List<BaseResultInfo<*>> = { api: Api ->
             val token = api.stMMKV_C.getString(
                 "Authorization",
                 ""
             ) as String
-            mutableListOf<BaseResultInfo>(
+            mutableListOf<BaseResultInfo<*>>(
                 api.getTaskMode(token, channelId)
             )
         }

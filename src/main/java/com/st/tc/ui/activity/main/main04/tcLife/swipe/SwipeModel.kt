@@ -34,7 +34,7 @@ class SwipeModel: StCoroutineModel() {
         viewModelScope.launch {
             // The call is wrapped as a function of Api so it can be stored in mm and replayed
             // against any Api instance.
-            val request: suspend (Api) -> List<BaseResultInfo> = {
+            val request: suspend (Api) -> List<BaseResultInfo<*>> = {
                 val mmkv: MMKV = it.stMMKV_C
                 val authorization = mmkv.getString("Authorization", "") as String
                 mutableListOf(it.bindCard02Info(authorization))

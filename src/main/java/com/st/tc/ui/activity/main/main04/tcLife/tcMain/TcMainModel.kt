@@ -42,7 +42,7 @@ class TcMainModel : StCoroutineModel(){
         viewModelScope.launch {
             // The Authorization token is read when the lambda runs, not when the request is set
             // up. A missing token is sent as an empty string rather than failing.
-            val function: suspend (Api) -> MutableList<BaseResultInfo> = {
+            val function: suspend (Api) -> MutableList<BaseResultInfo<*>> = {
                 mutableListOf(
                     it.getSignList(
                         it.stMMKV_C.getString("Authorization","") as String,
@@ -148,7 +148,7 @@ class TcMainModel : StCoroutineModel(){
             "ymds" to ymds
         )
         viewModelScope.launch {
-            val function: suspend (Api) -> MutableList<BaseResultInfo> = {
+            val function: suspend (Api) -> MutableList<BaseResultInfo<*>> = {
                 mutableListOf(
                     it.calculate(
                         it.stMMKV_C.getString("Authorization","") as String,
@@ -226,7 +226,7 @@ class TcMainModel : StCoroutineModel(){
      */
     fun getTaskMode(channelId: Int){
         viewModelScope.launch {
-            val function: suspend (Api) -> MutableList<BaseResultInfo> = {
+            val function: suspend (Api) -> MutableList<BaseResultInfo<*>> = {
                 mutableListOf(
                     it.getTaskMode(
                         it.stMMKV_C.getString("Authorization","") as String,

@@ -36,8 +36,8 @@ class PrePlanModel : StCoroutineModel() {
             val taskId = 0
             try {
                 mm.clear()
-                val taskCh: suspend Api.() -> MutableList<BaseResultInfo> = {
-                    mutableListOf<BaseResultInfo>(
+                val taskCh: suspend Api.() -> MutableList<BaseResultInfo<*>> = {
+                    mutableListOf<BaseResultInfo<*>>(
                         submitPlan(stMMKV_C.getString("Authorization", "") as String)
                     )
                 }

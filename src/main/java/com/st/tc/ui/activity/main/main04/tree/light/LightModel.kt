@@ -38,8 +38,8 @@ class LightModel : StCoroutineModel() {
         viewModelScope.launch {
             // The block returns a list with a single element, the response read with the token
             // stored in MMKV under "Authorization", or an empty string if none is stored.
-            val block: suspend (Api) -> MutableList<BaseResultInfo?> = { api ->
-                val mRequestMutableArray = arrayOfNulls<BaseResultInfo>(1)
+            val block: suspend (Api) -> MutableList<BaseResultInfo<*>?> = { api ->
+                val mRequestMutableArray = arrayOfNulls<BaseResultInfo<*>>(1)
                 mRequestMutableArray[0] = api.lightInfo(stMMKV_C.getString("Authorization", "") as String)
                 mutableListOf(*mRequestMutableArray)
             }
@@ -121,8 +121,8 @@ class LightModel : StCoroutineModel() {
 
     fun lightClick(){
         viewModelScope.launch {
-            val block: suspend (Api) -> MutableList<BaseResultInfo?> = { it ->
-                val mRequestMutableArray = arrayOfNulls<BaseResultInfo>(1)
+            val block: suspend (Api) -> MutableList<BaseResultInfo<*>?> = { it ->
+                val mRequestMutableArray = arrayOfNulls<BaseResultInfo<*>>(1)
                 mRequestMutableArray[0] = it.lightClick(stMMKV_C.getString("Authorization", "") as String)
                 mutableListOf(*mRequestMutableArray)
             }

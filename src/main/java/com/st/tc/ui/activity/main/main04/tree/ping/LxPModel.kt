@@ -36,7 +36,7 @@ class LxPModel : StCoroutineModel() {
         var callbackTaskId = 1
 
         viewModelScope.launch {
-            val request: suspend (Api) -> MutableList<BaseResultInfo> = { api ->
+            val request: suspend (Api) -> MutableList<BaseResultInfo<*>> = { api ->
                 mutableListOf(api.getPing(api.getStMMKV_C().getString("Authorization", "") as String))
             }
             try {
@@ -66,7 +66,7 @@ class LxPModel : StCoroutineModel() {
                     .build().create(Api::class.java)
                 val list = request(api)
 
-                var baseResultInfo: BaseResultInfo?
+                var baseResultInfo: BaseResultInfo<*>?
                 for (i in list.indices) {
                     baseResultInfo = list[i]
                     val code = baseResultInfo.mCode
@@ -135,7 +135,7 @@ class LxPModel : StCoroutineModel() {
         )
 
         viewModelScope.launch {
-            val request: suspend (Api) -> MutableList<BaseResultInfo> = { api ->
+            val request: suspend (Api) -> MutableList<BaseResultInfo<*>> = { api ->
                 mutableListOf(
                     api.pingDoIt(api.getStMMKV_C().getString("Authorization", "") as String, map)
                 )
@@ -161,7 +161,7 @@ class LxPModel : StCoroutineModel() {
                     .build().create(Api::class.java)
                 val list = request(api)
 
-                var baseResultInfo: BaseResultInfo?
+                var baseResultInfo: BaseResultInfo<*>?
                 for (i in list.indices) {
                     baseResultInfo = list[i]
                     val code = baseResultInfo.mCode
@@ -218,7 +218,7 @@ class LxPModel : StCoroutineModel() {
         viewModelScope.launch {
             // mPage is read when the request runs, not when getPingList is called, so a change
             // made before the network call is picked up.
-            val request: suspend (Api) -> MutableList<BaseResultInfo> = { api ->
+            val request: suspend (Api) -> MutableList<BaseResultInfo<*>> = { api ->
                 mutableListOf(
                     api.getPingList(api.getStMMKV_C().getString("Authorization", "") as String, mPage.toString(), pageSize)
                 )
@@ -244,7 +244,7 @@ class LxPModel : StCoroutineModel() {
                     .build().create(Api::class.java)
                 val list = request(api)
 
-                var baseResultInfo: BaseResultInfo?
+                var baseResultInfo: BaseResultInfo<*>?
                 for (i in list.indices) {
                     baseResultInfo = list[i]
                     val code = baseResultInfo.mCode

@@ -33,7 +33,7 @@ class NewAccountXModel : StCoroutineModel() {
     fun tx() {
         viewModelScope.launch {
             val taskId = 2
-            val block: suspend Api.() -> MutableList<BaseResultInfo> = {
+            val block: suspend Api.() -> MutableList<BaseResultInfo<*>> = {
                 mutableListOf(tx(stMMKV_C.getString("Authorization", "") as String))
             }
             try {
@@ -101,7 +101,7 @@ class NewAccountXModel : StCoroutineModel() {
         map["payPass"] = payPass.stString2Md5()
         viewModelScope.launch {
             val taskId = 3
-            val block: suspend Api.() -> MutableList<BaseResultInfo> = {
+            val block: suspend Api.() -> MutableList<BaseResultInfo<*>> = {
                 mutableListOf(txIt(stMMKV_C.getString("Authorization", "") as String, map))
             }
             try {
