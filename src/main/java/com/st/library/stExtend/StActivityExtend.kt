@@ -2,6 +2,8 @@ package com.st.library.stExtend
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -10,8 +12,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import java.io.Serializable
 
 /**
  * description 状态栏设置
@@ -61,3 +65,19 @@ fun Activity.stKeyboard(isShow: Boolean) {
  * description 页面是否在前台
  */
 fun LifecycleOwner.isForeground(): Boolean = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+
+/**
+ * description 打开页面，params 放进 intent 的 extras（null 值不放），options 是转场动画等选项
+ */
+fun Activity.startActivity(cls: Class<*>, params: Map<String, Serializable?>? = null, options: Bundle? = null) {
+    val intent = Intent(this, cls)
+    params?.forEach { (key, value) -> if (value != null) intent.putExtra(key, value) }
+    startActivity(intent, options)
+}
+
+/**
+ * description 从Fragment打开页面，同 Activity.startActivity
+ */
+fun Fragment.startActivity(cls: Class<*>, params: Map<String, Serializable?>? = null, options: Bundle? = null) {
+    requireActivity().startActivity(cls, params, options)
+}

@@ -23,7 +23,7 @@ class AccountAdapter(dataList: ArrayList<Amount1Info>, var layout: Int) :
         // content of 1250 shows as 12.5.
         SpanUtils.with(itemBinding.text02)
             .append("￥").setFontProportion(0.8f)
-            .append("${info.content.toDouble().div(100).toString()}")
+            .append("${info.Content.toDouble().div(100).toString()}")
             .create()
         if (position == 0) {
             itemBinding.text04.visibility = View.VISIBLE
@@ -33,7 +33,7 @@ class AccountAdapter(dataList: ArrayList<Amount1Info>, var layout: Int) :
         itemBinding.text04.visibility = View.GONE
         // Both views share one handler. The receiver's id tells the caller which of the two views
         // was tapped.
-        setOnClickListener(arrayOf(itemBinding.text01Click, itemBinding.text03)) {
+        setOnClickListener(*arrayOf(itemBinding.text01Click, itemBinding.text03)) {
             stManyViewClick.invoke(id, position)
         }
     }

@@ -30,7 +30,7 @@ class AddressAdapter(dataList: ArrayList<AddressInfo>, var layout: Int) :
         // The row itself, the edit view and the delete view all route to stManyViewClick. The view
         // id tells them apart.
         setOnClickListener(
-            arrayOf(
+            *arrayOf(
                 itemBinding.rootClick,
                 itemBinding.textEdit,
                 itemBinding.textDelete

@@ -88,7 +88,7 @@ class NewPlanDetail1Adapter(dataList: ArrayList<StSeeTaskDateDetail>, var layout
                 }
                 // For a consumption entry, isComplete() == 1 takes priority over status and always
                 // shows the completed icon.
-                if (info.planDetails[i].isComplete() == 1) {
+                if (info.planDetails[i].isComplete == 1) {
                     image01.setBackgroundResource(R.mipmap.ojbk)
                     image01.setVisibility(View.VISIBLE)
                 } else {
@@ -154,7 +154,7 @@ class NewPlanDetail1Adapter(dataList: ArrayList<StSeeTaskDateDetail>, var layout
                     -1 -> {
                         image01.setBackgroundResource(R.mipmap.shibai)
                         image01.setVisibility(View.VISIBLE)
-                        info.planDetails[i].isComplete()
+                        info.planDetails[i].isComplete
                     }
                     0 -> {
                         image01.setVisibility(View.VISIBLE)

@@ -8,7 +8,6 @@ import com.st.library.util.StBigDecimalUtil
 import com.st.tc.R
 import com.st.tc.bean.sx.OliListInfo
 import com.st.tc.databinding.ItemOliBinding
-import com.st.tc.util.DecimalUtil
 
 class OliAdapter(dataList: ArrayList<OliListInfo>, var layout: Int) : StRecyclerAdapter<OliListInfo, ItemOliBinding>(dataList, layout) {
 
@@ -38,13 +37,13 @@ class OliAdapter(dataList: ArrayList<OliListInfo>, var layout: Int) : StRecycler
         itemBinding.oliAddress.text = info.gasAddress       //地址
 
         SpanUtils.with(itemBinding.oliDistance)    //距离
-                .append(DecimalUtil.roundHalfUp(info.dist.toString(),2).toString())
+                .append(StBigDecimalUtil.getBigDecimal(info.dist.toString(),2).toString())
                 .append("km")
                 .create()
 
         SpanUtils.with(itemBinding.oliEachPrice)   //每升优惠
                 .append("每升可优惠")
-                .append(StBigDecimalUtil.initBigDecimal(scale = 2).getBigReduce(info.gasGun.priceOfficial, info.gasGun.priceYfq).toString())
+                .append(StBigDecimalUtil.initBigDecimal(limit = 2).getBigReduce(info.gasGun.priceOfficial, info.gasGun.priceYfq).toString())
                 .append("元")
                 .create()
 

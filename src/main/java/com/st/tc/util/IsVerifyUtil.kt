@@ -12,7 +12,7 @@ object IsVerifyUtil {
 
 
     private fun showVerifyDialog(activity: Activity, manager: FragmentManager){
-        val verifyDialog=StSureDialog(content = "为了更好的使用,请您实名认证!")
+        val verifyDialog=StSureDialog(messageTx = "为了更好的使用,请您实名认证!")
         verifyDialog.setTouchOutside(false)
         // Back closes the whole activity rather than just the dialog, so the user cannot dismiss
         // it and stay on the page.

@@ -26,7 +26,7 @@ object StBigImageUtil {
             setQuickScaleEnabled(true)
             maxScale = 15f
             setZoomEnabled(true)
-            minimumScaleType= 3
+            setMinimumScaleType(3)
         }
         Glide.with(context).load(res).downloadOnly(object :
             SimpleTarget<File>() {
@@ -44,7 +44,7 @@ object StBigImageUtil {
                 if (height >= screenHeight && height / width >= 3) {
                     // Level 2 is the library's crop scale type, so a long image fills the width;
                     // the state shows it at scale 0.5 from the top-left corner.
-                    imageView.minimumScaleType = 2
+                    imageView.setMinimumScaleType(2)
                     //如果图片的高度大于手机屏幕的高度,并且图片的高宽比大于3的，则认为是长图
                     //如果是长图，设置初始偏移量
                     //核心的加载代码
@@ -53,7 +53,7 @@ object StBigImageUtil {
                         ImageViewState(0.5f, PointF(0f, 0f), 0)
                     )
                 } else {
-                    imageView.minimumScaleType = 3
+                    imageView.setMinimumScaleType(3)
                     //核心的加载代码
                     imageView.setImage(ImageSource.uri(Uri.fromFile(resource)))
                     // Mode 3 is the library's zoom-focus double-tap style; it is set only for

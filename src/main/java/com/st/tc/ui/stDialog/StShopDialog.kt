@@ -99,7 +99,7 @@ class StShopDialog(var type:Int, var mInfo: GoodInfo):StBaseDialog(){
             skuAdapter.setStItemClick {}
         }
 
-        adapter?.setStSkuCallBack { _, skuIndex, parentIndex ->
+        adapter?.stSkuCallBack = { _, skuIndex, parentIndex ->
             mList1.clear()
             // Rebuilds the chain from the root. Levels above the clicked level follow their first
             // option, the clicked level follows the chosen option, and levels below fall back to
@@ -170,7 +170,7 @@ class StShopDialog(var type:Int, var mInfo: GoodInfo):StBaseDialog(){
 
     private fun initClick() {
        setOnJustClickListener(binding?.close,binding?.btnSure){
-           when(this){
+           when(it){
                binding?.close -> {
                    dismiss()
                }

@@ -149,7 +149,7 @@ class MainOneFragment(override val mLayoutId: Int = R.layout.fragment_main01) :
         mSearchView.background = ContextCompat.getDrawable(mSearchView.context, stBgSearch)
         // Setting this to false and expanding the action view keeps the field and its hint shown
         // from the start, not only the search icon.
-        mSearchView.isIconifiedByDefault = false//false才会一打开就默认显示输入图标和文字
+        mSearchView.setIconifiedByDefault(false)//false才会一打开就默认显示输入图标和文字
         mSearchView.onActionViewExpanded()
         // The search, close and collapsed icons are not public on SearchView, so reflection on
         // these private field names is used to replace their images. A renamed field would throw
@@ -224,7 +224,7 @@ class MainOneFragment(override val mLayoutId: Int = R.layout.fragment_main01) :
     }
 
     private fun initBannerList(mDataList: List<NewBInfo>) {
-        val nextIcons = arrayListOf<Any?>()
+        val nextIcons = arrayListOf<Any>()
         nextIcons.clear()
         val mRealSize = mDataList.size
         // Only image urls are passed to the banner, one for each item in order. An empty list
@@ -236,9 +236,9 @@ class MainOneFragment(override val mLayoutId: Int = R.layout.fragment_main01) :
         requireView().findViewById<ConvenientBanner<Any?>>(R.id.mBanner).initBanner(
             nextIcons,
             isCanLoop = true,
-            indicatorNormal = R.drawable.icon_cicle01,
-            indicatorFocused = R.drawable.icon_cicle02,
-            indicatorRect = Rect(0, 0, 0, 0)
+            indicator = R.drawable.icon_cicle01,
+            indicatorFocus = R.drawable.icon_cicle02,
+            indicatorMarginRect = Rect(0, 0, 0, 0)
         )
     }
 
@@ -315,7 +315,7 @@ class MainOneFragment(override val mLayoutId: Int = R.layout.fragment_main01) :
                             -1, navigation.title,
                             type = navigation.type, jump = navigation.jump,
                             linkUrl = navigation.linkUrl,
-                            icon = navigation.icon
+                            url = navigation.icon
                         )
                     )
                 }
@@ -351,13 +351,9 @@ class MainOneFragment(override val mLayoutId: Int = R.layout.fragment_main01) :
             this.initGridMenu(
                 this, arrList,
                 5,
-                childSize = arrayListOf(
-                    ViewGroup.LayoutParams.WRAP_CONTENT,
-                    this@MainOneFragment.stGetDimensValue(R.dimen.x120)
-                ),
                 textColor = R.color.mainColor,
                 bgColor = R.color.st_white,
-                onClick = { clickI ->
+                menuClick = { clickI ->
                     when (clickI) {
                         0 -> {
                             this@MainOneFragment.startActivity(
@@ -421,19 +417,12 @@ class MainOneFragment(override val mLayoutId: Int = R.layout.fragment_main01) :
             this.initGridMenu(
                 this, arrIconList,
                 4,
-                iconSize = this@MainOneFragment.stGetDimensValue(R.dimen.x40),
-                textMarginTop = this@MainOneFragment.stGetDimensValue(R.dimen.x10),
-                childSize = arrayListOf(
-                    ViewGroup.LayoutParams.WRAP_CONTENT,
-                    this@MainOneFragment.stGetDimensValue(R.dimen.x100)
-                ),
-                itemRect = Rect(
-                    0, this@MainOneFragment.stGetDimensValue(R.dimen.x22), 0, 0,
-                ),
+                iconSize = arrayListOf(this@MainOneFragment.stGetDimensValue(R.dimen.x40), this@MainOneFragment.stGetDimensValue(R.dimen.x40)),
+                textMargin = Rect(0, this@MainOneFragment.stGetDimensValue(R.dimen.x10), 0, 0),
                 textColor = R.color.mainColor,
                 bgColor = R.color.st_white,
-                isNetIcon = true,
-                onClick = { clickI ->
+                isLoadUrl = true,
+                menuClick = { clickI ->
                     when (arrIconList[clickI].jump) {
                         1 -> {
                             //网页
@@ -644,7 +633,7 @@ class MainOneFragment(override val mLayoutId: Int = R.layout.fragment_main01) :
         // tab's cid with sort "0".
         mStRecyclerAdapter.setStItemClick { position ->
             tbList.forEachIndexed { index, stNewTabInfo ->
-                tbList[index].click = index == position
+                tbList[index].isClick = index == position
                 tabAdapter.notifyDataSetChanged()
             }
             newMainDataList.clear()
@@ -844,7 +833,7 @@ class MainOneFragment(override val mLayoutId: Int = R.layout.fragment_main01) :
                 longitude: Double,
                 latitude: Double,
                 location: AMapLocation?,
-                count: String?,
+                count: String,
                 address: String?,
             ) {
                 val json = GsonUtil.getInstance().mGson.toJson(location)

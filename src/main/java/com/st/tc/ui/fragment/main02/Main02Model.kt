@@ -8,14 +8,14 @@ class Main02Model : StCoroutineModel() {
     var productId: String = ""
     var pageSize: String = "10"
     fun shopList() {
-        stLaunchHttp({
+        netLaunch({
             arrayListOf<BaseResultInfo<*>>().apply {
                 // The token is read on every request, so a changed Authorization value takes
                 // effect on the next refresh.
                 var token = it.getStMMKV_C().getString("Authorization", "") as String
                 add(it.shopList(token, mPage.toString(), pageSize, productId))
             }
-        }, 1, true)
+        }, 1)
     }
 
     /**

@@ -9,10 +9,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.location.AMapLocation
 import com.google.gson.Gson
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.st.library.stExtend.getValue
 import com.st.library.stExtend.init
 import com.st.library.stExtend.initBanner
 import com.st.library.stExtend.openActivity
@@ -95,7 +95,13 @@ class MainFiveFragment(override val mLayoutId: Int = R.layout.fragment_main05) :
         val mLocalUtil = LocalUtil(activity!!)
         mLocalUtil.startLocation()
         mLocalUtil.setOnItemClickListener(object : LocalUtil.OnItemClickListener {
-            override fun onItemClick() {
+            override fun onItemClick(
+                longitude: Double,
+                latitude: Double,
+                location: AMapLocation?,
+                count: String,
+                address: String?
+            ) {
             }
         })
     }
@@ -124,11 +130,11 @@ class MainFiveFragment(override val mLayoutId: Int = R.layout.fragment_main05) :
             mTempList.add(tempBean.url)
         }
         mBanner.initBanner(
-            urls = mTempList,
+            mTempList,
             isCanLoop = true,
-            res1 = R.drawable.icon_cicle01,
-            res2 = R.drawable.icon_cicle02,
-            indicatorRect = Rect(0, 0, 0, 0)
+            indicator = R.drawable.icon_cicle01,
+            indicatorFocus = R.drawable.icon_cicle02,
+            indicatorMarginRect = Rect(0, 0, 0, 0)
         )
     }
 
@@ -136,11 +142,11 @@ class MainFiveFragment(override val mLayoutId: Int = R.layout.fragment_main05) :
         adapter = OliAdapter(goodTabList, R.layout.item_oli)
         recyclerView.init(
             adapter = adapter,
-            layoutManager = LinearLayoutManager::class.java,
-            spanCount = 2,
-            spacing = stGetDimensValue(R.dimen.x20),
+            mLayoutManager = LinearLayoutManager::class.java,
+            mSpanCount = 2,
+            dividerSize = stGetDimensValue(R.dimen.x20),
             orientation = RecyclerView.VERTICAL,
-            stItemClick = { position ->
+            itemClick = { position ->
                 params.put("gasId", goodTabList[position].gasId)
                 openActivity(
                     mClass = OliDetailActivity::class.java,
@@ -234,14 +240,14 @@ class MainFiveFragment(override val mLayoutId: Int = R.layout.fragment_main05) :
             mMode?.mOilNo = mList01[position]
             // With no stored city the request is skipped and a toast asks the user to enable
             // location.
-            if (stMMKV_C.getValue("city", "").isNotEmpty()) {
-                val mProvince = stMMKV_C.getValue("province", "")
-                val mCity = stMMKV_C.getValue("city", "")
+            if (stMMKV_C.getString("city", "").isNotEmpty()) {
+                val mProvince = stMMKV_C.getString("province", "")
+                val mCity = stMMKV_C.getString("city", "")
                 mMode?.oliList(
-                    mProvince = mProvince,
-                    mCie = mCity,
-                    mLat = stMMKV_C.getValue("latitude", "").toDouble(),
-                    mLon = stMMKV_C.getValue("longitude", "").toDouble()
+                    province = mProvince,
+                    city = mCity,
+                    latitude = stMMKV_C.getString("latitude", "").toDouble(),
+                    longitude = stMMKV_C.getString("longitude", "").toDouble()
                 )
             } else {
                 stShowToast("定位获取失败!请检查是否开启定位")
@@ -265,14 +271,14 @@ class MainFiveFragment(override val mLayoutId: Int = R.layout.fragment_main05) :
             }
             startText.text = mData02[position]
             mMode?.mOilNo = mList02[position]
-            if (stMMKV_C.getValue("city", "").isNotEmpty()) {
-                val mProvince = stMMKV_C.getValue("province", "")
-                val mCity = stMMKV_C.getValue("city", "")
+            if (stMMKV_C.getString("city", "").isNotEmpty()) {
+                val mProvince = stMMKV_C.getString("province", "")
+                val mCity = stMMKV_C.getString("city", "")
                 mMode?.oliList(
-                    mProvince = mProvince,
-                    mCie = mCity,
-                    mLat = stMMKV_C.getValue("latitude", "").toDouble(),
-                    mLon = stMMKV_C.getValue("longitude", "").toDouble()
+                    province = mProvince,
+                    city = mCity,
+                    latitude = stMMKV_C.getString("latitude", "").toDouble(),
+                    longitude = stMMKV_C.getString("longitude", "").toDouble()
                 )
             } else {
                 stShowToast("定位获取失败!请检查是否开启定位")
@@ -296,14 +302,14 @@ class MainFiveFragment(override val mLayoutId: Int = R.layout.fragment_main05) :
             }
             startText.text = mData03[position]
             mMode?.mOilNo = mList03[position]
-            if (stMMKV_C.getValue("city", "").isNotEmpty()) {
-                val mProvince = stMMKV_C.getValue("province", "")
-                val mCity = stMMKV_C.getValue("city", "")
+            if (stMMKV_C.getString("city", "").isNotEmpty()) {
+                val mProvince = stMMKV_C.getString("province", "")
+                val mCity = stMMKV_C.getString("city", "")
                 mMode?.oliList(
-                    mProvince = mProvince,
-                    mCie = mCity,
-                    mLat = stMMKV_C.getValue("latitude", "").toDouble(),
-                    mLon = stMMKV_C.getValue("longitude", "").toDouble()
+                    province = mProvince,
+                    city = mCity,
+                    latitude = stMMKV_C.getString("latitude", "").toDouble(),
+                    longitude = stMMKV_C.getString("longitude", "").toDouble()
                 )
             } else {
                 stShowToast("定位获取失败!请检查是否开启定位")
@@ -359,14 +365,14 @@ class MainFiveFragment(override val mLayoutId: Int = R.layout.fragment_main05) :
                     if (mTypeInfo[0].items.isNotEmpty()) {
                         mMode?.mOilNo = mTypeInfo[0].items[0].oilNo
                         mMode?.mSort = 2
-                        if (stMMKV_C.getValue("city", "").isNotEmpty()) {
-                            val mProvince = stMMKV_C.getValue("province", "")
-                            val mCity = stMMKV_C.getValue("city", "")
+                        if (stMMKV_C.getString("city", "").isNotEmpty()) {
+                            val mProvince = stMMKV_C.getString("province", "")
+                            val mCity = stMMKV_C.getString("city", "")
                             mMode?.oliList(
-                                mProvince = mProvince,
-                                mCie = mCity,
-                                mLat = stMMKV_C.getValue("latitude", "").toDouble(),
-                                mLon = stMMKV_C.getValue("longitude", "").toDouble()
+                                province = mProvince,
+                                city = mCity,
+                                latitude = stMMKV_C.getString("latitude", "").toDouble(),
+                                longitude = stMMKV_C.getString("longitude", "").toDouble()
                             )
                         } else {
                             stShowToast("定位获取失败!请检查是否开启定位")

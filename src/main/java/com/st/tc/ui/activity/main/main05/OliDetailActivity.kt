@@ -8,7 +8,6 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import com.st.library.base.StApplication
 import com.st.library.stExtend.setOnClickListener
-import com.st.library.stExtend.startActivity
 import com.st.library.stExtend.stGetDimensValue
 import com.st.library.stExtend.stShowToast
 import com.st.library.stExtend.stStatusBarInit
@@ -169,13 +168,13 @@ class OliDetailActivity(override val mLayoutId: Int=R.layout.activity_oli_detail
                     // oil's gunNos.
                     selectP03 = -1
                     //比国标降
-                    SpanUtils.with(content1).append("比国标降").append(StBigDecimalUtil.initBigDecimal(scale = 2).getBigReduce(mInfo.oilList[selectP01].oilPriceList[position].priceOfficial,
+                    SpanUtils.with(content1).append("比国标降").append(StBigDecimalUtil.initBigDecimal(limit = 2).getBigReduce(mInfo.oilList[selectP01].oilPriceList[position].priceOfficial,
                             mInfo.oilList[selectP01].oilPriceList[position].priceYfq).toString()).setForegroundColor(ContextCompat.getColor(this@OliDetailActivity,R.color.st12))
                             .append("元")
                             .create()
 
                     //比油站降
-                    SpanUtils.with(content2).append("比油站降").append(StBigDecimalUtil.initBigDecimal(scale = 2).getBigReduce(mInfo.oilList[selectP01].oilPriceList[position].priceGun,
+                    SpanUtils.with(content2).append("比油站降").append(StBigDecimalUtil.initBigDecimal(limit = 2).getBigReduce(mInfo.oilList[selectP01].oilPriceList[position].priceGun,
                             mInfo.oilList[selectP01].oilPriceList[position].priceYfq).toString()).setForegroundColor(ContextCompat.getColor(this@OliDetailActivity,R.color.st12))
                             .append("元")
                             .create()
@@ -288,7 +287,7 @@ class OliDetailActivity(override val mLayoutId: Int=R.layout.activity_oli_detail
                 // For task 2 the result is expected to be a String and is passed on as the "url"
                 // extra. The shared params map is overwritten on each order.
                 params["url"]=info as String
-                this@OliDetailActivity.startActivity(WebActivity::class.java, customAnimation = ActivityOptionsCompat.makeCustomAnimation(StApplication.mApplicationContext, com.st.library.R.anim.slide_right_in, com.st.library.R.anim.slide_left_out).toBundle(), params)
+                this@OliDetailActivity.baseStActivityStart(WebActivity::class.java, params, ActivityOptionsCompat.makeCustomAnimation(StApplication.mApplicationContext, com.st.library.R.anim.slide_right_in, com.st.library.R.anim.slide_left_out).toBundle())
             }
         }
     }

@@ -34,7 +34,7 @@ class OliOrderActivity(override val mLayoutId: Int = R.layout.activity_oli_order
 
     // 初始化背景颜色
     private fun initBg(){
-        stStatusBarInit(R.color.priceColor,R.color.black,isSetBack = false, isImmersive = true)
+        stStatusBarInit(R.color.priceColor,R.color.black)
 
         // 状态栏沉浸
         initToolBar(Rect(stGetDimensValue(R.dimen.x1),stGetDimensValue(R.dimen.x25),stGetDimensValue(R.dimen.x25),stGetDimensValue(R.dimen.x25)), 0, R.color.priceColor, -1)
@@ -46,9 +46,9 @@ class OliOrderActivity(override val mLayoutId: Int = R.layout.activity_oli_order
     private fun initDataList1() {
         // The adapter holds speedList itself, so changes to the list show up after
         // notifyDataSetChanged.
-        adapter = OliOrderAdapter(speedList, id = R.layout.item_oli_order)
-        findViewById<RecyclerView>(R.id.recyclerView).init<LinearLayoutManager>(adapter, stGetDimensValue(R.dimen.x20)) {
-        }
+        adapter = OliOrderAdapter(speedList, layout = R.layout.item_oli_order)
+        findViewById<RecyclerView>(R.id.recyclerView).init(adapter, dividerSize = stGetDimensValue(R.dimen.x20), itemClick = {
+        })
     }
 
 

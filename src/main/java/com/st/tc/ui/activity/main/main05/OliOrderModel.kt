@@ -12,8 +12,8 @@ class OliOrderModel : StCoroutineModel() {
     var pageSize = 10
     fun getOliOrderList(){
         viewModelScope.launch{
-            stCoroutineLauncherUpdate(
-                function = {
+            netLaunch(
+                stApi = {
                     mutableListOf(
                         it.getOliOrderList(it.stMMKV_C.getString("Authorization", "") as String,mPage,pageSize),
                     )

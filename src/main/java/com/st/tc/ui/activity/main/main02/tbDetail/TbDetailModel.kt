@@ -9,12 +9,12 @@ import kotlinx.coroutines.launch
 class TbDetailModel: StCoroutineModel() {
    fun shopDetail(goodsId: String){
      viewModelScope.launch {
-         getApi<Api>(0) {
+         netLaunch({
              // A missing "Authorization" entry yields an empty token and the request still goes
              // out.
              val token = stMMKV_C.getString("Authorization", "") as String
              mutableListOf(tbDetail(token, goodsId))
-         }
+         }, 0)
      }
    }
 
@@ -24,18 +24,18 @@ class TbDetailModel: StCoroutineModel() {
      */
     fun tbLink(id:String){
         viewModelScope.launch {
-            getApi<Api>(1) {
+            netLaunch({
                 val token = stMMKV_C.getString("Authorization", "") as String
                 mutableListOf(tbLink(token, id))
-            }
+            }, 1)
         }
     }
     fun tbRegister(accessToken:String){
         viewModelScope.launch {
-            getApi<Api>(2) {
+            netLaunch({
                 val token = stMMKV_C.getString("Authorization", "") as String
                 mutableListOf(tbRegister(token, accessToken))
-            }
+            }, 2)
         }
     }
     fun sureOrder(productItemId:String,count: String){
@@ -45,19 +45,19 @@ class TbDetailModel: StCoroutineModel() {
         val maps=ArrayList<Map<String,String>>()
         maps.add(map)
         viewModelScope.launch {
-            getApi<Api>(3) {
+            netLaunch({
                 val token = stMMKV_C.getString("Authorization", "") as String
                 mutableListOf(sureOrder(token, maps))
-            }
+            }, 3)
         }
     }
     fun collect(productId: Int){
         viewModelScope.launch {
             // the request block runs with the Api as receiver; results are published under task id 4
-            getApi<Api>(4) {
+            netLaunch({
                 val token=stMMKV_C.getString("Authorization","") as String
                 mutableListOf(collect(token,productId))
-            }
+            }, 4)
         }
     }
 }

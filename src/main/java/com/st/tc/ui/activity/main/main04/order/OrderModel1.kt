@@ -6,7 +6,7 @@ import com.google.gson.JsonSyntaxException
 import com.st.library.R
 import com.st.library.base.StConfig
 import com.st.library.http.RetrofitApi
-import com.st.library.stExtend.getSaveKv
+import com.st.library.stExtend.stMMKV_C
 import com.st.library.stExtend.stGetResString
 import com.st.library.stExtend.stNetWorkIsConnect
 import com.st.library.stExtend.stShowToast
@@ -45,7 +45,7 @@ class OrderModel1 : StCoroutineModel()
                 // it is stored, so the page sent is whatever mPage holds at that moment.
                 mm[1] = {it ->
                     mutableListOf(it.orderList(
-                        it.getSaveKv("Authorization", ""),
+                        it.stMMKV_C.getString("Authorization", "") as String,
                         "$mPage",
                         pageSize, orderStatus
                     ))
@@ -175,7 +175,7 @@ class OrderModel1 : StCoroutineModel()
                 // Task id 2 selects mLiveDataMap[2] and the dialog and error slot for payment.
                 mm[2] = {it ->
                     mutableListOf(it.startPay1(
-                        it.getSaveKv("Authorization", ""),
+                        it.stMMKV_C.getString("Authorization", "") as String,
                         map
                     ))
                 }
@@ -282,7 +282,7 @@ class OrderModel1 : StCoroutineModel()
                 // receipt. orderId is captured here and sent when the lambda runs.
                 mm[3] = {it ->
                     mutableListOf(it.sureGetGood(
-                        it.getSaveKv("Authorization", ""),
+                        it.stMMKV_C.getString("Authorization", "") as String,
                         orderId
                     ))
                 }
@@ -387,7 +387,7 @@ class OrderModel1 : StCoroutineModel()
                 // Authorization value, which defaults to an empty string when none is stored.
                 mm[4] = {it ->
                     mutableListOf(it.userInfo(
-                        it.getSaveKv("Authorization", "")
+                        it.stMMKV_C.getString("Authorization", "") as String
                     ))
                 }
                 // 检查网络连接

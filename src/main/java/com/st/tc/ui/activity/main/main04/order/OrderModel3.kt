@@ -22,7 +22,7 @@ class OrderModel3 : StCoroutineModel() {
         // task id under which the order list result is published
         val taskId = 1
         viewModelScope.launch {
-            getResponse<Api>({
+            netLaunch({
                 val stMMKVC = it.stMMKV_C
                 mutableListOf(
                     it.orderList(
@@ -32,10 +32,8 @@ class OrderModel3 : StCoroutineModel() {
                         orderStatus
                     )
                 )
-            }, {
                 // Publishes only if a LiveData is already registered under taskId 1; otherwise the
                 // result is silently dropped.
-                mLiveDataMap[taskId]?.value = it
             }, taskId)
         }
     }
@@ -44,7 +42,7 @@ class OrderModel3 : StCoroutineModel() {
         // task id under which the confirm-receipt result is published
         val taskId = 3
         viewModelScope.launch {
-            getResponse<Api>({
+            netLaunch({
                 val stMMKVC = it.stMMKV_C
                 mutableListOf(
                     it.sureGetGood(
@@ -52,8 +50,6 @@ class OrderModel3 : StCoroutineModel() {
                         orderId
                     )
                 )
-            }, {
-                mLiveDataMap[taskId]?.value = it
             }, taskId)
         }
     }

@@ -39,7 +39,7 @@ class OrderModel5 : StCoroutineModel() {
         stOrderStatus = orderStatus
         viewModelScope.launch {
             val taskId = 1
-            val function: suspend Api.() -> List<Any?> = {
+            val function: suspend Api.() -> List<BaseResultInfo<*>> = {
                 mutableListOf(
                     orderList(
                         getStMMKV_C().getString("Authorization", "")!!,

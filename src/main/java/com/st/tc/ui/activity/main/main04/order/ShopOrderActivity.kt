@@ -38,10 +38,10 @@ class ShopOrderActivity(override val mLayoutId: Int = R.layout.activity_tab_list
         super.initData()
 
         this.stStatusBarInit(
-            colorId = R.color.priceColor,
-            isDrawableRight = true
+            statusBarColor = R.color.priceColor,
+            isFitsSystemWindows = true
         )
-        initToolBar(null, R.drawable.st_back_white, 1, R.color.priceColor)
+        initToolBar(null, R.drawable.st_back_white, R.color.priceColor, 1)
         setTitleCenter(getString(R.string.shop06), R.color.white, R.dimen.st_text36)
 
 
@@ -56,8 +56,8 @@ class ShopOrderActivity(override val mLayoutId: Int = R.layout.activity_tab_list
         val tabPager: ViewPager = findViewById(R.id.tabPager)
         // The result may be null, and then swipes and tab clicks are not linked.
         val tabViewPager: ViewPager? = tabPager.init(
-            fragmentActivity = this,
-            mFragments = arrayListOf(
+            activity = this,
+            fgList = arrayListOf(
                 ShopOrderFragment01().apply {
                     // An empty Bundle means arguments is never null when the fragments read it.
                     arguments = Bundle()
@@ -114,14 +114,14 @@ class ShopOrderActivity(override val mLayoutId: Int = R.layout.activity_tab_list
                 val childAt = tabView.getChildAt(i)
                 if (childAt is TextView) {
                     childAt.gravity = Gravity.CENTER
-                    childAt.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTabLayout.stGetDimensValue(unSelectSize))
+                    childAt.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTabLayout.stGetDimensValue(unSelectSize).toFloat())
                     childAt.setTextColor(ContextCompat.getColor(mTabLayout.context, unSelectColor))
                     childAt.background = ContextCompat.getDrawable(mTabLayout.context, unSelectBg)
                     childAt.setPadding(padding.left, padding.top, padding.right, padding.bottom)
                     childAt.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                     // The first tab starts out selected
                     if (index == 0) {
-                        childAt.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTabLayout.stGetDimensValue(selectSize))
+                        childAt.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTabLayout.stGetDimensValue(selectSize).toFloat())
                         childAt.setTextColor(ContextCompat.getColor(mTabLayout.context, selectColor))
                         childAt.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                         childAt.background = ContextCompat.getDrawable(mTabLayout.context, selectBg)
@@ -160,7 +160,7 @@ class ShopOrderActivity(override val mLayoutId: Int = R.layout.activity_tab_list
                             childAt.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                             // This uses the activity's stGetDimensValue, while setup uses the
                             // TabLayout's, so both should return the same pixel size.
-                            childAt.setTextSize(TypedValue.COMPLEX_UNIT_PX, stGetDimensValue(unSelectSize))
+                            childAt.setTextSize(TypedValue.COMPLEX_UNIT_PX, stGetDimensValue(unSelectSize).toFloat())
                             childAt.setTextColor(ContextCompat.getColor(mTabLayout.context, unSelectColor))
                             childAt.background = ContextCompat.getDrawable(mTabLayout.context, unSelectBg)
                         }
@@ -181,7 +181,7 @@ class ShopOrderActivity(override val mLayoutId: Int = R.layout.activity_tab_list
                         val childAt = tabView.getChildAt(i)
                         if (childAt is TextView) {
                             childAt.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-                            childAt.setTextSize(TypedValue.COMPLEX_UNIT_PX, stGetDimensValue(selectSize))
+                            childAt.setTextSize(TypedValue.COMPLEX_UNIT_PX, stGetDimensValue(selectSize).toFloat())
                             childAt.setTextColor(ContextCompat.getColor(mTabLayout.context, selectColor))
                             childAt.background = ContextCompat.getDrawable(mTabLayout.context, selectBg)
                         }

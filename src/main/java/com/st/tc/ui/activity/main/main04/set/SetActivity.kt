@@ -36,13 +36,13 @@ class SetActivity(override val mLayoutId:Int = R.layout.activity_set):FlyTitleBa
     override fun initData() {
         super.initData()
         IsOpenClose(false)
-      stStatusBarInit(R.color.white,statusDark = true)
+      stStatusBarInit(R.color.white,isDarkFont = true)
 
         initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
-        setTitleCenter(getString(R.string.stContent38), color = R.color.mainColor, fontSize = R.dimen.st_text36)
+        setTitleCenter(getString(R.string.stContent38), R.color.mainColor, R.dimen.st_text36)
         // Shows the versionName read from the installed package after the fixed label.
         SpanUtils.with(version)
-            .append("版本信息 v").append(stGetApkInfo(this).versionName)
+            .append("版本信息 v").append(stGetApkInfo().versionName)
             .create()
         setOnClickListener(click01,click02,click03,clickText,clickText1){
             when(this){
@@ -180,7 +180,7 @@ class SetActivity(override val mLayoutId:Int = R.layout.activity_set):FlyTitleBa
    private fun IsOpenClose(issss:Boolean) {
       // Errors from the preferences are swallowed so they cannot stop the screen from opening.
       try {
-          val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(mContext)
+          val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
           val isd = sharedPreferences.getBoolean("firstTime_d", false)
           if (!isd) {
 

@@ -30,7 +30,7 @@ class AtActivity(override val mLayoutId: Int = R.layout.activity_at) : FlyTitleB
     override fun initTaskId(): IntArray = intArrayOf(1,2)
 
     override fun getSpringView(): SmartRefreshLayout =
-        findViewById<SmartRefreshLayout>(R.id.springView).init(this, false, true, isAutoLoadMore = true)
+        findViewById<SmartRefreshLayout>(R.id.springView).init(this, false, true, isEnableAutoLoadMore = true)
 
     override fun initData() {
         super.initData()
@@ -39,7 +39,7 @@ class AtActivity(override val mLayoutId: Int = R.layout.activity_at) : FlyTitleB
     }
 
     private fun initBg(){
-        stStatusBarInit(R.color.st_transparent, R.color.black, isKeyboardEnable = false, isFitsSystemWindows = true)
+        stStatusBarInit(R.color.st_transparent, R.color.black, isFitsSystemWindows = true)
         initToolBar(
             Rect(
                 stGetDimensValue(R.dimen.x1),
@@ -61,9 +61,9 @@ class AtActivity(override val mLayoutId: Int = R.layout.activity_at) : FlyTitleB
         adapter = AtAdapter(dataList as ArrayList<RecordR>, R.layout.item_account_detail)
 
         // Vertical list with a divider of x20 between items
-        findViewById<RecyclerView>(R.id.recyclerView).init<LinearLayoutManager, RecordR, ItemAccountDetailBinding>(
+        findViewById<RecyclerView>(R.id.recyclerView).init<RecordR, ItemAccountDetailBinding>(
             adapter,
-            stGetDimensValue(R.dimen.x20)
+            dividerSize = stGetDimensValue(R.dimen.x20)
         )
     }
 

@@ -11,7 +11,7 @@ class AtModel : StCoroutineModel() {
     var pageSize = "10"
     fun getAt() {
         viewModelScope.launch {
-            stRequest({
+            netLaunch({
                 // The stored "Authorization" value defaults to an empty string when absent, so the
                 // request still runs rather than failing on a missing key.
                 mutableListOf(this.getAt(this.stMMKV_C.getString("Authorization", "") as String))
@@ -20,7 +20,7 @@ class AtModel : StCoroutineModel() {
     }
     fun getAtList() {
         viewModelScope.launch {
-            stRequest({
+            netLaunch({
                 mutableListOf(this.getAtList(this.stMMKV_C.getString("Authorization", "") as String, mPage.toString(), pageSize))
             }, 2)
         }

@@ -23,7 +23,7 @@ class FileNew1Model : StCoroutineModel() {
         map["data"] = param
         // Runs in viewModelScope, so the request is cancelled when this model is cleared.
         viewModelScope.launch {
-            conn(0, {
+            netLaunch(taskId = 0, stApi = {
                 // The Authorization token is read at call time, with an empty string if none is
                 // stored, and param is sent as built.
                 mutableListOf(it.editCreditInfo1St(it.stMMKV_C.getString("Authorization", "") as String,param))

@@ -75,7 +75,7 @@ class NewTc01Activity @JvmOverloads constructor(override val mLayoutId: Int = R.
                             gravity = Gravity.CENTER
                             // The dimension resource is converted to pixels, so the size is set in
                             // COMPLEX_UNIT_PX to avoid scaling it a second time.
-                            setTextSize(TypedValue.COMPLEX_UNIT_PX, this@initTabsMode.stGetDimensValue(textStyleSize))
+                            setTextSize(TypedValue.COMPLEX_UNIT_PX, this@initTabsMode.stGetDimensValue(textStyleSize).toFloat())
                             setTextColor(ContextCompat.getColor(this@initTabsMode.context, R.color.white))
                             background = ContextCompat.getDrawable(this@initTabsMode.context, textUnSelectBg)
                             it.setPadding(padding.left, padding.top, padding.right, padding.bottom)
@@ -85,7 +85,7 @@ class NewTc01Activity @JvmOverloads constructor(override val mLayoutId: Int = R.
                             // the select arguments passed to TabStyleSelectListener, or tab 0 will
                             // look different after it is reselected.
                             if (index == 0) {//默认第一个选中
-                                setTextSize(TypedValue.COMPLEX_UNIT_PX, this@initTabsMode.stGetDimensValue((R.dimen.x32)))
+                                setTextSize(TypedValue.COMPLEX_UNIT_PX, this@initTabsMode.stGetDimensValue((R.dimen.x32)).toFloat())
                                 setTextColor(ContextCompat.getColor(this@initTabsMode.context, R.color.st20))
                                 typeface = Typeface.defaultFromStyle(textStyleSelect)
                                 background = ContextCompat.getDrawable(this@initTabsMode.context, textSelectBg)

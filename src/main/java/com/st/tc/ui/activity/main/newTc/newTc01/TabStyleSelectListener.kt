@@ -44,7 +44,7 @@ class TabStyleSelectListener(
             if (view is TextView) {
                 view.run {
                     typeface = Typeface.defaultFromStyle(textStyleUnSelect)
-                    setTextSize(TypedValue.COMPLEX_UNIT_PX, this@TabStyleSelectListener.stGetDimensValue(unSelectSize))
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, this@TabStyleSelectListener.stGetDimensValue(unSelectSize).toFloat())
                     setTextColor(ContextCompat.getColor(tabLayout.context, unSelectColor))
                     background = ContextCompat.getDrawable(tabLayout.context, unSelectItemBg)
                 }
@@ -68,7 +68,7 @@ class TabStyleSelectListener(
                     if (view is TextView) {
                         view.run {
                             typeface = Typeface.defaultFromStyle(textStyleSelect)
-                            setTextSize(TypedValue.COMPLEX_UNIT_PX, this@TabStyleSelectListener.stGetDimensValue(selectSize))
+                            setTextSize(TypedValue.COMPLEX_UNIT_PX, this@TabStyleSelectListener.stGetDimensValue(selectSize).toFloat())
                             setTextColor(ContextCompat.getColor(tabLayout.context, selectColor))
                             background = ContextCompat.getDrawable(tabLayout.context, selectItemBg)
                         }

@@ -70,7 +70,7 @@ class NewTc02Activity(
         initClick()
     }
     private fun initBg() {
-        stStatusBarInit(R.color.white, autoDarkModeEnable = true)
+        stStatusBarInit(R.color.white, isDarkFont = true)
         initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
 
         findViewById<TextView>(R.id.text03).text =getString(R.string.stContent48)
@@ -84,8 +84,8 @@ class NewTc02Activity(
 
     private fun initDataList() {
         adapter=NewTcMainAdapter(dataList as ArrayList<GetPayChannelRecord>,R.layout.item_tc_main_new)
-        findViewById<RecyclerView>(R.id.recyclerView).init(adapter, stGetDimensValue(R.dimen.x20)) {
-        }
+        findViewById<RecyclerView>(R.id.recyclerView).init(adapter, dividerSize = stGetDimensValue(R.dimen.x20), itemClick = {
+        })
         adapter?.stManyViewClick = { viewId, position ->
             when {
                 viewId==R.id.newSt01||viewId==R.id.rooClick->{
@@ -361,7 +361,7 @@ class NewTc02Activity(
     override fun onGetResult(password: String?) {
         bottomSheetDialog!!.dismiss()
         mMode?.taskCashOut(areaId,
-            adapter?.passInfo!!.id,
+            adapter?.getPassInfo()!!.id,
             nNewCardGInfo.id,
             (findViewById<EditText>(R.id.text05).text.toString().toDouble() * 100).roundToInt(),
             password!!

@@ -11,7 +11,7 @@ class NewTc02Model : StCoroutineModel() {
     var creditId = ""
 
     fun newChannelList() {
-        viewModelScope.launch { newChannelListBody() }
+        viewModelScope.launch { NewChannelListLoader(this@NewTc02Model).load() }
     }
 
     override fun stSpringViewJoinRefresh() {
@@ -28,14 +28,14 @@ class NewTc02Model : StCoroutineModel() {
         hashMap["payPassword"] = encrypt.stString2Md5()
         val map = LinkedHashMap<String, Any>()
         map["data"] = hashMap
-        viewModelScope.launch { taskCashOutBody(hashMap) }
+        viewModelScope.launch { taskCashOutCoroutine(this@NewTc02Model, hashMap) }
     }
 
     fun newCard1() {
         // Task id 3: results are delivered to the live data registered under that id
         viewModelScope.launch {
-            stRequest(3, {
-                newCard1Request()
+            netLaunch(taskId = 3, stApi = {
+                NewCard1Call().call(it)
             })
         }
     }
@@ -47,21 +47,21 @@ class NewTc02Model : StCoroutineModel() {
         hashMap["channelId"] = channelId
         val map = LinkedHashMap<String, Any>()
         map["data"] = hashMap
-        viewModelScope.launch { commitCardBody(map) }
+        viewModelScope.launch { commitCard1(map) }
     }
 
     fun getCardInfoSt() {
         // Task id 5: results are delivered to the live data registered under that id
         viewModelScope.launch {
-            stRequest(5, {
-                getCardInfoRequest()
+            netLaunch(taskId = 5, stApi = {
+                getCardInfoSt11()
             })
         }
     }
 
     fun up01(hostId: Int, channelCode: String) {
         viewModelScope.launch {
-            up01Body(hostId, channelCode)
+            NewTc02ModelUp01Action(this@NewTc02Model, hostId, channelCode)()
         }
     }
 
@@ -70,7 +70,7 @@ class NewTc02Model : StCoroutineModel() {
         map["creditId"] = creditId
         map["channelId"] = channelId
         viewModelScope.launch {
-            up02Body(map)
+            NewTc02ModelUp02Action(this@NewTc02Model, map)()
         }
     }
 }

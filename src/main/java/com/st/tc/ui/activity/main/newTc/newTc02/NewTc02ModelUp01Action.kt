@@ -38,7 +38,7 @@ class NewTc02ModelUp01Action(
             model.mm.clear()
             // Only this task's inner action stays registered under its id, because the clear on
             // the line above drops any other pending entries first.
-            model.mm[mName] = function
+            model.mm[mName] = function::invoke
 
             // With no network, the loading UI is dismissed and the receiver's first flag is
             // cleared before returning, so no request is sent.

@@ -34,7 +34,7 @@ class NewTc02ModelUp02Action(private val model: NewTc02Model, val map: Map<Strin
             model.mm.clear()
             // The clear drops entries for other ids, so only task 7 remains registered while it
             // runs.
-            model.mm[mName] = function
+            model.mm[mName] = function::invoke
 
             // When offline, the dialog is dismissed without an error state and the method returns
             // early.

@@ -13,7 +13,7 @@ class NewTc02ModelUp02InnerAction(private val action: NewTc02ModelUp02Action) {
         // The Authorization value stored in the key-value store is sent with the map. If none is
         // stored, the default is an empty string.
         return mutableListOf<BaseResultInfo<*>>(
-                api.up021(api.stMMKV_C.getString("Authorization", "") as String, action.map)
+                api.up02(api.stMMKV_C.getString("Authorization", "") as String, action.map)
         )
     }
 }

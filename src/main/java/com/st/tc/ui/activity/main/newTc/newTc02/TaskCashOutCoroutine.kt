@@ -28,7 +28,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * 提现任务
  */
-internal suspend fun taskCashOutCoroutine(model: NewTc02Model, map: Map<*, *>) {
+internal suspend fun taskCashOutCoroutine(model: NewTc02Model, map: Map<String, Any>) {
     /**
      * 协程任务
      */

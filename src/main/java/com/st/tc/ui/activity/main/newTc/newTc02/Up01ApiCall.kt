@@ -12,6 +12,6 @@ internal suspend fun Api.up01ApiCall(hostId:Int,channelCode:String):
     // The one result is wrapped in a list so up01 fits the same list-returning task shape used by
     // the cash-out task.
     return mutableListOf(
-        up011(stMMKV_C.getString("Authorization", "") as String,hostId,channelCode)
+        up01(stMMKV_C.getString("Authorization", "") as String,hostId,channelCode)
     )
 }

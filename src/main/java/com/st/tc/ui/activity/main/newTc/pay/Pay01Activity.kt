@@ -3,6 +3,7 @@ package com.st.tc.ui.activity.main.newTc.pay
 import android.os.Bundle
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
+import com.st.library.stExtend.init
 import com.st.library.stExtend.stStatusBarInit
 import com.st.library.stModel.StBaseModel
 import com.st.tc.R
@@ -16,7 +17,7 @@ class Pay01Activity(override val mLayoutId: Int = R.layout.activity_tab_list) :
     FlyTitleBaseActivity<StBaseModel, ActivityTabListBinding>() {
     override fun initData() {
         super.initData()
-        stStatusBarInit(R.color.priceColor, fitsSystemWindows = false)
+        stStatusBarInit(R.color.priceColor, isFitsSystemWindows = false)
         // A titleColor of -1 is the ARGB int for opaque white, which matches the white back icon.
         initToolBar(null, R.drawable.st_back_white, R.color.priceColor, -1)
         setTitleCenter("信用卡还款",R.color.st_white,R.dimen.st_text36)
@@ -37,7 +38,7 @@ class Pay01Activity(override val mLayoutId: Int = R.layout.activity_tab_list) :
         }))
         // The null argument is the ViewPager2 slot, because this screen uses the classic
         // ViewPager.
-        mTabLayout.init(tabTitles, tabIcons, viewPager, null,
+        mTabLayout.init(tabTitles, icons = tabIcons, viewPager = viewPager, viewPager2 = null,
             selectSize = R.dimen.x32,
             selectColor = R.color.st20,
             selectItemBg = R.color.st_transparent,

@@ -86,7 +86,7 @@ class Pay02Activity(override val mLayoutId: Int= R.layout.activity_pay_02) :
                 )
             }
            //跳页
-        }, R.color.st_white, moreWidth)
+        })
     }
 
 
@@ -98,7 +98,7 @@ class Pay02Activity(override val mLayoutId: Int= R.layout.activity_pay_02) :
         adapter = NewPay02Adapter(dataList, R.layout.item_pay_02)
         //设置布局管理器、分割线和adapter
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
-        recyclerView?.init(adapter, stGetDimensValue(R.dimen.x20))
+        recyclerView?.init(adapter, dividerSize = stGetDimensValue(R.dimen.x20))
         adapter?.stManyViewClick = { mId, stItem ->
             if (mId == R.id.newSt01||mId == R.id.rooClick) {
                 clickP=stItem!!

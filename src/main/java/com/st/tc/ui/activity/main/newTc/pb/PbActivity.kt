@@ -71,7 +71,7 @@ class PbActivity(override val mLayoutId: Int = R.layout.activity_pb) :
     }
 
     private fun initBg() {
-        stStatusBarInit(R.color.white, when00 = true)
+        stStatusBarInit(R.color.white, isDarkFont = true)
         initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         setTitleCenter("智能大(小)额还款", R.color.mainColor, R.dimen.st_text36)
     }

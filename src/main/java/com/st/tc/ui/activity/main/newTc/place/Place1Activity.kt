@@ -56,10 +56,10 @@ class Place1Activity(override val mLayoutId: Int = R.layout.activity_place):FlyT
         // what it shows.
         adapter = Place1Adapter(dataList as ArrayList<PlaceInfoSt>, R.layout.item_place)
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
-        recyclerView.init<LinearLayoutManager>(claWidth = recyclerView
-                ,adapter = adapter,spanCount = 2,lineColorsId = R.color.line_background
-                ,headerView = arrayListOf(),footerView = arrayListOf()
-                ,stItemClick = {position->
+        recyclerView.init(adapter = adapter
+                ,mSpanCount = 2,dividerColor = R.color.line_background
+                ,headerViews = arrayListOf(),footerViews = arrayListOf()
+                ,itemClick = {position->
                     // The first click picks a province and loads its places, the second returns the choice
                     try {
                         // A position outside mInfo throws IndexOutOfBoundsException, which the
@@ -92,7 +92,7 @@ class Place1Activity(override val mLayoutId: Int = R.layout.activity_place):FlyT
 
 
 
-    override fun <E> resultData(taskId: Int, info: E?) {
+    override fun <E> resultData(taskId: Int, info: E) {
         super.resultData(taskId, info)
         when(taskId){
             1 ->{

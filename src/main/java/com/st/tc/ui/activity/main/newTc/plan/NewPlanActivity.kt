@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.st.library.stExtend.init
-import com.st.library.stExtend.stActivityByMap
 import com.st.library.stExtend.stGetDimensValue
 import com.st.library.stExtend.stStatusBarInit
 import com.st.tc.R
@@ -28,8 +27,7 @@ class NewPlanActivity(
     private lateinit var mInfo: StPlanDInfo
     private var dataList = arrayListOf<StPlanDRecord>()
     private var adapter: NewPlanAdapter? = null
-    override val springView: SmartRefreshLayout
-        get() {
+    override fun getSpringView(): SmartRefreshLayout {
             val mSmartRefreshLayout = findViewById<SmartRefreshLayout>(R.id.springView)
             return mSmartRefreshLayout.init(this)
         }
@@ -57,20 +55,15 @@ class NewPlanActivity(
      */
     private fun initDataList() {
         adapter = NewPlanAdapter(dataList, R.layout.item_plan)
-        findViewById<RecyclerView>(R.id.recyclerView).init<ItemPlanBinding>(
-            LinearLayoutManager::class.java,
-            false,
-            1,
-            2,
-            stGetDimensValue(R.dimen.x20).toInt(),
+        findViewById<RecyclerView>(R.id.recyclerView).init(
             adapter,
-            false,
+            LinearLayoutManager::class.java,
+            dividerSize = stGetDimensValue(R.dimen.x20).toInt(),
             itemClick = {
                 params["taskId"] = dataList[it].id
-                stActivityByMap(
+                baseStActivityStart(
                     NewPlanDetailActivity::class.java,
-                    params,
-                    true
+                    params
                 )
 
             }
@@ -91,7 +84,7 @@ class NewPlanActivity(
         mBankInfo = mInfo
         // A null card id becomes the string "null" here.
         mMode?.creditId = mBankInfo?.id.toString()
-        mMode?.signList
+        mMode?.getSignList()
     }
 
     private fun initView() {

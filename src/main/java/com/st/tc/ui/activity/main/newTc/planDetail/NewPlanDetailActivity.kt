@@ -74,11 +74,11 @@ class NewPlanDetailActivity(
 
     private fun initBg() {
         stStatusBarInit(R.color.white,
-                statusFontMode = true)
+                isDarkFont = true)
         initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         setTitleCenter(getString(R.string.stContent65),
-                fontColor = R.color.mainColor,
-                fontDimen = R.dimen.st_text36)
+                R.color.mainColor,
+                R.dimen.st_text36)
     }
 
     private fun initDataList() {
@@ -158,14 +158,14 @@ class NewPlanDetailActivity(
                 }
             }
         }
-        adapter?.setStClick01 {
+        adapter?.stClick01 = {
             // Submits the chosen detail to run today under the current plan id; does nothing until
             // the detail has loaded.
             mInfo?.run { mMode?.preTask(id, it!!) }
         }
         // The row click passes the index used for the channel request and the plan and detail ids;
         // they are kept because the later channel pick in task 5 needs them for redoTask.
-        adapter?.setStClick02 { i, i2, i3, bean ->
+        adapter?.stClick02 = { i, i2, i3, bean ->
             mPlanId = i2!!
             mPlanDetailId = i3!!
             mMode?.redoTaskChannel(i!!, bean)
@@ -372,7 +372,7 @@ class NewPlanDetailActivity(
                             .add(this, "channel").commitAllowingStateLoss()
                     // The callback gives the index of the picked channel in mNewCardInfo, and its
                     // id is combined with the ids saved from the row click.
-                    setStClick {
+                    stClick = {
                         mMode?.redoTask(
                                 mPlanId,
                                 mPlanDetailId,

@@ -242,9 +242,9 @@ class NewPrePlanActivity(override val mLayoutId: Int = R.layout.activity_pre_pla
                         ?.activity!!))?.apply {
                         // params always holds "taskId" at this point, so the branch with extras is
                         // the one taken.
-                        if (params.isNotEmpty()) {
+                        if (this@NewPrePlanActivity.params.isNotEmpty()) {
                             val bundle = Bundle()
-                            params.forEach {
+                            this@NewPrePlanActivity.params.forEach {
                                 bundle.putSerializable(it.key, it.value)
                             }
                             startActivity(

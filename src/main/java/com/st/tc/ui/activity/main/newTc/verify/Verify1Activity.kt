@@ -36,7 +36,7 @@ class Verify1Activity(override val mLayoutId: Int = R.layout.activity_verify) :
     }
 
     private fun initBg() {
-        stStatusBarInit(R.color.white, isLight = true)
+        stStatusBarInit(R.color.white, isDarkFont = true)
         initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         setTitleCenter("花呗", R.color.mainColor, R.dimen.st_text36)
     }

@@ -33,7 +33,7 @@ class VerifyActivity(override val mLayoutId: Int = R.layout.activity_verify) :
     }
 
     private fun initBg() {
-        stStatusBarInit(R.color.white, isLight = true)
+        stStatusBarInit(R.color.white, isDarkFont = true)
         initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         setTitleCenter("签约验证", R.color.mainColor, R.dimen.st_text36)
     }

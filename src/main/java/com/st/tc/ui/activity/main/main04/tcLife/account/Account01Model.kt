@@ -14,14 +14,14 @@ class Account01Model : StCoroutineModel() {
             val i=1
             // The value passed here is 1, while getEachReward passes 2 to the same helper, so each
             // call is told apart by this number.
-            axiosWithFlowListHavePage(i) {
+            netLaunch({
 
                 mutableListOf(
                     it.userAmountSt(
-                        stMMKV_C.getString("Authorization","")
+                        stMMKV_C.getString("Authorization","") as String
                     )
                 )
-            }
+            }, i)
         }
     }
 
@@ -30,17 +30,17 @@ class Account01Model : StCoroutineModel() {
             val i=2
             // Only this request sends mPage and pageSize, so it is the one that pages; refresh
             // reloads it through stSpringViewJoinRefresh.
-            axiosWithFlowListHavePage(i) {
+            netLaunch({
 
                 mutableListOf(
                     it.getEachReward(
-                        stMMKV_C.getString("Authorization",""),
+                        stMMKV_C.getString("Authorization","") as String,
                         mPage.toString(),
                         pageSize,
                         type
                     )
                 )
-            }
+            }, i)
         }
     }
 

@@ -65,7 +65,7 @@ class AccountActivity(override val mLayoutId: Int = R.layout.activity_account) :
         //沉浸式状态栏
         stStatusBarInit(
             R.color.priceColor,
-            isOffsetLayout = true
+            isFitsSystemWindows = true
         )
         initToolBar(null, R.drawable.st_back_white, R.color.priceColor, -1)
         setTitleCenter(getString(R.string.stContent68), R.color.white, R.dimen.st_text36)
@@ -95,7 +95,7 @@ class AccountActivity(override val mLayoutId: Int = R.layout.activity_account) :
             } else {
                 startActivity(Intent(this@AccountActivity, AccountDetailActivity::class.java), bundle)
             }
-        }, R.color.st_white)
+        })
     }
 
 
@@ -111,11 +111,11 @@ class AccountActivity(override val mLayoutId: Int = R.layout.activity_account) :
         // Two columns, one card per entry, with no header or footer.
         findViewById<RecyclerView>(R.id.recyclerView).init(
             adapter,
-            headerLayoutListId = arrayListOf(),
-            footerLayoutListId = arrayListOf(),
-            lineSize = R.dimen.x1,
-            lineColor = R.color.line_background,
-            spanCount = 2
+            headerViews = arrayListOf(),
+            footerViews = arrayListOf(),
+            dividerSize = stGetDimensValue(R.dimen.x1),
+            dividerColor = R.color.line_background,
+            mSpanCount = 2
         )
 
         adapter.stManyViewClick = { v, position ->
@@ -170,7 +170,7 @@ class AccountActivity(override val mLayoutId: Int = R.layout.activity_account) :
                     params["position"] = position
                     // The position indexes dataList directly, so the list must not be cleared
                     // while a click can still be handled.
-                    params["amount"] = dataList[position].content
+                    params["amount"] = dataList[position].Content
                     val bundle = ActivityOptionsCompat.makeCustomAnimation(
                         StApplication.mApplicationContext,
                         R.anim.slide_right_in,

@@ -40,7 +40,7 @@ class AccountLtxSqjActivity(override val mLayoutId: Int = R.layout.activity_acco
     private var mInfo: AmountStInfo? = null
 
     override fun getSpringView(): SmartRefreshLayout? {
-        return springView.init(this, enableLoadMore = true, enableRefresh = true)
+        return springView.init(this, isEnableLoadMore = true, isEnableRefresh = true)
     }
 
     // Task ids 1 and 2 are the ones resultData() handles: 1 is the account amount, 2 is a page of
@@ -58,7 +58,7 @@ class AccountLtxSqjActivity(override val mLayoutId: Int = R.layout.activity_acco
 
     //初始化背景
     private fun initBg() {
-        stStatusBarInit(R.color.priceColor, isStFont = true)
+        stStatusBarInit(R.color.priceColor, isDarkFont = true)
         initToolBar(null, R.drawable.st_back_white, R.color.priceColor, -1)
         setTitleCenter("个人收益", R.color.white, R.dimen.st_text36)
     }
@@ -76,7 +76,7 @@ class AccountLtxSqjActivity(override val mLayoutId: Int = R.layout.activity_acco
                 st01 -> {//转入提现
                     val bundle = ActivityOptionsCompat.makeCustomAnimation(StApplication.mApplicationContext,
                             com.st.library.R.anim.slide_right_in, com.st.library.R.anim.slide_left_out).toBundle()
-                    startActivity(Intent(this, AccountActivity::class.java), bundle)
+                    startActivity(Intent(this@AccountLtxSqjActivity, AccountActivity::class.java), bundle)
                 }
                 sbLtxClick01 -> {
                     findViewById<TextView>(R.id.sbLtxClick01).setBackgroundResource(R.drawable.bg_text_smart)
@@ -167,7 +167,7 @@ class AccountLtxSqjActivity(override val mLayoutId: Int = R.layout.activity_acco
                 dataList.addAll(incomeInfo.records)
                 // This is set before notifying so that every row, old and new, is bound with the
                 // current tab's type.
-                adapter.stType = stType
+                adapter.setStType(stType)
                 adapter.notifyDataSetChanged()
             }
         }

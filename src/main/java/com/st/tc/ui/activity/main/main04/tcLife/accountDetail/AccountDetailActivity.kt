@@ -32,9 +32,9 @@ class AccountDetailActivity(@LayoutRes override val mLayoutId: Int = R.layout.ac
     override fun initData() {
         super.initData()
         //沉浸式状态栏
-        stStatusBarInit(R.color.priceColor, navigationBarDarkIcon = true)
+        stStatusBarInit(R.color.priceColor, isDarkFont = true)
         initToolBar(null, R.drawable.st_back_white, R.color.priceColor, -1)
-        setTitleCenter(getString(R.string.stContent72), R.color.white, textSizeResId = R.dimen.st_text36)
+        setTitleCenter(getString(R.string.stContent72), R.color.white, R.dimen.st_text36)
         //放页面数据
         val bundle = Bundle()
         // Any other "type" value, or a missing extra, leaves titles and fragments empty, so the

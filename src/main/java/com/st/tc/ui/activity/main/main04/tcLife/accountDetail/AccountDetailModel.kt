@@ -66,7 +66,7 @@ class AccountDetailModel : StCoroutineModel() {
         map["data"] = paramsMap
         this.apply {
             viewModelScope.launch {
-                getLogTask(map)
+                accountDetailModelGetLog1(this@AccountDetailModel, map)
             }
         }
     }
@@ -102,7 +102,7 @@ class AccountDetailModel : StCoroutineModel() {
         mStType = type
         this.apply {
             viewModelScope.launch {
-                txPageListTask()
+                loadTxPageList()
             }
         }
     }

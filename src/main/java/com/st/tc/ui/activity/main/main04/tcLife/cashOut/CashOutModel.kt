@@ -8,6 +8,7 @@ import com.st.library.http.BaseResultInfo
 import com.st.library.http.RetrofitApi
 import com.st.library.stExtend.st2Json
 import com.st.library.stExtend.stGetResString
+import com.st.library.stExtend.stMMKV_C
 import com.st.library.stExtend.stNetWorkIsConnect
 import com.st.library.stExtend.stShowToast
 import com.st.library.stExtend.stString2Md5
@@ -32,7 +33,7 @@ class CashOutModel : StCoroutineModel() {
         viewModelScope.launch {
             val taskId = 1
             try {
-                val call: suspend (Api) -> List<BaseResultInfo<*>> = { listOf(it.getBank02Info()) }
+                val call: suspend (Api) -> List<BaseResultInfo<*>> = { listOf(it.bindCard02Info(it.stMMKV_C.getString("Authorization", "") as String)) }
                 mm.clear()
                 mm[taskId] = call
                 if (!stNetWorkIsConnect()) {
@@ -107,7 +108,7 @@ class CashOutModel : StCoroutineModel() {
         viewModelScope.launch {
             val taskId = 2
             try {
-                val call: suspend (Api) -> List<BaseResultInfo<*>> = { listOf(it.getAmount(data)) }
+                val call: suspend (Api) -> List<BaseResultInfo<*>> = { listOf(it.txGan(it.stMMKV_C.getString("Authorization", "") as String, data)) }
                 mm.clear()
                 mm[taskId] = call
                 if (!stNetWorkIsConnect()) {
@@ -183,7 +184,7 @@ class CashOutModel : StCoroutineModel() {
         viewModelScope.launch {
             val taskId = 3
             try {
-                val call: suspend (Api) -> List<BaseResultInfo<*>> = { listOf(it.moveAmount(map)) }
+                val call: suspend (Api) -> List<BaseResultInfo<*>> = { listOf(it.moveAmount(it.stMMKV_C.getString("Authorization", "") as String, map)) }
                 mm.clear()
                 mm[taskId] = call
                 if (!stNetWorkIsConnect()) {
@@ -251,7 +252,7 @@ class CashOutModel : StCoroutineModel() {
         viewModelScope.launch {
             val taskId = 4
             try {
-                val call: suspend (Api) -> List<BaseResultInfo<*>> = { listOf(it.txDetail()) }
+                val call: suspend (Api) -> List<BaseResultInfo<*>> = { listOf(it.txDetail(it.stMMKV_C.getString("Authorization", "") as String)) }
                 mm.clear()
                 mm[taskId] = call
                 if (!stNetWorkIsConnect()) {
@@ -325,7 +326,7 @@ class CashOutModel : StCoroutineModel() {
         viewModelScope.launch {
             val taskId = 5
             try {
-                val call: suspend (Api) -> List<BaseResultInfo<*>> = { listOf(it.frGan(data)) }
+                val call: suspend (Api) -> List<BaseResultInfo<*>> = { listOf(it.frGan(it.stMMKV_C.getString("Authorization", "") as String, data)) }
                 mm.clear()
                 mm[taskId] = call
                 if (!stNetWorkIsConnect()) {
@@ -397,7 +398,7 @@ class CashOutModel : StCoroutineModel() {
         viewModelScope.launch {
             val taskId = 6
             try {
-                val call: suspend (Api) -> List<BaseResultInfo<*>> = { listOf(it.tgGan(map)) }
+                val call: suspend (Api) -> List<BaseResultInfo<*>> = { listOf(it.tgGan(it.stMMKV_C.getString("Authorization", "") as String, map)) }
                 mm.clear()
                 mm[taskId] = call
                 if (!stNetWorkIsConnect()) {
@@ -465,7 +466,7 @@ class CashOutModel : StCoroutineModel() {
         viewModelScope.launch {
             val taskId = 7
             try {
-                val call: suspend (Api) -> List<BaseResultInfo<*>> = { listOf(it.getCode()) }
+                val call: suspend (Api) -> List<BaseResultInfo<*>> = { listOf(it.getTxCode(it.stMMKV_C.getString("Authorization", "") as String)) }
                 mm.clear()
                 mm[taskId] = call
                 if (!stNetWorkIsConnect()) {
@@ -538,7 +539,7 @@ class CashOutModel : StCoroutineModel() {
         viewModelScope.launch {
             val taskId = 8
             try {
-                val call: suspend (Api) -> List<BaseResultInfo<*>> = { listOf(it.bindAliAccount(map)) }
+                val call: suspend (Api) -> List<BaseResultInfo<*>> = { listOf(it.bindAliAccount(it.stMMKV_C.getString("Authorization", "") as String, map)) }
                 mm.clear()
                 mm[taskId] = call
                 if (!stNetWorkIsConnect()) {

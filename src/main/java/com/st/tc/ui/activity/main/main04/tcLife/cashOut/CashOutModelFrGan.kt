@@ -8,6 +8,7 @@ import com.st.library.http.BaseResultInfo
 import com.st.library.http.RetrofitApi
 import com.st.library.stExtend.st2Json
 import com.st.library.stExtend.stGetResString
+import com.st.library.stExtend.stMMKV_C
 import com.st.library.stExtend.stNetWorkIsConnect
 import com.st.library.stExtend.stShowToast
 import com.st.library.stReceiver.StBaseReceiver
@@ -29,13 +30,13 @@ import retrofit2.converter.gson.GsonConverterFactory
  * must match the key the UI observes.
  */
 private val CASHOUTFRGAN = 5
-fun CashOutModel.frGan(map: Map<Any, Any>) {
+fun CashOutModel.frGan(map: Map<String, Any>) {
     viewModelScope.launch {
         var taskId = 0
         try {
             val function: suspend (Api: Api) -> MutableList<BaseResultInfo<*>> =  {
                     Api->
-                val it = Api.frgan(map)
+                val it = Api.frGan(Api.stMMKV_C.getString("Authorization","") as String, map)
                 val f=mutableListOf<BaseResultInfo<*>>()
                 f.add(it)
                            f

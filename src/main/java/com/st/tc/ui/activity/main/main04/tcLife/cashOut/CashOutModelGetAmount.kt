@@ -31,7 +31,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 private val CASHOUTGETAMOUNT = 2
 //获取余额
-fun CashOutModel.getAmount(map: Map<Any, Any>) {
+fun CashOutModel.getAmount(map: Map<String, Any>) {
     viewModelScope.launch {
         var taskId = 0
         try {

@@ -18,7 +18,6 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.st.library.base.StApplication
-import com.st.library.stExtend.getValue
 import com.st.library.stExtend.init
 import com.st.library.stExtend.setOnClickListener
 import com.st.library.stExtend.stGetDimensValue
@@ -114,7 +113,7 @@ class AtSignNewActivity(override val mLayoutId: Int =R.layout.activity_at_sign_n
             GridLayoutManager(this, mSignInfo.weekList.size)
         findViewById<RecyclerView>(R.id.recyclerSign).adapter = signAdapter
         signAdapter.setSignData(mSignInfo.keepDays)
-        signAdapter.setOnSignClick {
+        signAdapter.OnSignClick = {
             val formatDate = mSignInfo.weekList[it].formatDate.toString()
             // Takes the last four characters of formatDate (month then day); the year is ignored,
             // and formatDate must be at least four characters long.
@@ -152,20 +151,19 @@ class AtSignNewActivity(override val mLayoutId: Int =R.layout.activity_at_sign_n
         findViewById<RecyclerView>(R.id.recyclerView).init(
             adapter,
             mLayoutManager = LinearLayoutManager::class.java,
-            itemCount = 2,
-            itemMargin = stGetDimensValue(
+            mSpanCount = 2,
+            dividerSize = stGetDimensValue(
                 R.dimen.x20
             ),
-            isSetItemClick = true,
             itemClick = {
             }
         )
         // Only tasks with status 0 start an ad; the task id rides along as the ad's media extra. A
         // null position throws here.
-        adapter.setStClick(onClick = {
+        adapter.stClick = {
             if (dataList[it!!].status == 0)
                 seeAd(dataList[it].id)
-        })
+        }
     }
 
     private fun initClick() {
@@ -174,7 +172,7 @@ class AtSignNewActivity(override val mLayoutId: Int =R.layout.activity_at_sign_n
             findViewById<LinearLayout>(R.id.clickStart),
             findViewById<LinearLayout>(R.id.clickEnd),
             findViewById<LinearLayout>(R.id.activeClick),
-            onClick = {
+            block = {
                 when (this) {
                     findViewById<CheckBox>(R.id.sign) -> {
                         if (isClickTag) {
@@ -264,7 +262,7 @@ class AtSignNewActivity(override val mLayoutId: Int =R.layout.activity_at_sign_n
     }
 
     private fun seeAd(id: Int) {
-        StLogUtils.log("ad-->userId->${this@AtSignNewActivity.stMMKV_C.getValue("userId", 0)}")
+        StLogUtils.log("ad-->userId->${this@AtSignNewActivity.stMMKV_C.getInt("userId", 0)}")
 
         // Loads a rewarded video for one task; the user id falls back to 0 when none is stored.
         val mTTAdNative = TTAdSdk.getAdManager().createAdNative(this)
@@ -273,7 +271,7 @@ class AtSignNewActivity(override val mLayoutId: Int =R.layout.activity_at_sign_n
                 .setCodeId("YOUR_AD_CODE_ID") //广告位id
                 .setRewardName("金币") //奖励的名称
                 .setRewardAmount(3) //奖励的数量
-                .setUserID("${this@AtSignNewActivity.stMMKV_C.getValue("userId", 0)}") //用户id
+                .setUserID("${this@AtSignNewActivity.stMMKV_C.getInt("userId", 0)}") //用户id
                 .setMediaExtra("$id") //附加参数
                 .setOrientation(TTAdConstant.VERTICAL)
                 .build(), object : TTAdNative.RewardVideoAdListener {

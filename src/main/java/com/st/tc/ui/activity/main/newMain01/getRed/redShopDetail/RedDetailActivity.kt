@@ -74,7 +74,7 @@ class RedDetailActivity(private val layoutId: Int = R.layout.activity_red_detail
     }
 
     private fun initBg() {
-        stStatusBarInit(R.color.white, isFffffff = true)
+        stStatusBarInit(R.color.white, isDarkFont = true)
         initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         setTitleCenter(getString(R.string.stContent84), R.color.mainColor, R.dimen.st_text36)
     }
@@ -110,8 +110,8 @@ class RedDetailActivity(private val layoutId: Int = R.layout.activity_red_detail
                 // Confirming re-requests the detail, which comes back as task 1 and rebuilds the
                 // view.
                 winnerDialogAt.sureOnClick = { requestData() }
-                winnerDialogAt.setWidth(width = ViewGroup.LayoutParams.MATCH_PARENT)
-                winnerDialogAt.setHeight(height = ViewGroup.LayoutParams.WRAP_CONTENT)
+                winnerDialogAt.setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                winnerDialogAt.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 // This allows the dialog to be added even after the state has been saved, where a
                 // plain commit would throw.
                 supportFragmentManager.beginTransaction()
@@ -272,9 +272,9 @@ class RedDetailActivity(private val layoutId: Int = R.layout.activity_red_detail
         findViewById<ConvenientBanner<Any>>(R.id.mBanner).initBanner(
             listBanner,
             isCanLoop = true,
-            indicatorNormal = R.drawable.icon_cicle01,
-            indicatorSelected = R.drawable.icon_cicle02,
-            indicatorMargin = Rect(0, 0, 0, 0)
+            indicator = R.drawable.icon_cicle01,
+            indicatorFocus = R.drawable.icon_cicle02,
+            indicatorMarginRect = Rect(0, 0, 0, 0)
         )
     }
 
@@ -306,7 +306,7 @@ class RedDetailActivity(private val layoutId: Int = R.layout.activity_red_detail
             .setRewardName("金币") //奖励的名称
             .setRewardAmount(3)  //奖励的数量
             //用户id,必传参数
-            .setUserID(getStMMKV_C(this)!!.getString("userId", ""))
+            .setUserID(getStMMKV_C()!!.getString("userId", ""))
             //媒体扩展字段，可选
             .setMediaExtra("media_extra")
 

@@ -10,7 +10,7 @@ class RedDetailModel : StCoroutineModel(){
     fun redDetail(pwd: String){
         // Request code 1 tags this call's result so observers can tell it apart from cutDown,
         // which uses 2.
-        stCoroutineHttp<Api>(1,{
+        netLaunch(taskId = 1, stApi = {
             // A missing Authorization entry yields an empty string, so the request is still sent.
             mutableListOf(it.redDetail(it.getStMMKV_C().getString("Authorization", "") as String,pwd))
         })
@@ -21,7 +21,7 @@ class RedDetailModel : StCoroutineModel(){
         // argument.
         val map = mutableMapOf<String,Any>()
         map["pwd"] = pwd
-        stCoroutineHttp<Api>(2,{
+        netLaunch(taskId = 2, stApi = {
             mutableListOf(it.cutDown(it.getStMMKV_C().getString("Authorization", "") as String,map))
         })
     }

@@ -58,7 +58,7 @@ class AddCreditActivity(override val mLayoutId: Int = R.layout.activity_add_cred
     override fun initTaskId(): IntArray = intArrayOf(0, 1)
 
     private fun initBg() {
-        stStatusBarInit(R.color.white, darkFont = true)
+        stStatusBarInit(R.color.white, isDarkFont = true)
         // 设置标题栏有关性质
         initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         // 设置标题居中
@@ -225,7 +225,7 @@ class AddCreditActivity(override val mLayoutId: Int = R.layout.activity_add_cred
 
     fun findBank(cardInt: String, content: Context) {
         // The stored token is sent as the Authorization header as it is, with no prefix added.
-        val token: String = ShareUtil.getString("token", content)
+        val token: String = ShareUtil.getString("token", content) ?: ""
         // The enqueue call already runs asynchronously; this thread only builds the request. Each
         // call replaces okHttpClient and request with new instances.
         Thread {
@@ -236,19 +236,19 @@ class AddCreditActivity(override val mLayoutId: Int = R.layout.activity_add_cred
                     .addHeader("Authorization", token)
                     .addHeader("cardInt", cardInt)
                     .build()
-                val call: Call = okHttpClient!!.newCall(request)
+                val call: Call = okHttpClient!!.newCall(request!!)
                 call.enqueue(object : Callback {
 
                     // Runs on an OkHttp worker thread, so get_key_string must not touch views; it
                     // hands the result to mHandler instead. Non-successful responses are ignored
                     // and the field keeps whatever it showed before.
-                    override fun onResponse(call: Call?, response: Response) {
+                    override fun onResponse(call: Call, response: Response) {
                         if (response.isSuccessful) {
-                            get_key_string(response.body()!!.string())
+                            get_key_string(response.body!!.string())
                         }
                     }
 
-                    override fun onFailure(call: Call?, e: IOException?) {
+                    override fun onFailure(call: Call, e: IOException) {
 
                     }
                 })

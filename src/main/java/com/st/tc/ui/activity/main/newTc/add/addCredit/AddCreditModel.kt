@@ -30,12 +30,12 @@ class AddCreditModel : StCoroutineModel() {
         map["data"] = params
 
         // 设置由 0 标记一个 taskId
-        stLaunchData(0) {
+        netLaunch(taskId = 0, stApi = {
             // The token is read from MMKV on every launch, so a newly saved login applies at once;
             // if nothing is stored, an empty token is sent.
             val token = it.stMMKV_C.getString("Authorization", "") as String
             mutableListOf(it.addCardSt(token, params))
-        }
+        })
 
 
     }
@@ -46,10 +46,10 @@ class AddCreditModel : StCoroutineModel() {
      */
     fun findBank(cardInt: String) {
         // 设置由 1 标记一个 taskId
-        stLaunchData(1) {
+        netLaunch(taskId = 1, stApi = {
             val token = it.stMMKV_C.getString("Authorization", "") as String
             mutableListOf(it.findBankSt(token, cardInt))
-        }
+        })
 
     }
 
