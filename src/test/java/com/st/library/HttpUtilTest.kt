@@ -16,6 +16,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.reactivestreams.Subscription
 import org.robolectric.RobolectricTestRunner
@@ -56,6 +57,7 @@ class HttpUtilTest {
 
     @After
     fun tearDown() {
+        stopKoin()
         server.shutdown()
     }
 

@@ -4,7 +4,9 @@ import com.st.library.util.AESSecurity
 import com.st.library.util.StBigDecimalUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.math.BigDecimal
@@ -13,6 +15,10 @@ import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class UtilTest {
+    /** TcApplication starts Koin for each test's application */
+    @After
+    fun tearDown() = stopKoin()
+
     @Test
     fun aesDecryptTurnsBackWhatEncryptGives() {
         val key = AESSecurity.getKey()

@@ -9,7 +9,9 @@ import androidx.databinding.ViewDataBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +23,10 @@ import java.lang.reflect.Modifier
  */
 @RunWith(RobolectricTestRunner::class)
 class BindingLayoutsTest {
+    /** TcApplication starts Koin for each test's application */
+    @After
+    fun tearDown() = stopKoin()
+
     @Test
     fun everyBindingLayoutInflatesIntoItsImplWithItsViews() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
