@@ -1,7 +1,55 @@
 package com.st.tc.api
 
 import com.st.tc.bean.LoginInfo
+import com.st.tc.bean.lwh.DingInfo
+import com.st.tc.bean.lwh.DingRecordInfo
 import com.st.tc.bean.ResultInfo
+import com.st.tc.bean.CheckAliInfo
+import com.st.tc.bean.StAliInfo
+import com.st.tc.bean.StsVerifyInfo
+import com.st.tc.bean.aNew.Bank2InfoSt
+import com.st.tc.bean.aNew.CCUserInfo
+import com.st.tc.bean.good.OrderInfo
+import com.st.tc.bean.UserInfo
+import com.st.tc.bean.aNew.AmountStInfo
+import com.st.tc.bean.yc.EachRewardInfo
+import com.st.tc.bean.LogInfo
+import com.st.tc.bean.aNew.AccountPageInfo
+import com.st.tc.bean.Bank2Info
+import com.st.tc.bean.aNew.TxDetailInfo
+import com.st.tc.bean.ModeInfo
+import com.st.tc.bean.ApplyPayChannel
+import com.st.tc.bean.aNew.FriendStInfo
+import com.st.tc.bean.aNew.GuErFriendInfo
+import com.st.tc.bean.aNew.JyDetailInfo
+import com.st.tc.bean.aNew.XykInfo
+import com.st.tc.bean.lwh.ShareIconInfo
+import com.st.tc.bean.aNew.StBannerInfo
+import com.st.tc.bean.good.ShopListInfo
+import com.st.tc.bean.sx.OliListInfo
+import com.st.tc.bean.sx.OliTypeInfo
+import com.st.tc.bean.tb.TbDetailInfo
+import com.st.tc.bean.tb.TbLinkInfo
+import com.st.tc.bean.NewCardGInfo
+import com.st.tc.bean.RedDetailInfo
+import com.st.tc.bean.SxInfo
+import com.st.tc.bean.aNew.BankNameInfo
+import com.st.tc.bean.aNew.GetPayChannelInfo
+import com.st.tc.bean.aNew.GetPayFinalInfo
+import com.st.tc.bean.aNew.GetRepay01
+import com.st.tc.bean.aNew.NewChannelStInfo
+import com.st.tc.bean.aNew.PlaceInfoSt
+import com.st.tc.bean.aNew.StCalculateInfo
+import com.st.tc.bean.aNew.StCardInfo
+import com.st.tc.bean.aNew.StChannelInfo
+import com.st.tc.bean.aNew.StPlanDInfo
+import com.st.tc.bean.aNew.StSeeTaskInfo
+import com.st.tc.bean.aNew.UpFinalInfo
+import com.st.tc.bean.lx.FuckSignTaskInfo
+import com.st.tc.bean.newGood.AtInfo
+import com.st.tc.bean.sx.OliDetailInfo
+import com.st.tc.bean.sx.OliOrderInfo
+import com.st.tc.bean.yc.NSignInfo
 import com.st.tc.bean.UpdateApkInfo
 import com.st.tc.bean.GoodInfo
 import com.st.tc.bean.SearchInfo
@@ -128,4 +176,344 @@ interface Api {
     //收藏/取消收藏
     @POST("api/user/app/user/collect/change")
     suspend fun collect(@Header("Authorization") token: String, @Query("productId") productId: Int): ResultInfo<Any>
+
+    //添加信用卡
+    @POST("api/user/app/user/card/credit/add")
+    suspend fun addCardSt(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<Any>
+
+    //按卡号识别银行
+    @GET("api/user/app/user/card/credit/cardName")
+    suspend fun findBankSt(@Header("Authorization") token: String, @Query("cardNo") cardNo: String): ResultInfo<BankNameInfo>
+
+    //修改信用卡信息（额度、账单日、还款日、有效期、cvv2）
+    @POST("api/user/app/user/card/credit/edit")
+    suspend fun editCreditInfo1St(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<Any>
+
+    //删除信用卡
+    @POST("api/user/app/user/card/credit/delete")
+    suspend fun editCreditInfo1XykSt(@Header("Authorization") token: String, @Query("id") id: Int): ResultInfo<Any>
+
+    //新卡列表
+    @GET("api/user/app/user/card/new/list")
+    suspend fun newCard1(@Header("Authorization") token: String, @Query("type") type: Int): ResultInfo<List<NewCardGInfo>>
+
+    //收款城市和借记卡
+    @GET("api/user/app/user/card/info")
+    suspend fun getCardInfoSt(@Header("Authorization") token: String): ResultInfo<StCardInfo>
+
+    //绑定主副卡关系（返回审核信息）
+    @POST("api/user/app/user/card/bind")
+    suspend fun commitCard(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any?>): ResultInfo<SxInfo>
+
+    //收款通道列表
+    @GET("api/user/app/user/channel/pay/list")
+    suspend fun getPaySt(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String, @Query("creditId") creditId: String, @Query("type") type: String): ResultInfo<GetPayChannelInfo>
+
+    //智能任务通道列表
+    @GET("api/user/app/user/channel/list")
+    suspend fun newChannelListSt(@Header("Authorization") token: String, @Query("creditId") creditId: String, @Query("page") page: String, @Query("pageSize") pageSize: String): ResultInfo<NewChannelStInfo>
+
+    //通道进件
+    @POST("api/user/app/user/channel/enter")
+    suspend fun up01(@Header("Authorization") token: String, @Query("hostId") hostId: Int, @Query("channelCode") channelCode: String): ResultInfo<Any>
+
+    //通道签约
+    @POST("api/user/app/user/channel/sign")
+    suspend fun up02(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<UpFinalInfo>
+
+    //收款（提现到借记卡）
+    @POST("api/user/app/user/channel/cashOut")
+    suspend fun taskCashOutSt(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<GetPayFinalInfo>
+
+    //还款方式：每日还款笔数
+    @GET("api/user/app/user/plan/repay/count")
+    suspend fun getRepay01(@Header("Authorization") token: String, @Query("channelId") channelId: Int): ResultInfo<List<GetRepay01>>
+
+    //还款方式：每笔消费笔数
+    @GET("api/user/app/user/plan/consume/count")
+    suspend fun getRepay02(@Header("Authorization") token: String, @Query("channelId") channelId: Int): ResultInfo<List<GetRepay01>>
+
+    //预览还款计划
+    @POST("api/user/app/user/plan/calculate")
+    suspend fun commitPredictSt(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<StCalculateInfo>
+
+    //提交还款计划（返回计划id）
+    @POST("api/user/app/user/plan/submit")
+    suspend fun taskPutSt(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<Int>
+
+    //还款计划列表
+    @GET("api/user/app/user/plan/list")
+    suspend fun planListSt(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String, @Query("creditId") creditId: String): ResultInfo<StPlanDInfo>
+
+    //计划执行详情
+    @GET("api/user/app/user/plan/detail")
+    suspend fun newPlanDetailSt(@Header("Authorization") token: String, @Query("planId") planId: String): ResultInfo<StSeeTaskInfo>
+
+    //停止计划
+    @POST("api/user/app/user/plan/stop")
+    suspend fun stopPlanSt(@Header("Authorization") token: String, @Query("planId") planId: String): ResultInfo<Any>
+
+    //提交至当日执行
+    @POST("api/user/app/user/plan/task/pre")
+    suspend fun preTaskSt(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<Any>
+
+    //补单
+    @POST("api/user/app/user/plan/task/redo")
+    suspend fun redoTaskSt(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<Any>
+
+    //补单可选的通道
+    @GET("api/user/app/user/plan/task/channel")
+    suspend fun redoTaskChannelSt(@Header("Authorization") token: String, @Query("creditId") creditId: Int, @Query("channelId") channelId: Int): ResultInfo<List<StChannelInfo>>
+
+    //省市列表（parentId 为空时是省）
+    @GET("api/user/app/user/area/list")
+    suspend fun getPlaceSt(@Header("Authorization") token: String, @Query("parentId") parentId: Int?): ResultInfo<List<PlaceInfoSt>>
+
+    //当前活跃度
+    @GET("api/user/app/user/active/count")
+    suspend fun getAt(@Header("Authorization") token: String): ResultInfo<Int>
+
+    //活跃度明细
+    @GET("api/user/app/user/active/list")
+    suspend fun getAtList(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String): ResultInfo<AtInfo>
+
+    //签到详情（本周签到、连续天数、提醒开关）
+    @GET("api/user/app/user/sign/detail")
+    suspend fun getNewSignDetailSt(@Header("Authorization") token: String): ResultInfo<NSignInfo>
+
+    //签到
+    @POST("api/user/app/user/sign")
+    suspend fun newSignSt(@Header("Authorization") token: String): ResultInfo<Any>
+
+    //切换签到提醒
+    @POST("api/user/app/user/sign/remind")
+    suspend fun signRemindSwitchSt(@Header("Authorization") token: String): ResultInfo<Any>
+
+    //看广告的任务列表
+    @GET("api/user/app/user/sign/task/list")
+    suspend fun getSignAdListSt(@Header("Authorization") token: String): ResultInfo<List<FuckSignTaskInfo>>
+
+    //红包详情
+    @GET("api/user/app/user/red/detail")
+    suspend fun redDetail(@Header("Authorization") token: String, @Query("pwd") pwd: String): ResultInfo<RedDetailInfo>
+
+    //红包助力
+    @POST("api/user/app/user/red/help")
+    suspend fun cutDown(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<Int>
+
+    //加油订单
+    @GET("api/user/app/user/oil/order/list")
+    suspend fun getOliOrderList(@Header("Authorization") token: String, @Query("page") page: Int, @Query("pageSize") pageSize: Int): ResultInfo<OliOrderInfo>
+
+    //加油站详情
+    @GET("api/user/app/user/oil/detail")
+    suspend fun getOliDetail(@Header("Authorization") token: String, @Query("gasId") gasId: String): ResultInfo<OliDetailInfo>
+
+    //加油下单（返回支付网页地址）
+    @POST("api/user/app/user/oil/order")
+    suspend fun oliBuySt(@Header("Authorization") token: String, @Query("gasId") gasId: String, @Query("gunNo") gunNo: Int): ResultInfo<String>
+
+    //商城商品列表
+    @GET("api/user/app/user/shop/list")
+    suspend fun shopList(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String, @Query("productId") productId: String): ResultInfo<ShopListInfo>
+
+    //油品类型
+    @GET("api/user/app/user/oil/type/list")
+    suspend fun oliTypeList(@Header("Authorization") token: String): ResultInfo<List<OliTypeInfo>>
+
+    //油站列表
+    @GET("api/user/app/user/oil/list")
+    suspend fun oliList(@Header("Authorization") token: String, @Query("province") province: String, @Query("city") city: String, @Query("latitude") latitude: Double, @Query("longitude") longitude: Double, @Query("oilNo") oilNo: Int?, @Query("sort") sort: Int?, @Query("keyword") keyword: String?): ResultInfo<List<OliListInfo>>
+
+    //加油页轮播图
+    @GET("api/user/app/user/oil/banner")
+    suspend fun getOliBanner(@Header("Authorization") token: String, @Query("type") type: Int): ResultInfo<List<StBannerInfo>>
+
+    //淘宝客商品详情
+    @GET("api/user/app/user/tb/detail")
+    suspend fun tbDetail(@Header("Authorization") token: String, @Query("goodsId") goodsId: String): ResultInfo<TbDetailInfo>
+
+    //淘宝客商品链接（淘口令）
+    @GET("api/user/app/user/tb/link")
+    suspend fun tbLink(@Header("Authorization") token: String, @Query("goodsId") goodsId: String): ResultInfo<TbLinkInfo>
+
+    //淘宝授权绑定
+    @POST("api/user/app/user/tb/register")
+    suspend fun tbRegister(@Header("Authorization") token: String, @Query("accessToken") accessToken: String): ResultInfo<Any>
+
+    //淘宝客商品搜索
+    @GET("api/user/app/user/tb/search")
+    suspend fun tbSearch(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String, @Query("keyWords") keyWords: String, @Query("sort") sort: String): ResultInfo<List<TbInfo>>
+
+    //实名认证：提交认证结果
+    @POST("api/user/app/user/verify/post")
+    suspend fun postVerify(@Body map: Map<String, @JvmSuppressWildcards Any?>): ResultInfo<Any>
+
+    //实名认证：获取认证token
+    @POST("api/user/app/user/verify/token")
+    suspend fun getStsVerifyToken(@Body map: Map<String, @JvmSuppressWildcards Any?>): ResultInfo<StsVerifyInfo>
+
+    //实名认证：查询认证状态和剩余次数
+    @POST("api/user/app/user/verify/check")
+    suspend fun checkAliVerify(@Body map: Map<String, @JvmSuppressWildcards Any?>): ResultInfo<CheckAliInfo>
+
+    //获取支付宝支付信息
+    @POST("api/user/app/user/pay/info")
+    suspend fun getPayInfo(@Body map: Map<String, @JvmSuppressWildcards Any?>): ResultInfo<StAliInfo>
+
+    //修改头像
+    @POST("api/user/app/user/info/edit")
+    suspend fun editInfo(@Query("avatar") avatar: String): ResultInfo<Any>
+
+    //用户信息（我的页）
+    @GET("api/user/app/user/info")
+    suspend fun userInfo(): ResultInfo<CCUserInfo>
+
+    //转出到余额
+    @POST("api/user/app/user/assets/transfer")
+    suspend fun tranMmp(@Body params: Map<String, @JvmSuppressWildcards Any?>): ResultInfo<Any>
+
+    //分享图标列表
+    @GET("api/user/app/user/share/icon/list")
+    suspend fun getShareIconList(@Header("Authorization") token: String): ResultInfo<ShareIconInfo>
+
+    //我的好友统计
+    @GET("api/user/app/user/friend/info")
+    suspend fun myFriendInfoSt(@Header("Authorization") token: String): ResultInfo<FriendStInfo>
+
+    //好友列表（可只看直推、只看VIP，userId 为空时是自己的）
+    @GET("api/user/app/user/friend/list")
+    suspend fun stFriendList(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String, @Query("onlyDirect") onlyDirect: String, @Query("onlyVip") onlyVip: String, @Query("userId") userId: String?): ResultInfo<GuErFriendInfo>
+
+    //交易记录（按任务类型）
+    @GET("api/user/app/user/task/jy/record")
+    suspend fun taskJyRecordSt(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String, @Query("type") type: String): ResultInfo<JyDetailInfo>
+
+    //信用卡列表
+    @GET("api/user/app/user/card/credit/list")
+    suspend fun xykList(@Header("Authorization") token: String): ResultInfo<List<XykInfo>>
+
+    //借记卡列表
+    @GET("api/user/app/user/card/debit/list")
+    suspend fun bindCard02InfoSt(@Header("Authorization") token: String): ResultInfo<List<Bank2InfoSt>>
+
+    //添加/更换借记卡（储蓄卡）
+    @POST("api/user/app/user/card/debit/add")
+    suspend fun addCardCxkSt(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<Any>
+
+    //商城订单列表（orderStatus 99 为全部）
+    @GET("api/user/app/user/order/list")
+    suspend fun orderList(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String, @Query("orderStatus") orderStatus: String): ResultInfo<OrderInfo>
+
+    //确认收货
+    @POST("api/user/app/user/order/receive")
+    suspend fun sureGetGood(@Header("Authorization") token: String, @Query("orderId") orderId: Int): ResultInfo<Any>
+
+    //待支付订单发起支付
+    @POST("api/user/app/user/order/repay")
+    suspend fun startPay1(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<Any>
+
+    //用户信息（带 token）
+    @GET("api/user/app/user/info")
+    suspend fun userInfo(@Header("Authorization") token: String): ResultInfo<UserInfo>
+
+    //我的收益（余额和收益统计）
+    @GET("api/user/app/user/assets/amount")
+    suspend fun userAmountSt(@Header("Authorization") token: String): ResultInfo<AmountStInfo>
+
+    //每日、推荐、活动收益明细
+    @GET("api/user/app/user/assets/reward/list")
+    suspend fun getEachReward(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: Int, @Query("type") type: String): ResultInfo<EachRewardInfo>
+
+    //好友资金明细（按类型）
+    @POST("api/user/app/user/assets/log")
+    suspend fun getLog(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any?>): ResultInfo<LogInfo>
+
+    //好友资金明细（全部类型）
+    @POST("api/user/app/user/assets/log/all")
+    suspend fun getLog1(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any?>): ResultInfo<LogInfo>
+
+    //TX账户明细
+    @GET("api/user/app/user/assets/tx/page")
+    suspend fun txPageList(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String): ResultInfo<AccountPageInfo>
+
+    //FR账户明细
+    @GET("api/user/app/user/assets/fr/page")
+    suspend fun frPageList(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String, @Query("isIncome") isIncome: String): ResultInfo<AccountPageInfo>
+
+    //TG账户明细
+    @GET("api/user/app/user/assets/tg/page")
+    suspend fun tgPageList(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String, @Query("isIncome") isIncome: String): ResultInfo<AccountPageInfo>
+
+    //已绑定的储蓄卡列表
+    @GET("api/user/app/user/card/bind/debit")
+    suspend fun bindCard02Info(@Header("Authorization") token: String): ResultInfo<List<Bank2Info>>
+
+    //提现
+    @POST("api/user/app/user/assets/tx")
+    suspend fun txGan(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<Any>
+
+    //余额转移
+    @POST("api/user/app/user/assets/move")
+    suspend fun moveAmount(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<Any>
+
+    //提现方式和手续费
+    @GET("api/user/app/user/assets/tx/detail")
+    suspend fun txDetail(@Header("Authorization") token: String): ResultInfo<TxDetailInfo>
+
+    //FR收益转出
+    @POST("api/user/app/user/assets/fr/out")
+    suspend fun frGan(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<Any>
+
+    //TG收益转出
+    @POST("api/user/app/user/assets/tg/out")
+    suspend fun tgGan(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<Any>
+
+    //绑定支付宝的短信验证码
+    @GET("api/user/app/user/assets/tx/code")
+    suspend fun getTxCode(@Header("Authorization") token: String): ResultInfo<Any>
+
+    //绑定支付宝提现账号
+    @POST("api/user/app/user/assets/ali/bind")
+    suspend fun bindAliAccount(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<Any>
+
+    //通道的任务模式
+    @GET("api/user/app/user/channel/task/mode")
+    suspend fun getTaskMode(@Header("Authorization") token: String, @Query("channelId") channelId: Int): ResultInfo<List<ModeInfo>>
+
+    //设置支付密码
+    @POST("api/user/app/user/password/trade")
+    suspend fun setTradeCodeSt(@Header("Authorization") token: String, @Query("tradeCode") tradeCode: String): ResultInfo<Any>
+
+    //会员升级：按支付方式下单
+    @GET("api/user/app/user/vip/pay/info")
+    suspend fun getPayInfoSt(@Header("Authorization") token: String, @Query("payChannel") payChannel: Int): ResultInfo<Any>
+
+    //会员升级：支付方式列表
+    @GET("api/user/app/user/vip/pay/list")
+    suspend fun getStPayList(@Header("Authorization") token: String): ResultInfo<List<ApplyPayChannel>>
+
+    //早起打卡：本期信息
+    @GET("api/user/app/user/ding/info")
+    suspend fun dingInfo(@Header("Authorization") token: String): ResultInfo<DingInfo>
+
+    //早起打卡：支付方式列表
+    @GET("api/user/app/user/ding/pay/list")
+    suspend fun dingPayInfo(@Header("Authorization") token: String, @Query("type") type: String): ResultInfo<List<ApplyPayChannel>>
+
+    //早起打卡：按支付方式报名下单
+    @GET("api/user/app/user/ding/pay")
+    suspend fun dingPay(@Header("Authorization") token: String, @Query("payChannel") payChannel: Int): ResultInfo<Any>
+
+    //早起打卡：打卡
+    @POST("api/user/app/user/ding/go")
+    suspend fun dingGo(@Header("Authorization") token: String): ResultInfo<Any>
+
+    //早起打卡：瓜分奖金
+    @POST("api/user/app/user/ding/divide")
+    suspend fun dingGuaFen(@Header("Authorization") token: String): ResultInfo<Any>
+
+    //早起打卡：我的打卡记录
+    @GET("api/user/app/user/ding/record")
+    suspend fun dingRecord(@Header("Authorization") token: String, @Query("page") page: Int, @Query("pageSize") pageSize: Int): ResultInfo<DingRecordInfo>
 }

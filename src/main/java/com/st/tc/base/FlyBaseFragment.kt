@@ -96,6 +96,11 @@ abstract class FlyBaseFragment<M : ViewModel, B : ViewDataBinding?> : Fragment()
     /** 第一次显示时的请求 */
     open fun loadData() {}
 
+    /** 置 false 后，下次 onResume 再调一次 loadData */
+    fun setLoad(isLoad: Boolean) {
+        isLoaded = isLoad
+    }
+
     open fun requestData() {}
 
     open fun initTaskId(): IntArray? = null

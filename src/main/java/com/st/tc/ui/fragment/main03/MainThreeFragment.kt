@@ -97,11 +97,11 @@ class MainThreeFragment(override val mLayoutId: Int = R.layout.fragment_main03) 
                     .append("张三真傻")
                     .setFontProportion(1.2F)
                     .create()
-                StLogUtils.log("omn==>https://app.example/register/#/?phone=${stMMKV_C.getLong("sxPhone")}")
+                StLogUtils.log("omn==>https://app.example/register/#/?phone=${stMMKV_C.getLong("sxPhone", 0)}")
                 // The QR code encodes the register URL with the phone number stored under
                 // "sxPhone". It is drawn at x120 by x120 with the lucky mipmap passed in as well.
                 stImage.setImageBitmap(
-                    stCreateQRCode("https://app.example/register/#/?phone=${stMMKV_C.getLong("sxPhone")}",stGetDimensValue(R.dimen.x120),
+                    stCreateQRCode("https://app.example/register/#/?phone=${stMMKV_C.getLong("sxPhone", 0)}",stGetDimensValue(R.dimen.x120),
                         stGetDimensValue(R.dimen.x120), R.mipmap.lucky)
                 )
                 dataList01.add(inflate)
@@ -164,13 +164,13 @@ class MainThreeFragment(override val mLayoutId: Int = R.layout.fragment_main03) 
                         false
                     }
                 }
-                shareDialog.setWxFriendClick {
+                shareDialog.wxFriendClick = {
                     stShowToast("敬请期待!")
                 }
-                shareDialog.setWxCircleClick{
+                shareDialog.wxCircleClick = {
                     stShowToast("敬请期待!")
                 }
-                shareDialog.setPictureClick {
+                shareDialog.pictureClick = {
                     val permissionArray: MutableList<String> = ArrayList()
                     permissionArray.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     if (permissionArray.isNotEmpty()) {
@@ -196,7 +196,7 @@ class MainThreeFragment(override val mLayoutId: Int = R.layout.fragment_main03) 
                         }
                     }
                 }
-                shareDialog.setCancelClick{
+                shareDialog.cancelClick = {
                     shareDialog.dismiss()
                 }
                 shareDialog.setWidth(ViewGroup.LayoutParams.MATCH_PARENT)

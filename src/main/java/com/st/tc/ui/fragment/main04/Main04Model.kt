@@ -390,12 +390,12 @@ class Main04Model : StCoroutineModel() {
         password:String
     ) {
         val map = mutableMapOf<String, Any?>()
-        val params1 = mutableMapOf<String, Any?>("phone" to phone.toLong(),"password" to password.stString2Md5())
+        val params1 = mutableMapOf<String, Any>("phone" to phone.toLong(),"password" to password.stString2Md5())
         map["data"] = params1
         viewModelScope.launch {
             val taskId = 6
             val function: suspend (Api) -> List<BaseResultInfo<*>> = { api ->
-                listOf(api.login(params1))
+                listOf(api.startLoginSt(params1))
             }
             try {
                 mm.clear()

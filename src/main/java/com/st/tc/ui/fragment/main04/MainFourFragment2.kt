@@ -34,6 +34,7 @@ import com.st.library.stEntity.BtnInfo
 import com.st.library.stExtend.init
 import com.st.library.stExtend.initMenus
 import com.st.library.stExtend.setOnClickListener
+import com.st.library.stExtend.startActivity
 import com.st.library.stExtend.stGetDimensValue
 import com.st.library.stExtend.stMMKV_C
 import com.st.library.stExtend.stSetShared
@@ -131,38 +132,38 @@ class MainFourFragment2(override val mLayoutId: Int = R.layout.fragment_main04_2
                 BtnInfo(R.mipmap.dai_fahuo_icon, "待发货"),
                 BtnInfo(R.mipmap.dai_shouhuo_icon, "待收货"),
                 BtnInfo(R.mipmap.all_icon, "全部")
-            ), 4, stGetDimensValue(R.dimen.x40), stGetDimensValue(R.dimen.x10), arrayListOf(-2, -2), Rect(
+            ), 4, stGetDimensValue(R.dimen.x40), stGetDimensValue(R.dimen.x10), iconSize = arrayListOf(-2, -2), textMargin = Rect(
                 0,
                 stGetDimensValue(R.dimen.x22), 0, 0
-            ), textSelectColorId = R.color.mainColor, textUnSelectColorId = R.color.transparent   ) {
+            ), textColor = R.color.mainColor, bgColor = R.color.transparent   ) {
             val p: Int = it
             when (p) {
                 0 -> {
                     // The grid position maps to the order type as 0→1, 1→2, 2→3, and "all"
                     // (position 3)→0.
                     params["type"] = 1
-                    getFActivity().startJumpActivity(
+                    getFActivity().startActivity(
                         (ShopOrderActivity::class.java),
                         params
                     )
                 }
                 1 -> {
                     params["type"] = 2
-                    getFActivity().startJumpActivity(
+                    getFActivity().startActivity(
                         (ShopOrderActivity::class.java),
                         params
                     )
                 }
                 2 -> {
                     params["type"] = 3
-                    getFActivity().startJumpActivity(
+                    getFActivity().startActivity(
                         (ShopOrderActivity::class.java),
                         params
                     )
                 }
                 3 -> {
                     params["type"] = 0
-                    getFActivity().startJumpActivity(
+                    getFActivity().startActivity(
                         (ShopOrderActivity::class.java),
                         params
                     )
@@ -217,7 +218,7 @@ class MainFourFragment2(override val mLayoutId: Int = R.layout.fragment_main04_2
 
                         0 -> {
 
-                            (OliOrderActivity::class.java).startJumpActivity()
+                            startActivity(OliOrderActivity::class.java)
 
                         }
 
@@ -227,7 +228,7 @@ class MainFourFragment2(override val mLayoutId: Int = R.layout.fragment_main04_2
                             if (!isVerify()) return@initMenus
 
                             activity?.let {
-                                (AddressActivity::class.java).startJumpActivity()
+                                startActivity(AddressActivity::class.java)
                             }
 
                         }
@@ -235,7 +236,7 @@ class MainFourFragment2(override val mLayoutId: Int = R.layout.fragment_main04_2
 
                         2 -> {
 
-                            (PayPwActivity::class.java).startJumpActivity()
+                            startActivity(PayPwActivity::class.java)
 
 
                         }
@@ -288,27 +289,27 @@ class MainFourFragment2(override val mLayoutId: Int = R.layout.fragment_main04_2
                         // This opens the pending-payment tab (type 1), not type 0, which the "all"
                         // grid cell uses.
                         params["type"] =1
-                        getFActivity().startJumpActivity(
+                        getFActivity().startActivity(
                             (ShopOrderActivity::class.java),
                             params
                         )
 
                     }
                     vipClick01,vipClick -> {
-                        (VipActivity::class.java).startJumpActivity()
+                        startActivity(VipActivity::class.java)
                     }
                     to_tongchuang_img -> {
 
                         if (!isVerify()) return@setOnClickListener
 
-                        (TongChuangActivity::class.java).startJumpActivity()
+                        startActivity(TongChuangActivity::class.java)
 
                     }
                     service_line_img->{
-                        (LinkServerActivity::class.java).startJumpActivity()
+                        startActivity(LinkServerActivity::class.java)
                     }
                     setting_img ->{
-                        (SetActivity::class.java).startJumpActivity()
+                        startActivity(SetActivity::class.java)
                     }
                     tc_realName_ll -> {
 
@@ -320,15 +321,15 @@ class MainFourFragment2(override val mLayoutId: Int = R.layout.fragment_main04_2
                         if (!isVerify()) return@setOnClickListener
 
                         activity?.let {
-                            (AddressActivity::class.java).startJumpActivity()
+                            startActivity(AddressActivity::class.java)
                         }
 
                     }
                     tc_jiayou_oder_ll -> {
-                        (OliOrderActivity::class.java).startJumpActivity()
+                        startActivity(OliOrderActivity::class.java)
                     }
                     tc_pay_passWrod_ll -> {
-                        (PayPwActivity::class.java).startJumpActivity()
+                        startActivity(PayPwActivity::class.java)
                     }
                 }
             }
@@ -343,7 +344,7 @@ class MainFourFragment2(override val mLayoutId: Int = R.layout.fragment_main04_2
         StPopAccount1Dialog("转出到余额")
                 .apply {
                     // tbkAmount is stored in hundredths; for example, 12345 is shown as 123.45.
-                    amount = mInfo.assets.tbkAmount.toDouble()/100
+                    setAmount(mInfo.assets.tbkAmount.toDouble()/100)
 
                     touchOutside = false
                     // the back key closes the whole page
@@ -422,7 +423,7 @@ class MainFourFragment2(override val mLayoutId: Int = R.layout.fragment_main04_2
                                 .add(this, "verify")
                                 .commitAllowingStateLoss()
                         }
-                 stTimeDialog.click = {
+                 stTimeDialog.isClick = {
                                  StLogUtils.log("fucker-->" + it)
                                  isClickTag = it!!
                                  if (isClickTag) {
@@ -649,7 +650,7 @@ class MainFourFragment2(override val mLayoutId: Int = R.layout.fragment_main04_2
     }
     private val imagesList: MutableList<String> = mutableListOf()
 
-    override fun onGetImageUrls(url: MutableList<String>) {
+    override fun onGetImageUrls(url: List<String>) {
         // The callback can arrive on a worker thread, so the edit request is sent from the UI
         // thread. Only the first returned URL is used.
         getFActivity().runOnUiThread(object : Runnable {
@@ -760,7 +761,7 @@ class MainFourFragment2(override val mLayoutId: Int = R.layout.fragment_main04_2
                                 .add(this, "verify")
                                 .commitAllowingStateLoss()
                         }
-                    stTimeDialog.click = {
+                    stTimeDialog.isClick = {
                         StLogUtils.log("fucker-->" + it)
                         isClickTag = it!!
                         if (isClickTag) {

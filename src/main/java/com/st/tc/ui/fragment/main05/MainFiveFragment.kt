@@ -107,7 +107,7 @@ class MainFiveFragment(override val mLayoutId: Int = R.layout.fragment_main05) :
     }
 
     private fun initBg() {
-        initToolBar(null, R.color.bgMainColor, R.drawable.st_back_black, -1)
+        initToolBar(null, R.drawable.st_back_black, R.color.bgMainColor, -1)
         setTitleCenter("加油", R.color.black, R.dimen.st_text36)
     }
 

@@ -166,7 +166,7 @@ class NewMainTwoFragment(
      * 顶部tab
      * */
     private fun initTab() {
-        adapter = TabAdapter(goodTabList, itemId = R.layout.item_shop_type)
+        adapter = TabAdapter(goodTabList, layout = R.layout.item_shop_type)
 
         val tabRecyclerView = getView()!!.findViewById<RecyclerView>(R.id.tabRecyclerView)
         //间距
@@ -233,17 +233,17 @@ class NewMainTwoFragment(
         getView()!!.findViewById<ConvenientBanner<String>>(R.id.mBanner)!!
                 .initBanner(
                         imageList,
-                        canLoop = true,
-                        selectIndex = R.drawable.icon_cicle02,
-                        normalIndex = R.drawable.icon_cicle01,
-                        indicatorRect = Rect(0, 0, 0, 0))
+                        isCanLoop = true,
+                        indicatorFocus = R.drawable.icon_cicle02,
+                        indicator = R.drawable.icon_cicle01,
+                        indicatorMarginRect = Rect(0, 0, 0, 0))
     }
 
     /**
      * 商品列表
      * */
     private fun initGoodList() {
-        tbAdapter = TbAdapter(goodList, itemId = R.layout.item_tb)
+        tbAdapter = TbAdapter(goodList, layout = R.layout.item_tb)
         //间距
         val spaceSize = stGetDimensValue(R.dimen.x20)
 

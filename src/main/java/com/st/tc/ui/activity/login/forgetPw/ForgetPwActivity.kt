@@ -28,7 +28,7 @@ class ForgetPwActivity (override val mLayoutId: Int = R.layout.activity_forget_p
         setTitleCenter(getString(R.string.stContent03),R.color.mainColor,R.dimen.st_text36)
 
         setOnClickListener(findViewById<TextView>(R.id.register),
-            findViewById<TextView>(R.id.getCode)){
+            findViewById<TextView>(R.id.getCode)){ this@ForgetPwActivity.run {
             if(it==findViewById<TextView>(R.id.getCode)){
                 if(findViewById<EditText>(R.id.inputPhone).text.toString().isEmpty()){
                     it.stShowToast(getString(R.string.stContent06))
@@ -70,7 +70,7 @@ class ForgetPwActivity (override val mLayoutId: Int = R.layout.activity_forget_p
                     findViewById<EditText>(R.id.inputPw).text.toString(),
                     findViewById<EditText>(R.id.inputCode).text.toString())
             }
-        }
+        }}
     }
 
     override fun initTaskId(): IntArray? {

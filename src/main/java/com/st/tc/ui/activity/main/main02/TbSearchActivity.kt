@@ -54,7 +54,7 @@ class TbSearchActivity(
 
     override fun getSpringView(): SmartRefreshLayout {
         return findViewById<SmartRefreshLayout>(R.id.springView)
-            .init(this, enableLoadMore = true, autoRefresh = true)
+            .init(this, isEnableLoadMore = true, isEnableRefresh = true)
     }
 
     override fun initData() {
@@ -64,7 +64,7 @@ class TbSearchActivity(
     }
 
     private fun initBg() {
-        stStatusBarInit(R.color.white, isDarkText = true)
+        stStatusBarInit(R.color.white, isDarkFont = true)
         initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         // This cast throws if the "title" extra is missing or is not a String. An empty title
         // shows a default hint and no dialog, while any other title becomes the hint and opens the

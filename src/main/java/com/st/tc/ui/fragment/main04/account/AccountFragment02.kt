@@ -32,8 +32,7 @@ class AccountFragment02(override val mLayoutId:Int = R.layout.fragment_account) 
      * Each read finds the view and calls init again instead of caching the result, so it needs a
      * created view.
      */
-    override val springView: SmartRefreshLayout?
-        get() = requireView().findViewById<SmartRefreshLayout>(R.id.springView).init(this, true, true)
+    override fun getSpringView(): SmartRefreshLayout? = requireView().findViewById<SmartRefreshLayout>(R.id.springView).init(this, true, true)
 
     private lateinit var adapter: AccountDetailAdapter
     /**
@@ -176,7 +175,7 @@ class AccountFragment02(override val mLayoutId:Int = R.layout.fragment_account) 
      * Pages are appended rather than replacing the list, so a refresh has to clear it first or old
      * rows repeat.
      */
-    override fun <E:Any> resultData(taskId: Int, info: E?) {
+    override fun <E> resultData(taskId: Int, info: E) {
         super.resultData(taskId, info)
         when(taskId){
             2->{

@@ -49,7 +49,7 @@ class NewTc01Model : StCoroutineModel() {
                 // replay it even when this call returns early.
                 mm[taskId]=networkLink
                 //网络判断
-                if (!stNetWorkIsConnect) {
+                if (!stNetWorkIsConnect()) {
                     // With no connection the loading dialog is never shown, so only the dismiss
                     // callback runs here, then the coroutine exits.
                     mDialogDismiss.invoke(false, false, taskId)

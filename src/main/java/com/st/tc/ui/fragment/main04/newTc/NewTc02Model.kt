@@ -178,7 +178,7 @@ class NewTc02Model: StCoroutineModel() {
             val taskId = 1
             // 用本地保存的 Authorization 请求
             val block: suspend Api.() -> MutableList<BaseResultInfo<*>> = {
-                mutableListOf(editCreditInfo1St(stMMKV_C.getString("Authorization", "") as String, id))
+                mutableListOf(editCreditInfo1XykSt(stMMKV_C.getString("Authorization", "") as String, id))
             }
 
             try {

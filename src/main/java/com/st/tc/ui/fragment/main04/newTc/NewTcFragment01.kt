@@ -13,7 +13,7 @@ import com.st.library.base.StEventBusInfo
 import com.st.library.stExtend.init
 import com.st.library.stExtend.setOnClickListener
 import com.st.library.stExtend.stGetDimensValue
-import com.st.library.stExtend.toActivity
+import com.st.library.stExtend.startActivity
 import com.st.tc.R
 import com.st.tc.adapter.NewBankAdapter
 import com.st.tc.base.FlyBaseFragment
@@ -47,8 +47,8 @@ class NewTcFragment01(override val mLayoutId: Int = R.layout.fragment_bank02) :
 
     override fun getSpringView(): SmartRefreshLayout? {
         return requireView().findViewById<SmartRefreshLayout>(R.id.springView).init(
-            loadMoreListener = this,
-            enableLoadMore = false
+            this,
+            isEnableLoadMore = false
         )
     }
 
@@ -59,28 +59,28 @@ class NewTcFragment01(override val mLayoutId: Int = R.layout.fragment_bank02) :
             R.layout.item_bank_new1
         )
         requireView().findViewById<RecyclerView>(R.id.recyclerView)
-            .init<XykInfo, ItemBankNew1Binding, LinearLayoutManager>(
+            .init(
                 adapter!!,
-                spacingValue = stGetDimensValue(R.dimen.x20)
-            ) {
+                dividerSize = stGetDimensValue(R.dimen.x20),
+                itemClick = {
                 // item clicks are handled per view below
-            }
+            })
         requireView().findViewById<TextView>(R.id.addText).text = "添加信用卡"
         adapter?.stManyViewClick = { viewId, position ->
             when (viewId) {
                 R.id.add -> {
-                    fActivity.toActivity(TaskMenuActivity::class.java)
+                    fActivity.startActivity(TaskMenuActivity::class.java)
                 }
                 R.id.add1 -> {
                     // params is one shared map, so keys put for an earlier click stay in it and
                     // travel with later navigations.
                     params["mInfo"] = dataList[position!!]
-                    fActivity.toActivity(NewTc02Activity::class.java, needParams = params)
+                    fActivity.startActivity(NewTc02Activity::class.java, params)
                 }
                 R.id.textAdd -> {
                     params["cardNo"] = dataList[position!!].cardNo
                     params["Bank1Info"] = dataList[position]
-                    fActivity.toActivity(LookFileNewActivity::class.java, needParams = params)
+                    fActivity.startActivity(LookFileNewActivity::class.java, params)
                 }
             }
         }
@@ -94,7 +94,7 @@ class NewTcFragment01(override val mLayoutId: Int = R.layout.fragment_bank02) :
             // Guard compares the click receiver with the add view; the credit-card screen opens
             // only when they match.
             if (this == requireView().findViewById<RelativeLayout>(R.id.add)) {
-                fActivity.toActivity(AddCreditActivity::class.java)
+                fActivity.startActivity(AddCreditActivity::class.java)
             }
         }
     }
@@ -102,7 +102,7 @@ class NewTcFragment01(override val mLayoutId: Int = R.layout.fragment_bank02) :
     override fun onResume() {
         // Clearing isLoad before super.onResume() makes data load again every time the fragment
         // returns to the foreground.
-        isLoad = false
+        setLoad(false)
         super.onResume()
     }
 

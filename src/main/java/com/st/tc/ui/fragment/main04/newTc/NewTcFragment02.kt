@@ -258,8 +258,7 @@ class NewTcFragment02 constructor(override val mLayoutId: Int = R.layout.fragmen
 
     }
 
-    override val springView: SmartRefreshLayout
-        get() = requireView().findViewById<SmartRefreshLayout>(R.id.springView).init(this, refresh = false)
+    override fun getSpringView(): SmartRefreshLayout = requireView().findViewById<SmartRefreshLayout>(R.id.springView).init(this, isEnableRefresh = false)
 
     override fun onUserEvent(event: StEventBusInfo) {
         super.onUserEvent(event)

@@ -17,7 +17,7 @@ import com.st.library.base.StEventBusInfo
 import com.st.library.stAdapter.StRecyclerAdapter
 import com.st.library.stExtend.init
 import com.st.library.stExtend.setOnClickListener
-import com.st.library.stExtend.startActivityAnim
+import com.st.library.stExtend.startActivity
 import com.st.library.stExtend.stGetDimensValue
 import com.st.library.view.StDividerItemDecoration
 import com.st.library.view.StFlowLayoutManager
@@ -205,16 +205,16 @@ class NewTcFragment03 constructor(override val mLayoutId: Int = R.layout.fragmen
                         // present when NewPlanActivity is opened.
                         params["cardNo"] = dataList[integer1!!].cardNo
                         params["Bank1Info"] = dataList[integer1]
-                        startActivityAnim(this.fActivity, LookFileNewActivity::class.java,params)
+                        this.fActivity.startActivity(LookFileNewActivity::class.java,params)
                     }
                     R.id.textEdit -> {//还款
                         params["type"] = "1"
                         params["mInfo"] = dataList[integer1!!]
-                        startActivityAnim(this.fActivity, Pay02Activity::class.java,params)
+                        this.fActivity.startActivity(Pay02Activity::class.java,params)
                     }
                     R.id.textLog -> {
                         params["mInfo"] = dataList[integer1!!]
-                        startActivityAnim(this.fActivity, NewPlanActivity::class.java,params)
+                        this.fActivity.startActivity(NewPlanActivity::class.java,params)
                     }
 
                 }
@@ -229,7 +229,7 @@ class NewTcFragment03 constructor(override val mLayoutId: Int = R.layout.fragmen
         {
             // This only navigates when the click receiver is the add RelativeLayout itself.
             if (this==requireView().findViewById<RelativeLayout>(R.id.add))
-                startActivityAnim(fActivity, AddCreditActivity::class.java)
+                fActivity.startActivity(AddCreditActivity::class.java)
         }
     }
 

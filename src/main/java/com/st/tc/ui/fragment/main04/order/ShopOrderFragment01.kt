@@ -63,8 +63,8 @@ class ShopOrderFragment01(private val layoutId: Int = R.layout.fragment_tab_list
         // The adapter wraps dataList itself, so later clear and addAll calls show up after
         // notifyDataSetChanged. The cast holds because mutableListOf returns an ArrayList.
         adapter  = OrderAdapter( dataList as ArrayList<RecordX>, R.layout.item_trade_list)
-        view!!.recyclerView.init<LinearLayoutManager>(
-            adapter as StRecyclerAdapter<RecordX, ItemTradeListBinding>?, stGetDimensValue(R.dimen.x20))
+        view!!.recyclerView.init(
+            adapter as StRecyclerAdapter<RecordX, ItemTradeListBinding>?, dividerSize = stGetDimensValue(R.dimen.x20))
 
         adapter?.stSureClick={ p ->
             clickP = p
@@ -140,7 +140,7 @@ class ShopOrderFragment01(private val layoutId: Int = R.layout.fragment_tab_list
      * refresh that clears dataList before task 4 returns would make this index fail.
      */
     private fun popPay() {
-        val payDialog = StPayListDialog(dataList[clickP].applyPayChannels)
+        val payDialog = StPayListDialog(dataList[clickP].applyPayChannels.toMutableList())
         payDialog.touchOutside = false
         // Back closes the whole activity, not just the dialog, so the user cannot drop to the list
         // with the dialog half done.

@@ -36,7 +36,7 @@ import com.st.tc.pay.AuthResult
 import com.st.tc.pay.PayResult
 import com.st.tc.pay.WxOrderInfo
 import com.st.tc.pay.WxPayInvoke
-import com.st.tc.ui.activity.main.main04.order.OrderModel2
+import com.st.tc.ui.activity.main.main04.order.OrderModel1
 import com.st.tc.ui.eventbus.StRefreshEventInfo
 import com.st.tc.ui.eventbus.StSwitchPositionEventInfo
 import com.st.tc.ui.stDialog.StPayListDialog
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus
  * each payment channel.
  */
 class ShopOrderFragment02  @JvmOverloads constructor(override val mLayoutId: Int = R.layout.fragment_tab_list)
-    : FlyBaseFragment<OrderModel2, FragmentTabListBinding>() {
+    : FlyBaseFragment<OrderModel1, FragmentTabListBinding>() {
 
     private var adapter: OrderAdapter?=null
     private lateinit var mInfo: OrderInfo
@@ -229,7 +229,7 @@ class ShopOrderFragment02  @JvmOverloads constructor(override val mLayoutId: Int
 
     private fun popPay(){
         //弹框
-        val dialogFragment = StPayListDialog(dataList[clickP].applyPayChannels)
+        val dialogFragment = StPayListDialog(dataList[clickP].applyPayChannels.toMutableList())
         // The dialog cannot be dismissed by touching outside. Back instead finishes the whole
         // activity, handled by the key listener below.
         dialogFragment.setTouchOutside(false)
@@ -273,7 +273,7 @@ class ShopOrderFragment02  @JvmOverloads constructor(override val mLayoutId: Int
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         AlertUtil.instance.showAlert(
-                                this@ShopOrderFragment02.fActivity as Context?,
+                                this@ShopOrderFragment02.fActivity as Context,
                                 "支付成功", object : AlertUtil.ResultCallBack {
                             override fun callback() {
                                 dataList.clear()
@@ -284,7 +284,7 @@ class ShopOrderFragment02  @JvmOverloads constructor(override val mLayoutId: Int
                         })
                         StLogUtils.log("支付成功$payResult")
                     } else {
-                        AlertUtil.instance.showAlert(this@ShopOrderFragment02.fActivity as Context?, "支付失败")
+                        AlertUtil.instance.showAlert(this@ShopOrderFragment02.fActivity as Context, "支付失败")
                         StLogUtils.log("支付失败$payResult")
                     }
                 }
@@ -295,11 +295,11 @@ class ShopOrderFragment02  @JvmOverloads constructor(override val mLayoutId: Int
                     // 判断resultStatus 为“9000”且result_code
                     // 为“200”则代表授权成功
                     if (TextUtils.equals(resultStatus, "9000") && TextUtils.equals(authResult.resultCode, "200")) {
-                        AlertUtil.instance.showAlert(this@ShopOrderFragment02.fActivity as Context?, "认证成功")
+                        AlertUtil.instance.showAlert(this@ShopOrderFragment02.fActivity as Context, "认证成功")
                         StLogUtils.log("认证成功$authResult")
                     } else {
                         // 其他状态值则为授权失败
-                        AlertUtil.instance.showAlert(this@ShopOrderFragment02.fActivity as Context?, "认证失败")
+                        AlertUtil.instance.showAlert(this@ShopOrderFragment02.fActivity as Context, "认证失败")
                         StLogUtils.log("认证失败$authResult")
                     }
                 }

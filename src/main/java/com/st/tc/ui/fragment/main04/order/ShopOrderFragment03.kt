@@ -27,8 +27,7 @@ class ShopOrderFragment03(override val mLayoutId: Int = R.layout.fragment_tab_li
      * it is cast to ArrayList when the adapter is built.
      */
     private val dataList = mutableListOf<RecordX>()
-    override val springView: SmartRefreshLayout
-        get() = requireView().findViewById<SmartRefreshLayout>(R.id.springView).init(this, true, true)
+    override fun getSpringView(): SmartRefreshLayout = requireView().findViewById<SmartRefreshLayout>(R.id.springView).init(this, true, true)
 
     override fun initTaskId() = intArrayOf(1, 3)
 
@@ -37,10 +36,10 @@ class ShopOrderFragment03(override val mLayoutId: Int = R.layout.fragment_tab_li
         // Confirm receipt is only sent for orders whose orderStatus is 1 or 2; taps on other rows
         // do nothing.
         adapter = OrderAdapter(dataList as ArrayList<RecordX>, R.layout.item_trade_list)
-        (requireView().findViewById<RecyclerView>(R.id.recyclerView))?.init<LinearLayoutManager>(adapter, this.stGetDimensValue(dimens = R.dimen.x20))
+        (requireView().findViewById<RecyclerView>(R.id.recyclerView))?.init(adapter, dividerSize = this.stGetDimensValue(R.dimen.x20))
 
         //确认收货
-        adapter?.setStSureClick{ position->
+        adapter?.stSureClick = { position->
             if(dataList[position].orderStatus==1||dataList[position].orderStatus==2){
                 mMode?.sureGetGood(dataList[position].id)
             }

@@ -105,10 +105,10 @@ class ShopOrderFragment04(@LayoutRes override val mLayoutId: Int=R.layout.fragme
                     layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                     addItemDecoration(
                         StDividerItemDecoration(
-                            context = context,
-                            orientation = 0,
+                            context,
+                            0,
                             dividerItemDecoration,
-                            color = ContextCompat.getColor(context, R.color.bgMainColor)
+                            ContextCompat.getColor(context, R.color.bgMainColor)
                         )
                     )
                 }
@@ -117,10 +117,10 @@ class ShopOrderFragment04(@LayoutRes override val mLayoutId: Int=R.layout.fragme
                     layoutManager = GridLayoutManager(context, 2)
                     addItemDecoration(
                         StDividerItemDecoration(
-                            context = context,
-                            orientation = 2,
+                            context,
+                            2,
                             dividerItemDecoration,
-                            color = ContextCompat.getColor(context, R.color.bgMainColor)
+                            ContextCompat.getColor(context, R.color.bgMainColor)
                         )
                     )
                 }
@@ -129,10 +129,10 @@ class ShopOrderFragment04(@LayoutRes override val mLayoutId: Int=R.layout.fragme
                     layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
                     addItemDecoration(
                         StDividerItemDecoration(
-                            context = context,
-                            orientation = 2,
+                            context,
+                            2,
                             dividerItemDecoration,
-                            color = ContextCompat.getColor(context, R.color.bgMainColor)
+                            ContextCompat.getColor(context, R.color.bgMainColor)
                         )
                     )
                 }
@@ -171,7 +171,7 @@ class ShopOrderFragment04(@LayoutRes override val mLayoutId: Int=R.layout.fragme
             }
         }
         //订单状态为1或2时可确认收货
-        adapter?.setStSureClick { position ->
+        adapter?.stSureClick = { position ->
             when(dataList[position].orderStatus){
                 // Statuses 1 and 2 lead to the same sureGetGood call with the record id; any other
                 // status does nothing.

@@ -35,9 +35,9 @@ class ShopOrderFragment05(
         adapter = OrderAdapter(dataList, R.layout.item_trade_list)
 
         // Vertical list with a divider; no item click handling
-        recyclerView.init<LinearLayoutManager, RecordX, ItemTradeListBinding>(
+        recyclerView.init(
             adapter,
-            stGetDimensValue(R.dimen.x20)
+            dividerSize = stGetDimensValue(R.dimen.x20)
         )
 
     }

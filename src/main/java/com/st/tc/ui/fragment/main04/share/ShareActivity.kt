@@ -38,7 +38,7 @@ class ShareActivity(
     }
 
     private fun initBg() {
-        stStatusBarInit(R.color.stMainColor01, fitsSystemWindows = true)
+        stStatusBarInit(R.color.stMainColor01, isFitsSystemWindows = true)
         initToolBar(null, R.drawable.st_back_white, R.color.stMainColor01, -1)
         setTitleCenter(getString(R.string.stContent93), R.color.white, R.dimen.st_text36)
     }

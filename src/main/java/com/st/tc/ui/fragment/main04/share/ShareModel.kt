@@ -13,12 +13,12 @@ class ShareModel : StCoroutineModel() {
     }
 
     fun getShareIconList(){
-        addCoroutineRequestGET<Api>(
-            GET_SHARE_ICON_LIST, {
+        netLaunch(
+            {
                 // Reads the stored "Authorization" value for the request, falling back to an empty
                 // string when nothing is stored.
                 mutableListOf( getShareIconList(stMMKV_C.getString("Authorization", "") as String))
-                }
+                }, GET_SHARE_ICON_LIST
         )
     }
 

@@ -10,7 +10,7 @@ class TcThreeModel : StCoroutineModel() {
     var pageSize = "10"
 
     fun myFriend() {
-        request(
+        netLaunch(
             { Api: Api -> mutableListOf(Api.myFriendInfoSt(Api.stMMKV_C.getString("Authorization", "") as String)) }, 1
         )
     }
@@ -18,7 +18,7 @@ class TcThreeModel : StCoroutineModel() {
     fun getGroupList() {
         // Filters are sent as strings; "0" is the default for onlyDirect and onlyVip, and tag 2
         // distinguishes this result from the friend info request.
-        request(
+        netLaunch(
             { Api: Api -> mutableListOf(Api.stFriendList(Api.stMMKV_C.getString("Authorization", "") as String,mPage.toString(),pageSize,onlyDirect,onlyVip,null)) }, 2
         )
     }

@@ -1,5 +1,6 @@
 package com.st.tc.ui.fragment.main04.ui
 
+import android.content.Intent
 import android.os.Build
 import android.view.WindowManager
 import android.widget.ImageView
@@ -12,6 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.st.library.stExtend.init
 import com.st.library.stExtend.setOnClickListener
+import com.st.library.stExtend.stGetDimensValue
 import com.st.tc.R
 import com.st.tc.adapter.MyGroupAdapter
 import com.st.tc.base.FlyBaseActivity
@@ -63,7 +65,7 @@ class MeGoodfriendActivity(override val mLayoutId: Int = R.layout.fragment_new_f
                     // Only hasPerm equal to 1 opens NewFriendDActivity; any other value leaves the
                     // tap with no effect.
                     if (mInfo.hasPerm==1){
-                        startActivity(this@MeGoodfriendActivity, NewFriendDActivity::class.java)
+                        startActivity(Intent(this@MeGoodfriendActivity, NewFriendDActivity::class.java))
                     }
                 }
 
@@ -73,7 +75,7 @@ class MeGoodfriendActivity(override val mLayoutId: Int = R.layout.fragment_new_f
 
                 findViewById<RelativeLayout>(R.id.tongchuang_vip_ll) -> {
                     if (mInfo.hasPerm==1){
-                        startActivity(this@MeGoodfriendActivity, NewFriendDActivity::class.java)
+                        startActivity(Intent(this@MeGoodfriendActivity, NewFriendDActivity::class.java))
                     }
 
                 }
@@ -87,14 +89,14 @@ class MeGoodfriendActivity(override val mLayoutId: Int = R.layout.fragment_new_f
     private fun initList() {
         // The cast works only while mutableListOf yields an ArrayList; the adapter then shares
         // dataList, so clearing or appending here changes what it shows.
-        adapter = MyGroupAdapter(1, dataList as ArrayList<GuErFriendRecord>, R.layout.item_nf)
+        adapter = MyGroupAdapter(1, dataList as ArrayList<GuErFriendRecord?>, R.layout.item_nf)
         findViewById<RecyclerView>(R.id.recyclerView).init(
             adapter,
-            com.st.library.R.color.line_background,
-            com.st.library.R.dimen.x1
-        ) {
+            dividerColor = com.st.library.R.color.line_background,
+            dividerSize = stGetDimensValue(com.st.library.R.dimen.x1),
+            itemClick = {
 
-        }
+        })
     }
 
     override fun getSpringView(): SmartRefreshLayout? {
@@ -121,8 +123,8 @@ class MeGoodfriendActivity(override val mLayoutId: Int = R.layout.fragment_new_f
                 mInfo = info as FriendStInfo
                 findViewById<TextView>(R.id.allNum).text = "${mInfo.teamNum}"
                 findViewById<TextView>(R.id.st01).text = "直推人数(${mInfo.directNum}人)"
-                mMode?.setOnlyDirect("1")
-                mMode?.setOnlyVip("0")
+                mMode?.onlyDirect = "1"
+                mMode?.onlyVip = "0"
                 mMode?.getGroupList()
             }
 
@@ -138,7 +140,7 @@ class MeGoodfriendActivity(override val mLayoutId: Int = R.layout.fragment_new_f
         }
     }
 
-    override fun clickBackIcon() {
+    fun clickBackIcon() {
         finish()
     }
 }

@@ -44,7 +44,7 @@ class AddAddressActivity(override val mLayoutId: Int = R.layout.activity_add_add
     }
     @SuppressLint("SetTextI18n")
     private fun initBg() {//控件背景
-        stStatusBarInit(R.color.white, View = true)//状态栏颜色,true,当前页面占状态栏位置
+        stStatusBarInit(R.color.white, isFitsSystemWindows = true)//状态栏颜色,true,当前页面占状态栏位置
         initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         setTitleCenter(getString(R.string.stContent86).toString(), R.color.mainColor, R.dimen.st_text36)
     }

@@ -14,7 +14,6 @@ import com.st.library.stExtend.init
 import com.st.library.stExtend.setOnClickListener
 import com.st.library.stExtend.stGetDimensValue
 import com.st.library.stExtend.stStatusBarInit
-import com.st.library.stExtend.toNextPage
 import com.st.tc.R
 import com.st.tc.adapter.AddressAdapter
 import com.st.tc.base.FlyTitleBaseActivity
@@ -73,7 +72,7 @@ class AddressActivity(override val mLayoutId: Int = R.layout.activity_manage_add
         adapter = AddressAdapter(dataList as ArrayList<AddressInfo>, R.layout.item_address)
         findViewById<RecyclerView>(R.id.recyclerView).init(
             adapter,
-            this@AddressActivity.stGetDimensValue(R.dimen.x20),
+            dividerSize = this@AddressActivity.stGetDimensValue(R.dimen.x20),
             mLayoutManager = LinearLayoutManager::class.java
         )
         adapter?.stManyViewClick = { clickViewId, itemPosition ->
@@ -83,7 +82,7 @@ class AddressActivity(override val mLayoutId: Int = R.layout.activity_manage_add
                     // itemPosition is forced non-null; a click reported without a position throws
                     // here.
                     params["mInfo"] = dataList[itemPosition!!]
-                    toNextPage(AddAddressActivity::class.java, params)
+                    baseStActivityStart(AddAddressActivity::class.java, params)
                 }
                 R.id.text_delete -> StSureDialog("温馨提示", "确定要删除吗?").apply {
                     touchOutside = false
@@ -112,7 +111,7 @@ class AddressActivity(override val mLayoutId: Int = R.layout.activity_manage_add
             when (this) {
                 this@AddressActivity.findViewById<RelativeLayout>(R.id.add) -> {
                     params["type"] = "add"
-                    this@AddressActivity.toNextPage(AddAddressActivity::class.java, params)
+                    this@AddressActivity.baseStActivityStart(AddAddressActivity::class.java, params)
                 }
             }
         }

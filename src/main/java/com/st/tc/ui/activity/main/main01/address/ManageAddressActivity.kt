@@ -50,8 +50,8 @@ class ManageAddressActivity(override val mLayoutId: Int = R.layout.activity_mana
         // Only pull-down refresh is turned on, because the address list comes in a single request
         // with no paging.
         return findViewById<SmartRefreshLayout>(R.id.springView).init(this,
-                canRefresh = true,
-                canLoading = false)
+                isEnableRefresh = true,
+                isEnableLoadMore = false)
     }
 
     // 初始化视图
@@ -64,7 +64,7 @@ class ManageAddressActivity(override val mLayoutId: Int = R.layout.activity_mana
 
     // 初始化背景
     private fun initBg() {
-        stStatusBarInit(R.color.white, hasContentView = true)
+        stStatusBarInit(R.color.white, isFitsSystemWindows = true)
         initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         setTitleCenter(getString(R.string.stContent86), R.color.mainColor, R.dimen.st_text36)
     }

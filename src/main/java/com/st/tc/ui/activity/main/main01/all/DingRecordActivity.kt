@@ -68,7 +68,7 @@ class DingRecordActivity(override val mLayoutId: Int = R.layout.activity_ding_re
     private fun initBg() {
         stStatusBarInit(R.color.white, 0,false, false, true,false)
         initToolBar(null,R.drawable.st_back_black, R.color.white, -1)
-        setTitleCenter("我的打卡", R.color.mainColor, font = R.dimen.st_text36)
+        setTitleCenter("我的打卡", R.color.mainColor, R.dimen.st_text36)
     }
 
     private val dataList = mutableListOf<DingRecordRecord>()

@@ -117,7 +117,7 @@ class GDetailActivity(override val mLayoutId: Int = R.layout.activity_good_detai
             StLogUtils.log("id----finalSelectProductId--1-->$finalSelectProductId")
         }
         stShopDialog.stClickSure = {
-            mNumber = stShopDialog.binding?.numberPicker?.number
+            mNumber = stShopDialog.binding?.numberPicker?.getNumber()
             if (mNumber == 0) {
                 stShowToast("请添加购买数量")
             } else {
@@ -269,9 +269,9 @@ class GDetailActivity(override val mLayoutId: Int = R.layout.activity_good_detai
         mBanner.initBanner(
             data,
             isCanLoop = true,
-            indicatorNormal = R.drawable.icon_cicle01,
-            indicatorSelect = R.drawable.icon_cicle02,
-            indicatorMargin = Rect(0, 0, 0, 0)
+            indicator = R.drawable.icon_cicle01,
+            indicatorFocus = R.drawable.icon_cicle02,
+            indicatorMarginRect = Rect(0, 0, 0, 0)
         )
     }
 

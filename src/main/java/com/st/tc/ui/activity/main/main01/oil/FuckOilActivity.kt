@@ -11,7 +11,7 @@ class FuckOilActivity(override val mLayoutId: Int = R.layout.activity_fuck_oil) 
         FlyBaseActivity<StBaseModel, ActivityFuckOilBinding>() {
     override fun initData() {
         super.initData()
-        stStatusBarInit(R.color.bgMainColor, isDarkNavigation = true)
+        stStatusBarInit(R.color.bgMainColor, isDarkFont = true)
         // The fragment fills R.id.empty_view, and replace drops any fragment already there;
         // allowing state loss lets the commit run even after state was saved.
         supportFragmentManager.beginTransaction().replace(R.id.empty_view, MainFiveFragment()).commitAllowingStateLoss()

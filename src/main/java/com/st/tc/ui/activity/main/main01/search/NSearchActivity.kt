@@ -48,8 +48,8 @@ class NSearchActivity(override val mLayoutId: Int=R.layout.activity_search) : Fl
 
     private fun initBg() {
         stStatusBarInit(
-            statusBarMode = R.color.white,
-            isDarkText = true
+            statusBarColor = R.color.white,
+            isDarkFont = true
         )
         initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
 
@@ -69,7 +69,7 @@ class NSearchActivity(override val mLayoutId: Int=R.layout.activity_search) : Fl
             isVisible = true
             background = ContextCompat.getDrawable(context, R.drawable.st_bg_search1)
 
-            isIconifiedByDefault = false // 设为true则初始无文字输入框，点搜索图标后才显示
+            setIconifiedByDefault(false) // 设为true则初始无文字输入框，点搜索图标后才显示
             // 设置让搜索框默认展开
             onActionViewExpanded()
 

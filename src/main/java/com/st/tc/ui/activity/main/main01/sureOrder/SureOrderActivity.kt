@@ -27,7 +27,6 @@ import com.st.library.stExtend.setOnClickListener
 import com.st.library.stExtend.stGetDimensValue
 import com.st.library.stExtend.stShowToast
 import com.st.library.stExtend.stStatusBarInit
-import com.st.library.stExtend.toOtherActivity
 import com.st.library.util.GsonUtil
 import com.st.library.util.SpanUtils
 import com.st.library.util.StLogUtils
@@ -92,7 +91,7 @@ class SureOrderActivity(override val mLayoutId: Int = R.layout.activity_sure_ord
 
     private fun initBg() {
         stStatusBarInit(
-            fontColor = R.color.white,
+            statusBarColor = R.color.white,
             isDarkFont = true
         )
         initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
@@ -202,13 +201,13 @@ class SureOrderActivity(override val mLayoutId: Int = R.layout.activity_sure_ord
         mInfo = extras?.get("mInfo") as SureOrderInfo
 
         dataList.clear()
-        dataList.addAll(mInfo.Merchants)
+        dataList.addAll(mInfo.merchants)
         // Total item count across all merchants, e.g. two merchants with products of Count 2, 1
         // and 3 give 6.
         var allCount = 0
         for (i in 0 until dataList.size) {
-            for (k in 0 until dataList[i].Products.size) {
-                allCount += dataList[i].Products[k].Count
+            for (k in 0 until dataList[i].products.size) {
+                allCount += dataList[i].products[k].count
             }
         }
         val colorInt = ContextCompat.getColor(this, R.color.priceColor)
@@ -218,9 +217,9 @@ class SureOrderActivity(override val mLayoutId: Int = R.layout.activity_sure_ord
             .append("件\t合计:\t")
             .append("¥\t")
             .setForegroundColor(colorInt)
-            .append((mInfo.TotalAmount / 100.0).toString())
+            .append((mInfo.totalAmount / 100.0).toString())
             .setForegroundColor(colorInt)
-            .append(" + ${mInfo.TotalPoints / 100.0}积分")
+            .append(" + ${mInfo.totalPoints / 100.0}积分")
             .setForegroundColor(colorInt)
             .create()
 
@@ -228,7 +227,7 @@ class SureOrderActivity(override val mLayoutId: Int = R.layout.activity_sure_ord
 
         // An empty address string blocks payment and shows a dialog that sends the user to address
         // management; a back press closes this screen.
-        if (com.st.tc.bean.ConsumerAddress?.Address == "") {
+        if (mInfo.consumerAddress?.address == "") {
             isCanClickPay = false
 
             val dialog = StAddressDialog()
@@ -244,7 +243,7 @@ class SureOrderActivity(override val mLayoutId: Int = R.layout.activity_sure_ord
             })
             dialog.width = stGetDimensValue(R.dimen.x500)
             dialog.sureOnClick = {
-                toOtherActivity(false, ManageAddressActivity::class.java)
+                baseStActivityStart(ManageAddressActivity::class.java)
             }
             dialog.show(supportFragmentManager, "account")
         } else {
@@ -252,11 +251,11 @@ class SureOrderActivity(override val mLayoutId: Int = R.layout.activity_sure_ord
             // address here fails on the !! below.
             isCanClickPay = true
 
-            consumerAddressId = com.st.tc.bean.ConsumerAddress!!.Id
-            findViewById<TextView>(R.id.text01).text = com.st.tc.bean.ConsumerAddress!!.Receiver
-            findViewById<TextView>(R.id.text02).text = com.st.tc.bean.ConsumerAddress!!.Phone
+            consumerAddressId = mInfo.consumerAddress!!.id
+            findViewById<TextView>(R.id.text01).text = mInfo.consumerAddress!!.receiver
+            findViewById<TextView>(R.id.text02).text = mInfo.consumerAddress!!.phone
             findViewById<TextView>(R.id.text03).text =
-                com.st.tc.bean.ConsumerAddress!!.Area + " " + com.st.tc.bean.ConsumerAddress!!.Address
+                mInfo.consumerAddress!!.area + " " + mInfo.consumerAddress!!.address
         }
     }
 
@@ -270,8 +269,8 @@ class SureOrderActivity(override val mLayoutId: Int = R.layout.activity_sure_ord
             when (this) {
                 this@SureOrderActivity.findViewById<LinearLayout>(R.id.addressInfo) -> {
                     //管理地址
-                    this@SureOrderActivity.toOtherActivity(
-                        false, ManageAddressActivity::class.java
+                    this@SureOrderActivity.baseStActivityStart(
+                        ManageAddressActivity::class.java
                     )
                 }
                 this@SureOrderActivity.findViewById<Button>(R.id.submit) -> {
@@ -288,7 +287,7 @@ class SureOrderActivity(override val mLayoutId: Int = R.layout.activity_sure_ord
     }
 
     private fun popPay() {
-        val dialog = StPayListDialog(mInfo.ApplyPayChannels)
+        val dialog = StPayListDialog(mInfo.applyPayChannels.toMutableList())
         dialog.setTouchOutside(false)
         dialog.dialog?.setOnKeyListener(DialogInterface.OnKeyListener { _, key, event ->
             if (key == KeyEvent.KEYCODE_BACK) {
@@ -300,8 +299,8 @@ class SureOrderActivity(override val mLayoutId: Int = R.layout.activity_sure_ord
         // The clicked index selects the pay channel; payType is stored first because resultData
         // needs it to interpret the server reply for task 0.
         dialog.stManyViewClick = {
-            payType = mInfo.ApplyPayChannels[it!!].Type
-            mMode?.startPay(dataList, consumerAddressId, 0, mInfo.ApplyPayChannels[it].Type)
+            payType = mInfo.applyPayChannels[it!!].type
+            mMode?.startPay(dataList, consumerAddressId, 0, mInfo.applyPayChannels[it].type)
         }
 
         dialog.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -430,8 +429,8 @@ class SureOrderActivity(override val mLayoutId: Int = R.layout.activity_sure_ord
                                     // type 2; the same target is used for the WeChat success
                                     // event.
                                     params.put("type", 2)
-                                    this@SureOrderActivity.toOtherActivity(
-                                        false, ShopOrderActivity::class.java, params
+                                    this@SureOrderActivity.baseStActivityStart(
+                                        ShopOrderActivity::class.java, params
                                     )
                                 }
                             })
@@ -481,16 +480,16 @@ class SureOrderActivity(override val mLayoutId: Int = R.layout.activity_sure_ord
             if (event.bundle.getString("flag") == "ManageAddressActivity") {
                 val address =
                     event.bundle.getSerializable("address") as AddressInfo
-                findViewById<TextView>(R.id.text01).text = address.Receiver
-                findViewById<TextView>(R.id.text02).text = address.Phone
-                findViewById<TextView>(R.id.text03).text = address.Area + " " + address.Address
+                findViewById<TextView>(R.id.text01).text = address.receiver
+                findViewById<TextView>(R.id.text02).text = address.phone
+                findViewById<TextView>(R.id.text03).text = address.area + " " + address.address
                 isCanClickPay = true
-                consumerAddressId = address.Id
+                consumerAddressId = address.id
             }
         } else if (event is StRefreshEventInfo) {
             if (event.whichOne == "WXPayEntryActivity") {
                 params.put("type", 2)
-                toOtherActivity(false, ShopOrderActivity::class.java, params)
+                baseStActivityStart(ShopOrderActivity::class.java, params)
             }
         }
     }

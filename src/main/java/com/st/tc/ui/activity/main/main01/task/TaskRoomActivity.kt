@@ -57,7 +57,7 @@ class TaskRoomActivity(override val mLayoutId: Int = R.layout.activity_task_room
 
     override fun getSpringView(): SmartRefreshLayout {
         val springView = this.findViewById<SmartRefreshLayout>(R.id.springView)
-        return springView.init(this, footer = false)
+        return springView.init(this, isEnableLoadMore = false)
     }
 
 
@@ -137,7 +137,7 @@ class TaskRoomActivity(override val mLayoutId: Int = R.layout.activity_task_room
                 if (childView is TextView) {
                     (childView).gravity = Gravity.CENTER
                     // The dimen value is applied as raw pixels, so no sp scaling is added on top.
-                    childView.setTextSize(TypedValue.COMPLEX_UNIT_PX, tabLayout.stGetDimensValue(txtSizeId))
+                    childView.setTextSize(TypedValue.COMPLEX_UNIT_PX, tabLayout.stGetDimensValue(txtSizeId).toFloat())
                     childView.setTextColor(
                         ContextCompat.getColor(
                             tabLayout.context, R.color.mainColor
@@ -157,7 +157,7 @@ class TaskRoomActivity(override val mLayoutId: Int = R.layout.activity_task_room
                     // first tab added without a listener attached yet, so onTabSelected never
                     // styles it.
                     if (i == 0) {
-                        childView.setTextSize(TypedValue.COMPLEX_UNIT_PX, tabLayout.stGetDimensValue(R.dimen.x24))
+                        childView.setTextSize(TypedValue.COMPLEX_UNIT_PX, tabLayout.stGetDimensValue(R.dimen.x24).toFloat())
                         childView.setTextColor(
                             ContextCompat.getColor(
                                 tabLayout.context,
@@ -216,7 +216,7 @@ class TaskRoomActivity(override val mLayoutId: Int = R.layout.activity_task_room
                     if (childView is TextView) {
                         val textView = childView
                         textView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, tabLayout.stGetDimensValue(R.dimen.x24))
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, tabLayout.stGetDimensValue(R.dimen.x24).toFloat())
                         textView.setTextColor(
                             ContextCompat.getColor(
                                 tabLayout.context,
@@ -239,7 +239,7 @@ class TaskRoomActivity(override val mLayoutId: Int = R.layout.activity_task_room
                     if (childView is TextView) {
                         val textView = childView
                         textView.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, tabLayout.stGetDimensValue(txtSizeId))
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, tabLayout.stGetDimensValue(txtSizeId).toFloat())
                         textView.setTextColor(
                             ContextCompat.getColor(
                                 tabLayout.context,
@@ -271,7 +271,7 @@ class TaskRoomActivity(override val mLayoutId: Int = R.layout.activity_task_room
                 // arrives.
                 mInfo = (info as TodayTask)
                 // Only the value 1 shows this block. Any other value hides it.
-                if (mInfo.isShow() == 1) {
+                if (mInfo.isShow == 1) {
                     this.viewVisible02.visibility = View.VISIBLE
                 } else {
                     this.viewVisible02.visibility = View.GONE

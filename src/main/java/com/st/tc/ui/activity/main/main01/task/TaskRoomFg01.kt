@@ -59,21 +59,21 @@ class TaskRoomFg01(override val mLayoutId: Int = R.layout.fragment_task_room01) 
     private fun initList() {
 
         adapter = TaskRoom01Adapter(
-            mDatas = dataList,
-            layoutId = R.layout.item_task_room01,
+            dataList = dataList,
+            layout = R.layout.item_task_room01,
         )
         view!!.findViewById<RecyclerView>(R.id.recyclerView)
             .init(
                 adapter = adapter,
-                type = LinearLayoutManager::class.java,
-                gridNum = 2,
-                colorId = R.color.bgMainColor,
-                spanSize = stGetDimensValue(R.dimen.x20),
-                itemClickFun = {},
-                headerList = listOf(),
-                footerList = listOf()
+                mLayoutManager = LinearLayoutManager::class.java,
+                mSpanCount = 2,
+                dividerColor = R.color.bgMainColor,
+                dividerSize = stGetDimensValue(R.dimen.x20),
+                itemClick = {},
+                headerViews = arrayListOf(),
+                footerViews = arrayListOf()
             )
-        adapter?.setStClick { position ->
+        adapter?.stClick = { position ->
                 mMode?.id = dataList[position!!].id
                 mMode?.taskReceive()
         }

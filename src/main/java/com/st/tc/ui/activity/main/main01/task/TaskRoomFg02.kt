@@ -38,7 +38,7 @@ class TaskRoomFg02(override val mLayoutId: Int = R.layout.fragment_task_room02) 
     override fun getSpringView(): SmartRefreshLayout? {
         return requireView().findViewById<SmartRefreshLayout>(R.id.springView)?.init(
             this,
-            isRefresh = false
+            isEnableRefresh = false
         )
     }
 

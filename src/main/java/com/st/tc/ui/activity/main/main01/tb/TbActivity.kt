@@ -41,7 +41,7 @@ class TbActivity(override val mLayoutId: Int = R.layout.activity_tb) :
 
     override fun getSpringView(): SmartRefreshLayout {
         return findViewById<SmartRefreshLayout>(R.id.springView).init(
-            mOnRefreshLoadMoreListener = this@TbActivity
+            listener = this@TbActivity
         )
     }
 
@@ -66,10 +66,10 @@ class TbActivity(override val mLayoutId: Int = R.layout.activity_tb) :
 
     private fun initBg() {
         stStatusBarInit(
-            statusColor = R.color.st_transparent,
-            statusDeepColor = R.color.black,
-            systemUnder = false,
-            isTransparent = true
+            statusBarColor = R.color.st_transparent,
+            navigationBarColor = R.color.black,
+            isFitsSystemWindows = false,
+            isDarkFont = true
         )
         initToolBar(
             Rect(
@@ -83,10 +83,10 @@ class TbActivity(override val mLayoutId: Int = R.layout.activity_tb) :
 
         // Clicking the search field opens the search screen instead of editing in place
         mSearchView.init(
-            searchHint = getString(R.string.stContent31),
-            searchHeight = stGetDimensValue(R.dimen.x60),
-            activitySearch = this@TbActivity,
-            sClass = TbSearchActivity::class.java
+            textHitStr = getString(R.string.stContent31),
+            searchViewHeight = stGetDimensValue(R.dimen.x60),
+            isClick = true,
+            onSearchClick = { baseStActivityStart(TbSearchActivity::class.java) }
         )
 
     }
@@ -97,7 +97,7 @@ class TbActivity(override val mLayoutId: Int = R.layout.activity_tb) :
             adapter = adapter,
             mLayoutManager = LinearLayoutManager::class.java,
             orientation = RecyclerView.HORIZONTAL,
-            itemPosition = {
+            itemClick = {
                 goodTabList.forEachIndexed { index, stNewTabInfo ->
                     goodTabList[index].isClick = index == it
                     adapter.notifyDataSetChanged()
@@ -114,12 +114,12 @@ class TbActivity(override val mLayoutId: Int = R.layout.activity_tb) :
 
 
     private fun initBannerList() {
-        findViewById<ConvenientBanner>(R.id.mBanner).initBanner(
+        findViewById<ConvenientBanner<*>>(R.id.mBanner).initBanner(
             imageList,
-            canLoop = true,
-            cycleDefaultLoadingImage = R.drawable.icon_cicle01,
-            cycleDefaultLoadingRect = R.drawable.icon_cicle02,
-            indicatorRect = Rect(0, 0, 0, 0)
+            isCanLoop = true,
+            indicator = R.drawable.icon_cicle01,
+            indicatorFocus = R.drawable.icon_cicle02,
+            indicatorMarginRect = Rect(0, 0, 0, 0)
         )
     }
 
@@ -130,15 +130,15 @@ class TbActivity(override val mLayoutId: Int = R.layout.activity_tb) :
         findViewById<RecyclerView>(R.id.goodRecyclerView).init(
             adapter = tbAdapter,
             mLayoutManager = LinearLayoutManager::class.java,
-            spacing = R.color.st_white,
-            divider = stGetDimensValue(R.dimen.x20)
+            dividerColor = R.color.st_white,
+            dividerSize = stGetDimensValue(R.dimen.x20)
         )
 
         tbAdapter.setStItemClick {
             // The same params map is reused on every click, so only "goodsId" is overwritten
             // between starts.
             params["goodsId"] = goodList[it].goodsId
-            startActivity(mActivity = this@TbActivity, mClass = TbDetailActivity::class.java, params = params)
+            baseStActivityStart(TbDetailActivity::class.java, params = params)
         }
     }
 
@@ -171,7 +171,7 @@ class TbActivity(override val mLayoutId: Int = R.layout.activity_tb) :
                         if (index != 0) {
                             goodTabList.add(
                                 StNewTabInfo(
-                                    name = _info[index].cname,
+                                    text = _info[index].cname,
                                     isClick = false,
                                     cid = _info[index].cid
                                 )
@@ -179,7 +179,7 @@ class TbActivity(override val mLayoutId: Int = R.layout.activity_tb) :
                         } else {
                             goodTabList.add(
                                 StNewTabInfo(
-                                    name = _info[index].cname,
+                                    text = _info[index].cname,
                                     isClick = true,
                                     cid = _info[index].cid
                                 )
@@ -208,9 +208,9 @@ class TbActivity(override val mLayoutId: Int = R.layout.activity_tb) :
 
             5 -> (info as List<TbBannerInfo>).let { _info ->
                 if (_info.isEmpty()) {
-                    findViewById<ConvenientBanner>(R.id.mBanner).visibility = View.GONE
+                    findViewById<ConvenientBanner<*>>(R.id.mBanner).visibility = View.GONE
                 } else {
-                    findViewById<ConvenientBanner>(R.id.mBanner).visibility = View.VISIBLE
+                    findViewById<ConvenientBanner<*>>(R.id.mBanner).visibility = View.VISIBLE
                     // The image list is rebuilt from scratch each time, since the banner is
                     // re-requested after every goods result.
                     imageList.clear()

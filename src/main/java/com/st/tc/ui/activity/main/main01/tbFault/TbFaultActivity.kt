@@ -26,7 +26,7 @@ class TbFaultActivity(override val mLayoutId: Int = R.layout.activity_tb_fault):
     private fun initBg(){
         stStatusBarInit(
             R.color.white,
-            isLightColorBar = true
+            isDarkFont = true
         )
         initToolBar(
             null,
@@ -62,7 +62,7 @@ class TbFaultActivity(override val mLayoutId: Int = R.layout.activity_tb_fault):
                     }
                     return@setOnKeyListener false
                 }
-                dialog.setStUserClick {
+                dialog.stUserClick = {
                     dialog.dismiss()
                 }
                 dialog.setHeight(this.stGetDimensValue(R.dimen.x460))

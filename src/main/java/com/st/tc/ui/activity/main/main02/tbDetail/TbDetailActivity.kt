@@ -44,6 +44,7 @@ import com.st.library.stExtend.stShowToast
 import com.st.library.stExtend.stStatusBarInit
 import com.st.library.util.GlideEngine
 import com.st.library.util.SpanUtils
+import com.st.library.util.StBigDecimalUtil
 import com.st.library.util.StLogUtils
 import com.st.tc.R
 import com.st.tc.base.FlyTitleBaseActivity
@@ -55,7 +56,6 @@ import com.st.tc.databinding.ActivityTbDetailBinding
 import com.st.tc.ui.activity.main.main01.sureOrder.SureOrderActivity
 import com.st.tc.ui.eventbus.StEventInfo
 import com.st.tc.ui.stDialog.StPopShopDetailDialog
-import com.st.tc.util.DecimalUtil
 
 import java.io.Serializable
 
@@ -89,7 +89,7 @@ class TbDetailActivity(override val mLayoutId: Int = R.layout.activity_tb_detail
     }
 
     private fun initBg() {
-        stStatusBarInit(R.color.white, dark = true)
+        stStatusBarInit(R.color.white, isDarkFont = true)
         initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         setTitleCenter(getString(R.string.stContent84), R.color.mainColor, R.dimen.st_text36)
     }
@@ -319,7 +319,7 @@ class TbDetailActivity(override val mLayoutId: Int = R.layout.activity_tb_detail
             "返${mGInfo?.commissionRate}%"
         //佣金金额
         findViewById<TextView>(R.id.text03).text = "${
-            DecimalUtil.roundHalfUp(
+            StBigDecimalUtil.getBigDecimal(
                 ((mGInfo!!.actualPrice) * mGInfo!!.commissionRate / 100).toString(),
                 2
             )
@@ -361,10 +361,10 @@ class TbDetailActivity(override val mLayoutId: Int = R.layout.activity_tb_detail
         // The same commission value labels both buttons; if mGInfo were null the text passed to
         // rounding would be "null".
         findViewById<Button>(R.id.stClick01).text =
-            "¥${DecimalUtil.roundHalfUp(mGInfo?.let { it.actualPrice * it.commissionRate / 100 }.toString(), 2)}\n推广赚"
+            "¥${StBigDecimalUtil.getBigDecimal(mGInfo?.let { it.actualPrice * it.commissionRate / 100 }.toString(), 2)}\n推广赚"
 
         findViewById<Button>(R.id.stClick02).text =
-            "¥${DecimalUtil.roundHalfUp(mGInfo?.let { it.actualPrice * it.commissionRate / 100 }.toString(), 2)}\n自买赚"
+            "¥${StBigDecimalUtil.getBigDecimal(mGInfo?.let { it.actualPrice * it.commissionRate / 100 }.toString(), 2)}\n自买赚"
 
         // The favourite icon is always set to the same drawable, and its click branch above does
         // nothing.
@@ -374,7 +374,7 @@ class TbDetailActivity(override val mLayoutId: Int = R.layout.activity_tb_detail
 
     // 轮播图片组件
     private fun initBannerList() {
-        val bannerList = mutableListOf<String>()
+        val bannerList = arrayListOf<String>()
         // imgs is a comma-separated list of image URLs; empty pieces from stray commas are kept as
         // banner entries.
         val showViewList = mGInfo?.imgs?.split(",")
@@ -386,10 +386,9 @@ class TbDetailActivity(override val mLayoutId: Int = R.layout.activity_tb_detail
             findViewById<ConvenientBanner<String>>(R.id.mBanner)
                 .initBanner(
                     bannerList,
-                    isAutoScroll = true,
-                    indicatorNormal = R.drawable.icon_cicle01,
-                    indicatorSelected = R.drawable.icon_cicle02,
-                    indicatorMargin = Rect(0, 0, 0, 0)
+                    indicator = R.drawable.icon_cicle01,
+                    indicatorFocus = R.drawable.icon_cicle02,
+                    indicatorMarginRect = Rect(0, 0, 0, 0)
                 )
         }
     }
@@ -415,7 +414,7 @@ class TbDetailActivity(override val mLayoutId: Int = R.layout.activity_tb_detail
                         true
                     } else false
                 }
-                it.setStUserClick {
+                it.stUserClick = {
                     mMode?.shopDetail(goodId)
                     it.dismiss()
                 }

@@ -52,7 +52,7 @@ class POrderActivity(override val mLayoutId: Int = R.layout.activity_p_order) :
             isStatusBarTex = true
         )
 
-        initToolBar(null, R.drawable.st_back_black, -1, R.color.white)
+        initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
 
         setTitleCenter(R.color.mainColor, R.dimen.st_text36, getString(R.string.mainFour))
     }

@@ -101,7 +101,7 @@ class VipActivity(override val mLayoutId: Int = R.layout.activity_vip) : FlyTitl
     }
 
     private fun popPay() {
-        val stPayListDialog = StPayListDialog(mPayStyleList)
+        val stPayListDialog = StPayListDialog(mPayStyleList.toMutableList())
         stPayListDialog.setTouchOutside(false)
         // Back on the dialog closes the whole activity, because this screen has nothing to show
         // without the payment list.

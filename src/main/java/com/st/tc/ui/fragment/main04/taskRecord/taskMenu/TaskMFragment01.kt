@@ -42,8 +42,7 @@ class TaskMFragment01(override val mLayoutId: Int = R.layout.fragment_tab_list) 
      * The refresh layout is looked up again on every access, so this throws if it is read before
      * the fragment's view exists or after it is destroyed.
      */
-    override val springView: SmartRefreshLayout
-        get() = view!!.findViewById<SmartRefreshLayout>(R.id.springView)
+    override fun getSpringView(): SmartRefreshLayout = view!!.findViewById<SmartRefreshLayout>(R.id.springView)
             .init(this)
 
 

@@ -35,8 +35,7 @@ class TaskMFragment02(@LayoutRes override val mLayoutId: Int = R.layout.fragment
 
     private lateinit var mInfo: JyDetailInfo
 
-    override val springView: SmartRefreshLayout
-        get() {
+    override fun getSpringView(): SmartRefreshLayout {
             // This is only valid after the fragment view exists; view!! throws if it is read
             // earlier or after the view is destroyed.
             return view!!.findViewById<SmartRefreshLayout>(R.id.springView).init(this)
@@ -197,7 +196,7 @@ class TaskMFragment02(@LayoutRes override val mLayoutId: Int = R.layout.fragment
     override fun onResume() {
         // The flag is cleared before the base resume runs, so any check it makes on isLoad sees
         // false on every return to this screen.
-        isLoad = false
+        setLoad(false)
         super.onResume()
     }
 

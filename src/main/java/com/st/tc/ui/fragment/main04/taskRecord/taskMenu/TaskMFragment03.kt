@@ -32,8 +32,7 @@ import java.io.Serializable
 class TaskMFragment03(override val mLayoutId: Int = R.layout.fragment_tab_list) :
     FlyBaseFragment<TaskMModel, FragmentTabListBinding>() {
 
-    override val springView: SmartRefreshLayout
-        get() = view!!.findViewById<SmartRefreshLayout>(R.id.springView)
+    override fun getSpringView(): SmartRefreshLayout = view!!.findViewById<SmartRefreshLayout>(R.id.springView)
                 .init(this)
 
 
@@ -189,7 +188,7 @@ class TaskMFragment03(override val mLayoutId: Int = R.layout.fragment_tab_list) 
     override fun onResume() {
         // Clearing the flag before the base onResume makes the base class treat every resume as
         // unloaded, so the task list is requested again each time the page returns.
-        isLoad = false
+        setLoad(false)
         super.onResume()
     }
 

@@ -75,7 +75,7 @@ class AccountDetailModel : StCoroutineModel() {
         val paramsMap: MutableMap<String, Int> = mutableMapOf(
             "io" to io, "pid" to pid, "size" to size, "move" to move
         )
-        val map = mutableMapOf<String, Any>()
+        val map = mutableMapOf<String, Any?>()
         map["data"] = paramsMap
         this.apply {
             viewModelScope.launch {

@@ -73,7 +73,7 @@ class CashOutActivity(override val mLayoutId: Int = R.layout.activity_cash_out) 
 
     @SuppressLint("SetTextI18n")
     private fun initBg() {
-        stStatusBarInit(R.color.priceColor, titleTextIsWhite = true)
+        stStatusBarInit(R.color.priceColor, isFitsSystemWindows = true)
         initToolBar(null, R.drawable.st_back_white, R.color.priceColor, -1)
         // "type" 0 is a withdrawal and 1 is a transfer out. Any other value leaves the labels at
         // their layout defaults.
@@ -177,7 +177,7 @@ class CashOutActivity(override val mLayoutId: Int = R.layout.activity_cash_out) 
         // commitAllowingStateLoss avoids an IllegalStateException if the dialog is added after the
         // activity has saved its state.
         supportFragmentManager.beginTransaction().add(dialog, "tx").commitAllowingStateLoss()
-        dialog.setStEditClick {
+        dialog.stEditClick = {
             dialog.dismiss()
             popEditAli()
         }
@@ -221,7 +221,7 @@ class CashOutActivity(override val mLayoutId: Int = R.layout.activity_cash_out) 
         dialog.width = ViewGroup.LayoutParams.MATCH_PARENT
         dialog.height = stGetDimensValue(R.dimen.x860)
         supportFragmentManager.beginTransaction().add(dialog, "bindTxAccount").commitAllowingStateLoss()
-        dialog.setStCodeClick {
+        dialog.stCodeClick = {
             mMode?.getCode()
         }
         // The dialog is closed before binding. The bind result arrives as task 8, which reloads

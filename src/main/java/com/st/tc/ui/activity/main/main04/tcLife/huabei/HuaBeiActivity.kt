@@ -56,8 +56,8 @@ import java.io.Serializable
 class HuaBeiActivity @JvmOverloads constructor(override val mLayoutId:Int = R.layout.activity_huabei): FlyTitleBaseActivity<HuaBeiModel, ActivityHuabeiBinding>(),
     PayPasswordView.OnGetResultListener {
 
-    override val springView: SmartRefreshLayout?
-        get() = findViewById<SmartRefreshLayout>(R.id.springView).init(this@HuaBeiActivity)
+    override fun getSpringView(): SmartRefreshLayout? =
+        findViewById<SmartRefreshLayout>(R.id.springView).init(this@HuaBeiActivity)
 
     private var bottomSheetDialog: BottomSheetDialog? = null
 
@@ -201,20 +201,20 @@ class HuaBeiActivity @JvmOverloads constructor(override val mLayoutId:Int = R.la
             val bundle = options.toBundle()
             val intent = Intent(this, TaskMenuActivity::class.java)
             startActivity(intent, bundle)
-        }, R.color.mainColor)
+        })
     }
 
     private fun initDataList() {
         adapter = HbAdapter(dataList, R.layout.item_hb)
         val stGetDimensValue = this@HuaBeiActivity.stGetDimensValue(R.dimen.x20)
-        findViewById<RecyclerView>(R.id.recyclerView).init<LinearLayoutManager>(
+        findViewById<RecyclerView>(R.id.recyclerView).init(
             adapter as StRecyclerAdapter<GetPayChannelRecord, ItemHbBinding>,
-            stGetDimensValue,
+            dividerSize = stGetDimensValue,
             itemClick =  { position ->
 
             }
         )
-        adapter?.setStManyViewClick({ viewId, posIn ->
+        adapter?.stManyViewClick = setStManyViewClick@{ viewId, posIn ->
             when (viewId) {
                 R.id.rooClick -> {
                     clickP = posIn!!
@@ -226,18 +226,18 @@ class HuaBeiActivity @JvmOverloads constructor(override val mLayoutId:Int = R.la
                     }else{
                         // A sign status of 2 makes the channel inert on click. For any other
                         // status, an enter status other than 2 starts up01.
-                        if(dataList[clickP].getSignStatus()==2){
+                        if(dataList[clickP].signStatus==2){
                             return@setStManyViewClick
                         }
                         Log.e("LZ>>>>>>","进件点击")
-                        if(dataList[clickP].getEnterStatus()!=2){
-                            getMMode()?.up01(dataList[clickP].getHostId(),dataList[clickP].getCode())
+                        if(dataList[clickP].enterStatus!=2){
+                            getMMode()?.up01(dataList[clickP].hostId,dataList[clickP].code)
                         }
                     }
 
                 }
             }
-        })
+        }
     }
 
     override fun requestData() {
@@ -377,15 +377,15 @@ class HuaBeiActivity @JvmOverloads constructor(override val mLayoutId:Int = R.la
                 requestData()
             }
             5 -> {
-                if((info as StCardInfo).getAreaName()!=null){
-                    findViewById<TextView>(R.id.placeStr).text = info.getAreaName()
+                if((info as StCardInfo).areaName!=null){
+                    findViewById<TextView>(R.id.placeStr).text = info.areaName
                 }
-                if(info.getCardDebitInfo()!=null){
-                    findViewById<TextView>(R.id.getMCard).text = info.getCardDebitInfo()
+                if(info.cardDebitInfo!=null){
+                    findViewById<TextView>(R.id.getMCard).text = info.cardDebitInfo
                 }
                 // areaId keeps -1 when the card info has no city id, and submit does not check it.
-                if(info.getCityId()!=null){
-                    areaId=info.getCityId()
+                if(info.cityId!=null){
+                    areaId=info.cityId
                 }
                 // After the card info arrives, the channel list is rebuilt for the current credit
                 // context.

@@ -47,14 +47,14 @@ class SelectTimeActivity(
 
     private fun initBg() {
         stStatusBarInit(
-            color = R.color.white,
-            blackText = true
+            statusBarColor = R.color.white,
+            isDarkFont = true
         )
         initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         setTitleCenter(
             getString(R.string.stContent144),
-            color = R.color.mainColor,
-            textSize = R.dimen.st_text36
+            R.color.mainColor,
+            R.dimen.st_text36
         )
     }
 
@@ -66,9 +66,9 @@ class SelectTimeActivity(
         for (i in periodTime.indices) {
             val time = TimeUtil.getWeek(periodTime[i])?.let {
                 StTime(
-                    select = false,
-                    longTime = periodTime[i],
-                    shortTime = it
+                    isSelect = false,
+                    time = periodTime[i],
+                    week = it
                 )
             }
             // Throws if getWeek returns null for any timestamp, so a single unlabelled date aborts

@@ -24,7 +24,7 @@ class PayPwActivity(override val mLayoutId : Int = R.layout.activity_pay_pw) : F
 
     //初始化背景
     private fun initBg() {
-        stStatusBarInit(R.color.priceColor, view = true)
+        stStatusBarInit(R.color.priceColor, isFitsSystemWindows = true)
 
         initToolBar(null, R.drawable.st_back_white, R.color.priceColor, -1)
 

@@ -60,7 +60,7 @@ class LookNextFriendActivity constructor(override val mLayoutId: Int = R.layout.
     private fun initBg() {
 
         // 设置状态栏
-        stStatusBarInit(R.color.white, textLightMode = true)
+        stStatusBarInit(R.color.white, isDarkFont = true)
 
         // 设置ToolBar
         initToolBar(
@@ -131,7 +131,7 @@ class LookNextFriendActivity constructor(override val mLayoutId: Int = R.layout.
      *
      * */
     private fun initList() {
-        adapter = MyGroupAdapter(2, dataList, R.layout.item_nf)
+        adapter = MyGroupAdapter(2, dataList as ArrayList<GuErFriendRecord?>, R.layout.item_nf)
         val clickFun: (Int) -> Unit = {
             if (dataList[it].hasPerm == 1) {
                 // The type is forwarded unchanged, so every level keeps the same direct or

@@ -76,7 +76,7 @@ class NewFriendDActivity(
     }
 
     private fun initClick() {
-        setOnClickListener(stClick01, stClick02, stClick03, stClick04, back_img, click = {
+        setOnClickListener(stClick01, stClick02, stClick03, stClick04, back_img, block = {
             when (this) {
                 stClick01 -> {
                     params["type"] = 1
@@ -160,11 +160,11 @@ class NewFriendDActivity(
             mBinding.url = mInfo.avatar
             // The loop only finds the name of the entry matching mInfo.level and stops; the name
             // is not used afterwards.
-            for (i in mInfo.getLevelEnums().indices) {
-                if (mInfo.level != mInfo.getLevelEnums()[i].id) {
+            for (i in mInfo.levelEnums.indices) {
+                if (mInfo.level != mInfo.levelEnums[i].id) {
                     continue
                 } else {
-                    val money = mInfo.getLevelEnums()[i].name
+                    val money = mInfo.levelEnums[i].name
                     break
                 }
             }
@@ -191,11 +191,11 @@ class NewFriendDActivity(
             // levels to the progress bar data.
             dataList.clear()
             //数据处理
-            for (i in mInfo.getLevelEnums().indices) {
+            for (i in mInfo.levelEnums.indices) {
                 //名称
-                val name = mInfo.getLevelEnums()[i].name
+                val name = mInfo.levelEnums[i].name
                 //值
-                val value = mInfo.getLevelEnums()[i].id
+                val value = mInfo.levelEnums[i].id
                 // Each ProgressInfo pairs a level's display name with its id, in the order
                 // getLevelEnums returns them.
                 dataList.add(ProgressInfo(name, value))
@@ -205,18 +205,18 @@ class NewFriendDActivity(
 
             val nodeList: MutableList<NodeProgressBar.Node> = ArrayList()
 
-            for (i in mInfo.getLevelEnums().indices) {
+            for (i in mInfo.levelEnums.indices) {
                 val node = NodeProgressBar.Node()
                 // A node is state 4 only when its id equals mInfo.level; every other node,
                 // including ones after the current level, is marked state 2.
-                if (mInfo.level == mInfo.getLevelEnums()[i].id) {
+                if (mInfo.level == mInfo.levelEnums[i].id) {
                     node.nodeState = 4//此节点正在进行中
                 } else {
                     node.nodeState = 2//此节点已完成
                 }
                 // Every node, including the current one, gets its trailing line marked as passed.
                 node.nodeAfterLineState = 1//设置路线走过
-                node.bottomTxt = mInfo.getLevelEnums()[i].name
+                node.bottomTxt = mInfo.levelEnums[i].name
                 nodeList.add(node)
             }
 

@@ -23,7 +23,7 @@ class NoticeDetailActivity(override val mLayoutId: Int = R.layout.activity_notic
     private fun initBg() {
         //初始化沉浸式状态栏
         stStatusBarInit(R.color.st_white, isDarkFont = true)
-        initToolBar(null, -1, R.drawable.st_back_black, R.color.st_white)
+        initToolBar(null, R.drawable.st_back_black, R.color.st_white, -1)
         setTitleCenter(getString(R.string.stContent33),R.color.mainColor,R.dimen.st_text36)
     }
     private fun initView() {

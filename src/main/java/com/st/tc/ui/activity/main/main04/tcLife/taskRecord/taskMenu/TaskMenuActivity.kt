@@ -42,7 +42,7 @@ class TaskMenuActivity(
     }
 
     private fun initBg() {
-        stStatusBarInit(color = R.color.st_white, darkFont = true)
+        stStatusBarInit(statusBarColor = R.color.st_white, isDarkFont = true)
         //设置toolbar
         initToolBar(null, R.drawable.st_back_black, R.color.st_white, -1)
 
@@ -99,7 +99,7 @@ class TaskMenuActivity(
                 if (tabChildAt is TextView) {
                     tabChildAt.gravity = Gravity.CENTER
                     tabChildAt.setTextSize(
-                        TypedValue.COMPLEX_UNIT_PX, layout.stGetDimensValue(tabUnSelectSize)
+                        TypedValue.COMPLEX_UNIT_PX, layout.stGetDimensValue(tabUnSelectSize).toFloat()
                     )
                     tabChildAt.setTextColor(
                         ContextCompat.getColor(
@@ -124,7 +124,7 @@ class TaskMenuActivity(
                     if (i == 0) {
                         tabChildAt.setTextSize(
                             TypedValue.COMPLEX_UNIT_PX,
-                            layout.stGetDimensValue(R.dimen.x24)
+                            layout.stGetDimensValue(R.dimen.x24).toFloat()
                         )
                         tabChildAt.setTextColor(
                             ContextCompat.getColor(
@@ -186,7 +186,7 @@ class TaskMenuActivity(
                                 // one that never was.
                                 item.setTextSize(
                                     TypedValue.COMPLEX_UNIT_PX,
-                                    this.stGetDimensValue(tabUnSelectSize)
+                                    this.stGetDimensValue(tabUnSelectSize).toFloat()
                                 )
                                 item.setTextColor(
                                     ContextCompat.getColor(
@@ -221,7 +221,7 @@ class TaskMenuActivity(
                                 item.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                                 item.setTextSize(
                                     TypedValue.COMPLEX_UNIT_PX,
-                                    this.stGetDimensValue(R.dimen.x24)
+                                    this.stGetDimensValue(R.dimen.x24).toFloat()
                                 )
                                 item.setTextColor(
                                     ContextCompat.getColor(

@@ -21,7 +21,7 @@ class TaskMenuDActivity(override val mLayoutId: Int = R.layout.activity_task_md)
 
     private fun initBg() {
         //      设置状态栏
-        stStatusBarInit(R.color.st_white, statusBarCorlorPaddingWithAddedPadding = true)
+        stStatusBarInit(R.color.st_white, isFitsSystemWindows = true)
         //      设置标题栏
         initToolBar(null, R.drawable.st_back_black, R.color.st_white, -1)
         //      设置标题栏标题

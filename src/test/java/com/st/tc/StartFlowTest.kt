@@ -1,0 +1,141 @@
+package com.st.tc
+
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.st.library.base.StConfig
+import com.st.tc.server.StBackend
+import com.st.tc.ui.activity.login.SplashActivity
+import com.st.tc.ui.activity.login.StartActivity
+import com.st.tc.ui.activity.login.changePw.ChangePwActivity
+import com.st.tc.ui.activity.login.forgetPw.ForgetPwActivity
+import com.st.tc.ui.activity.login.login.LoginActivity
+import com.st.tc.ui.activity.login.register.RegisterActivity
+import com.st.tc.ui.activity.main.MainActivity
+import com.st.tc.ui.fragment.main01.MainOneFragment
+import com.st.tc.ui.fragment.main02.MainTwoFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The start of the app through its real screens against the stand-in backend: first start,
+ * register, log in, forgotten and changed password, a returning user.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartFlowTest {
+    private val backend = StBackend()
+    private val phone = "13800138000"
+
+    @Before
+    fun pointAppAtBackend() {
+        StConfig.getInstance().baseUrl = backend.start()
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun firstStartShowsPrivacyDialogThenLoginScreen() {
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        val dialog = waitFor { start.supportFragmentManager.findFragmentByTag("consume") as DialogFragment? }
+        tap(dialog.requireView().findViewById(R.id.sure))
+        waitForStart(LoginActivity::class.java)
+    }
+
+    @Test
+    fun registerWithTheSmsCodeOpensLogin() {
+        register("123456")
+        waitForStart(LoginActivity::class.java)
+    }
+
+    @Test
+    fun loginShowsServerMessageThenOpensMainWithItsTabs() {
+        register("123456")
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.text(R.id.inputPhone, phone)
+        login.text(R.id.inputPw, "wrong1")
+        login.click(R.id.login)
+        waitFor { toastText()?.takeIf { it == "密码错误" } }
+
+        login.text(R.id.inputPw, "123456")
+        login.click(R.id.login)
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitForStart(MainActivity::class.java)).setup().get()
+        idle()
+        assertTrue(main.supportFragmentManager.fragments.single() is MainOneFragment)
+        main.findViewById<ViewGroup>(R.id.mtBN).getChildAt(1).performClick()
+        idle()
+        assertTrue(main.supportFragmentManager.fragments.single { !it.isHidden } is MainTwoFragment)
+    }
+
+    @Test
+    fun forgottenPasswordIsResetWithTheSmsCode() {
+        register("123456")
+        val forget = Robolectric.buildActivity(ForgetPwActivity::class.java).setup().get()
+        forget.text(R.id.inputPhone, phone)
+        forget.click(R.id.getCode)
+        forget.text(R.id.inputCode, waitFor { backend.codeOf(phone.toLong()) })
+        forget.text(R.id.inputPw, "654321")
+        forget.text(R.id.inputPwAgain, "654321")
+        forget.click(R.id.register)
+        waitForStart(LoginActivity::class.java)
+        logIn("654321")
+    }
+
+    @Test
+    fun changePasswordNeedsTheLoginTokenAndTheOldPassword() {
+        register("123456")
+        logIn("123456")
+        val change = Robolectric.buildActivity(ChangePwActivity::class.java).setup().get()
+        change.text(R.id.inputPhone, phone)
+        change.click(R.id.getCode)
+        change.text(R.id.inputCode, waitFor { backend.codeOf(phone.toLong()) })
+        change.text(R.id.inputPw, "123456")
+        change.text(R.id.inputPwNew, "777777")
+        change.text(R.id.inputPwAgain, "777777")
+        change.click(R.id.sure)
+        waitForStart(LoginActivity::class.java)
+        logIn("777777")
+    }
+
+    @Test
+    fun returningUserGoesThroughSplashToMain() {
+        StartActivity.setHaveLoginApp(true)
+        Robolectric.buildActivity(StartActivity::class.java).setup()
+        Robolectric.buildActivity(SplashActivity::class.java, waitForStart(SplashActivity::class.java)).setup()
+        waitForStart(MainActivity::class.java)
+    }
+
+    /** Registers phone through RegisterActivity with the code the stand-in sent. */
+    private fun register(password: String) {
+        val screen = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        screen.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        screen.text(R.id.inputPhone, phone)
+        screen.click(R.id.getCode)
+        screen.text(R.id.inputCode, waitFor { backend.codeOf(phone.toLong()) })
+        screen.text(R.id.inputPw, password)
+        screen.text(R.id.inputPwAgain, password)
+        screen.text(R.id.inputIntroduce, "13900139000")
+        screen.click(R.id.register)
+        waitFor { toastText()?.takeIf { it == "注册成功!" } }
+    }
+
+    /** Logs in through LoginActivity, which opens MainActivity. */
+    private fun logIn(password: String) {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.text(R.id.inputPhone, phone)
+        login.text(R.id.inputPw, password)
+        login.click(R.id.login)
+        waitForStart(MainActivity::class.java)
+    }
+}
