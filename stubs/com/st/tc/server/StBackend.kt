@@ -1,7 +1,8 @@
 // Stand-in for the app's backend, which can't be had: a small HTTP server on localhost that answers
 // the Api paths the app calls, in the app's ResultInfo shape ({"code", "data", "msg"}), keeping the
-// users it is sent in memory. Tests and the README's run command start it and point
-// StConfig.baseUrl at it (system property st.baseUrl); the app never names its address.
+// users it is sent in memory and serving the published versions from versions.json. Tests and the
+// README's run command start it and point StConfig.baseUrl at it (system property st.baseUrl); the
+// app never names its address.
 package com.st.tc.server
 
 import com.google.gson.Gson
@@ -51,8 +52,7 @@ class StBackend {
                 "api/user/app/anon/register" -> register(json)
                 "api/user/app/anon/login" -> login(json)
                 "api/user/app/anon/password/find" -> findPassword(json)
-                "api/user/app/anon/version/latest" -> ok(mapOf("id" to 1, "version" to 1, "name" to "1.0", "type" to query["type"]?.toInt(),
-                    "content" to "", "createTime" to "", "forece" to 0, "url" to ""))
+                "api/user/app/anon/version/latest" -> latestVersion(query["type"]!!.toInt())
                 "api/user/app/user/password/change" -> if (user == null) relogin() else changePassword(user, json)
                 "api/user/app/user/logout" -> if (user == null) relogin() else {
                     tokens.values.removeAll { it === user }
@@ -67,7 +67,13 @@ class StBackend {
         exchange.responseBody.write(bytes)
     }
 
+    /** The published versions of the app (versions.json beside this class), by type. */
+    private val versions = gson.fromJson(StBackend::class.java.getResource("versions.json")!!.readText(), Array<JsonObject>::class.java)
+
     private fun ok(data: Any?, msg: String = "") = Triple(0, data, msg)
+
+    private fun latestVersion(type: Int): Triple<Int, Any?, String> =
+        versions.filter { it["type"].asInt == type }.maxByOrNull { it["version"].asInt }?.let { ok(it) } ?: fail("没有这个版本")
 
     private fun fail(msg: String) = Triple(1, null, msg)
 

@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.st.tc.server.StBackend
@@ -65,13 +64,7 @@ class RunApp {
 
         val phone = "13800138000"
         val register = Robolectric.buildActivity(RegisterActivity::class.java, waitForStart(RegisterActivity::class.java)).setup().get()
-        register.findViewById<CheckBox>(R.id.checkbox).isChecked = true
-        register.text(R.id.inputPhone, phone)
-        register.click(R.id.getCode)
-        register.text(R.id.inputCode, waitFor { backend.codeOf(phone.toLong()) })
-        register.text(R.id.inputPw, "123456")
-        register.text(R.id.inputPwAgain, "123456")
-        register.text(R.id.inputIntroduce, "13900139000")
+        register.fillIn(backend, phone, "123456")
         show(register)
         register.click(R.id.register)
 

@@ -4,9 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.st.library.base.StConfig
+import com.st.tc.server.StBackend
+import com.st.tc.ui.activity.login.register.RegisterActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -42,6 +45,17 @@ fun <T> waitFor(timeoutMs: Long = 15000, value: () -> T?): T {
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(20)
     }
+}
+
+/** Fills RegisterActivity in, with the SMS code that backend sent to phone; tapping 注册 is left to the caller. */
+fun RegisterActivity.fillIn(backend: StBackend, phone: String, password: String) {
+    findViewById<CheckBox>(R.id.checkbox).isChecked = true
+    text(R.id.inputPhone, phone)
+    click(R.id.getCode)
+    text(R.id.inputCode, waitFor { backend.codeOf(phone.toLong()) })
+    text(R.id.inputPw, password)
+    text(R.id.inputPwAgain, password)
+    text(R.id.inputIntroduce, "13900139000")
 }
 
 /** The next started activity that is of the class given, skipping others. */

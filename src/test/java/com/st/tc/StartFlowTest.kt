@@ -1,7 +1,6 @@
 package com.st.tc
 
 import android.view.ViewGroup
-import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.st.library.base.StConfig
@@ -119,13 +118,7 @@ class StartFlowTest {
     /** Registers phone through RegisterActivity with the code the stand-in sent. */
     private fun register(password: String) {
         val screen = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
-        screen.findViewById<CheckBox>(R.id.checkbox).isChecked = true
-        screen.text(R.id.inputPhone, phone)
-        screen.click(R.id.getCode)
-        screen.text(R.id.inputCode, waitFor { backend.codeOf(phone.toLong()) })
-        screen.text(R.id.inputPw, password)
-        screen.text(R.id.inputPwAgain, password)
-        screen.text(R.id.inputIntroduce, "13900139000")
+        screen.fillIn(backend, phone, password)
         screen.click(R.id.register)
         waitFor { toastText()?.takeIf { it == "注册成功!" } }
     }

@@ -13,7 +13,6 @@ public class AuthResult {
     private String memo;
     private String resultCode;
     private String authCode;
-    private String alipayOpenId;
 
     public AuthResult(Map<String, String> rawResult, boolean removeBrackets) {
         if (rawResult == null) {
@@ -31,11 +30,9 @@ public class AuthResult {
         if (result == null) {
             return;
         }
-        // result 形如 success=true&result_code=200&auth_code=xxx&alipay_open_id=xxx
+        // result 形如 success=true&result_code=200&auth_code=xxx
         for (String value : result.split("&")) {
-            if (value.startsWith("alipay_open_id")) {
-                alipayOpenId = getValue("alipay_open_id=", value, removeBrackets);
-            } else if (value.startsWith("auth_code")) {
+            if (value.startsWith("auth_code")) {
                 authCode = getValue("auth_code=", value, removeBrackets);
             } else if (value.startsWith("result_code")) {
                 resultCode = getValue("result_code=", value, removeBrackets);
@@ -60,23 +57,7 @@ public class AuthResult {
         return resultStatus;
     }
 
-    public String getMemo() {
-        return memo;
-    }
-
-    public String getResult() {
-        return result;
-    }
-
     public String getResultCode() {
         return resultCode;
-    }
-
-    public String getAuthCode() {
-        return authCode;
-    }
-
-    public String getAlipayOpenId() {
-        return alipayOpenId;
     }
 }

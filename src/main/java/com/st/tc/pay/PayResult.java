@@ -35,12 +35,4 @@ public class PayResult {
     public String getResultStatus() {
         return resultStatus;
     }
-
-    public String getMemo() {
-        return memo;
-    }
-
-    public String getResult() {
-        return result;
-    }
 }

@@ -54,7 +54,7 @@ class POrderActivity(override val mLayoutId: Int = R.layout.activity_p_order) :
 
         initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
 
-        setTitleCenter(R.color.mainColor, R.dimen.st_text36, getString(R.string.mainFour))
+        setTitleCenter(getString(R.string.mainFour), R.color.mainColor, R.dimen.st_text36)
     }
 
     private fun initTab() {
