@@ -9,19 +9,38 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.math.BigDecimal
 import java.net.InetSocketAddress
 import java.security.MessageDigest
 import java.util.UUID
 import kotlin.random.Random
 
 class StBackend {
-    private class User(val id: Int, val phone: Long, var password: String, val referrer: Long)
+    class User(val id: Int, val phone: Long, var password: String, val referrer: Long) {
+        /** The pay (trade) password, once the user sets it. */
+        var tradePassword: String? = null
 
-    private val gson = Gson()
-    private val users = mutableMapOf<Long, User>()
+        /** The user's pockets, named as UserInfo's fields (balance, launchBean, contribution, ...), seeded from pockets.json. */
+        val pockets: MutableMap<String, BigDecimal> = seedPockets()
+    }
+
+    /** A request as the areas read it: the form fields of a form body come with the query's. */
+    class Request(val path: String, val query: Map<String, String>, val json: JsonObject, val user: User?, val exchange: HttpExchange)
+
+    val gson = Gson()
+    val users = mutableMapOf<Long, User>()
+
+    /**
+     * The areas beside this class (one file each, e.g. `StMineArea(this)::answer`), each answering its own
+     * paths, null for a path not its own; they keep their own data per user id.
+     */
+    private val areas: List<(Request) -> Triple<Int, Any?, String>?> = listOf(
+    )
     private val tokens = mutableMapOf<String, User>()
     private val codes = mutableMapOf<Long, String>()
-    private var server: HttpServer? = null
+    /** The running server: an area may add a context of its own (a file store) to it. */
+    var server: HttpServer? = null
+        private set
 
     /** The SMS code last sent to phone: the stand-in's own, as a real SMS would carry it. */
     fun codeOf(phone: Long): String? = codes[phone]
@@ -41,11 +60,14 @@ class StBackend {
 
     private fun answer(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimStart('/')
-        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
+        val form = exchange.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("application/x-www-form-urlencoded")
+        val body = if (form || exchange.requestHeaders.getFirst("Content-Type").orEmpty().contains("json"))
+            exchange.requestBody.readBytes().toString(Charsets.UTF_8) else ""
+        val query = (exchange.requestURI.rawQuery.orEmpty() + if (form) "&$body" else "").split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
-        val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
-        val json = if (body.isBlank()) JsonObject() else gson.fromJson(body, JsonObject::class.java)
+        val json = if (form || body.isBlank()) JsonObject() else gson.fromJson(body, JsonObject::class.java)
         val user = tokens[exchange.requestHeaders.getFirst("Authorization").orEmpty()]
+        val request = Request(path, query, json, user, exchange)
         val result: Triple<Int, Any?, String> = synchronized(this) {
             when (path) {
                 "api/user/app/anon/sms/code" -> sendCode(query["phone"]!!.toLong())
@@ -58,7 +80,7 @@ class StBackend {
                     tokens.values.removeAll { it === user }
                     ok(null)
                 }
-                else -> Triple(404, null, "没有这个接口: $path")
+                else -> areas.firstNotNullOfOrNull { it(request) } ?: Triple(404, null, "没有这个接口: $path")
             }
         }
         val bytes = gson.toJson(mapOf("code" to result.first, "data" to result.second, "msg" to result.third)).toByteArray()
@@ -68,16 +90,11 @@ class StBackend {
     }
 
     /** The published versions of the app (versions.json beside this class), by type. */
-    private val versions = gson.fromJson(StBackend::class.java.getResource("versions.json")!!.readText(), Array<JsonObject>::class.java)
-
-    private fun ok(data: Any?, msg: String = "") = Triple(0, data, msg)
+    private val versions = data("versions.json", Array<JsonObject>::class.java)
 
     private fun latestVersion(type: Int): Triple<Int, Any?, String> =
         versions.filter { it["type"].asInt == type }.maxByOrNull { it["version"].asInt }?.let { ok(it) } ?: fail("没有这个版本")
 
-    private fun fail(msg: String) = Triple(1, null, msg)
-
-    private fun relogin() = Triple(401, null, "登录已失效")
 
     private fun sendCode(phone: Long): Triple<Int, Any?, String> {
         val code = "%06d".format(Random.nextInt(1_000_000))
@@ -128,3 +145,16 @@ class StBackend {
     private fun md5(text: String) =
         MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
 }
+
+/** A data file beside StBackend, read with Gson as type. */
+fun <T> data(name: String, type: Class<T>): T = Gson().fromJson(StBackend::class.java.getResource(name)!!.readText(), type)
+
+fun ok(data: Any?, msg: String = "") = Triple(0, data, msg)
+
+/** A refusal in the app's shape: a code that isn't 0, with the server's message. */
+fun fail(msg: String) = Triple(1, null, msg)
+
+fun relogin() = Triple(401, null, "登录已失效")
+
+private fun seedPockets(): MutableMap<String, BigDecimal> =
+    data("pockets.json", JsonObject::class.java).entrySet().associateTo(mutableMapOf()) { it.key to it.value.asBigDecimal }
