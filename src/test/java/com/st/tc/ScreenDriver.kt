@@ -9,7 +9,13 @@ import android.widget.EditText
 import android.widget.TextView
 import com.st.library.base.StConfig
 import com.st.tc.server.StBackend
+import com.st.tc.ui.activity.login.login.LoginActivity
 import com.st.tc.ui.activity.login.register.RegisterActivity
+import com.st.tc.ui.activity.main.MainActivity
+import org.junit.After
+import org.junit.Before
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -61,3 +67,32 @@ fun RegisterActivity.fillIn(backend: StBackend, phone: String, password: String)
 /** The next started activity that is of the class given, skipping others. */
 fun waitForStart(activity: Class<out Activity>): Intent =
     waitFor { generateSequence { nextStarted() }.firstOrNull { it.component?.className == activity.name } }
+
+/** A test against the stand-in backend: the app points at it, and each test's application is stopped after it. */
+abstract class BackendTest {
+    protected val backend = StBackend()
+
+    @Before
+    fun pointAppAtBackend() {
+        StConfig.getInstance().baseUrl = backend.start()
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        stopKoin()
+    }
+
+    /** Registers phone and logs in through the real screens, as a new user does; gives MainActivity as login opens it. */
+    fun signIn(phone: String = "13800138000", password: String = "123456"): MainActivity {
+        val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        register.fillIn(backend, phone, password)
+        register.click(R.id.register)
+        waitFor { toastText()?.takeIf { it == "注册成功!" } }
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.text(R.id.inputPhone, phone)
+        login.text(R.id.inputPw, password)
+        login.click(R.id.login)
+        return Robolectric.buildActivity(MainActivity::class.java, waitForStart(MainActivity::class.java)).setup().get()
+    }
+}

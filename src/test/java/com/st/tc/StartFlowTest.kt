@@ -3,8 +3,6 @@ package com.st.tc
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import com.st.library.base.StConfig
-import com.st.tc.server.StBackend
 import com.st.tc.ui.activity.login.SplashActivity
 import com.st.tc.ui.activity.login.StartActivity
 import com.st.tc.ui.activity.login.changePw.ChangePwActivity
@@ -14,13 +12,10 @@ import com.st.tc.ui.activity.login.register.RegisterActivity
 import com.st.tc.ui.activity.main.MainActivity
 import com.st.tc.ui.fragment.main01.MainOneFragment
 import com.st.tc.ui.fragment.main02.MainTwoFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
@@ -29,20 +24,8 @@ import org.robolectric.RobolectricTestRunner
  * register, log in, forgotten and changed password, a returning user.
  */
 @RunWith(RobolectricTestRunner::class)
-class StartFlowTest {
-    private val backend = StBackend()
+class StartFlowTest : BackendTest() {
     private val phone = "13800138000"
-
-    @Before
-    fun pointAppAtBackend() {
-        StConfig.getInstance().baseUrl = backend.start()
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        stopKoin()
-    }
 
     @Test
     fun firstStartShowsPrivacyDialogThenLoginScreen() {
