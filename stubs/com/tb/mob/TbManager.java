@@ -1,6 +1,7 @@
 // Stand-in for the TB ad SDK (com.tb.mob), written from this app's callers (SplashActivity,
-// TaskRoomActivity), not from the SDK's code. There is no ad service: every load answers "no ad"
-// through its fail callback, later, on the main thread.
+// TaskRoomActivity), not from the SDK's code. There is no ad service: splash and interaction loads
+// answer "no ad" through their fail callback, later, on the main thread; a reward video is cached at
+// once and plays to its end (playRewardVideo).
 package com.tb.mob;
 
 import android.app.Activity;
@@ -13,6 +14,12 @@ import com.tb.mob.bean.TbTag;
 import com.tb.mob.config.TbInteractionConfig;
 import com.tb.mob.config.TbRewardVideoConfig;
 import com.tb.mob.config.TbSplashConfig;
+import com.st.library.base.StConfig;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class TbManager {
     /** The message every load answers with. */
@@ -69,18 +76,46 @@ public final class TbManager {
         });
     }
 
-    public static void loadRewardVideo(TbRewardVideoConfig config, Activity activity, final RewardVideoLoadListener listener) {
+    public static void loadRewardVideo(final TbRewardVideoConfig config, final Activity activity, final RewardVideoLoadListener listener) {
         post(new Runnable() {
             @Override
             public void run() {
-                listener.onFail(NO_AD);
+                RewardPosition position = new RewardPosition(config, listener);
+                listener.onRewardVideoCached(position);
+                if (config.isPlayNow()) playRewardVideo(activity, position);
             }
         });
     }
 
-    /** Nothing was ever cached, so there is nothing to play. */
-    public static void playRewardVideo(Activity activity, RewardPosition position) {
-        Log.d(TbTag.QbManagerHolder_p, "playRewardVideo: " + NO_AD);
+    /**
+     * Plays the cached video to its end: as the ad network's server does, it first tells the app's
+     * server of the reward (GET api/user/app/anon/ad/reward with the code id, user id and extra data,
+     * on the server of the app's st.baseUrl setting), then calls the listener as a watched video would.
+     */
+    public static void playRewardVideo(Activity activity, final RewardPosition position) {
+        final TbRewardVideoConfig config = (TbRewardVideoConfig) position.config;
+        final RewardVideoLoadListener listener = (RewardVideoLoadListener) position.listener;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                HttpUrl url = HttpUrl.get(StConfig.getInstance().getBaseUrl() + "api/user/app/anon/ad/reward").newBuilder()
+                        .addQueryParameter("slot", config.getCodeId()).addQueryParameter("user_id", config.getUserId())
+                        .addQueryParameter("extra", config.getCallExtraData()).build();
+                try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+                    Log.d(TbTag.QbManagerHolder_p, "reward callback: " + r.body().string());
+                } catch (Exception e) {
+                    Log.d(TbTag.QbManagerHolder_p, "reward callback failed: " + e);
+                }
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onExposure("TB" + System.currentTimeMillis());
+                        listener.onRewardVerify();
+                        listener.onClose();
+                    }
+                });
+            }
+        }).start();
     }
 
     private static void post(Runnable r) {

@@ -1,5 +1,6 @@
 // Stand-in for ByteDance's Pangle ad SDK (com.bytedance.sdk.openadsdk), written from this app's
-// callers, not from the SDK's code: hands out loaders that answer every load with onError.
+// callers, not from the SDK's code: hands out loaders that answer a splash load with onError and a
+// reward video load with a video (StandInRewardVideoAd) that plays to its end when shown.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -21,11 +22,12 @@ public class TTAdManager {
             }
 
             @Override
-            public void loadRewardVideoAd(AdSlot adSlot, final RewardVideoAdListener listener) {
+            public void loadRewardVideoAd(final AdSlot adSlot, final RewardVideoAdListener listener) {
                 TTAdSdk.post(new Runnable() {
                     @Override
                     public void run() {
-                        listener.onError(TTAdSdk.NO_AD_CODE, TTAdSdk.NO_AD_MESSAGE);
+                        listener.onRewardVideoAdLoad(new StandInRewardVideoAd(adSlot));
+                        listener.onRewardVideoCached();
                     }
                 });
             }

@@ -1,7 +1,7 @@
 // Stand-in for ByteDance's Pangle ad SDK (com.bytedance.sdk.openadsdk), written from this app's
 // callers (SplashActivity, TaskRoomActivity, AtSignNewActivity, RedDetailActivity), not from the
-// SDK's code. There is no ad service: init answers fail, every load answers onError (code, message),
-// later, on the main thread.
+// SDK's code. There is no ad service: init answers fail, a splash load answers onError (code, message),
+// later, on the main thread; a reward video plays to its end (StandInRewardVideoAd).
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;

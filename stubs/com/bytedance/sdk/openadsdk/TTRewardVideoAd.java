@@ -1,5 +1,5 @@
 // Stand-in for ByteDance's Pangle ad SDK (com.bytedance.sdk.openadsdk), written from this app's
-// callers, not from the SDK's code: a loaded reward video (the stand-in never loads one).
+// callers, not from the SDK's code: a loaded reward video (StandInRewardVideoAd).
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;

@@ -9,6 +9,14 @@ public class TbRewardVideoConfig {
     boolean playNow;
     TbManager.Orientation orientation;
 
+    public String getCodeId() { return codeId; }
+
+    public String getUserId() { return userId; }
+
+    public String getCallExtraData() { return callExtraData; }
+
+    public boolean isPlayNow() { return playNow; }
+
     public static class Builder {
         private final TbRewardVideoConfig c = new TbRewardVideoConfig();
 

@@ -67,6 +67,9 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
+// issue 16: sign-in (old screen)
+import com.st.tc.bean.newGood.AtSignListInfo
+import com.st.tc.bean.sx.SignSxDetailInfo
 
 /**
  * 接口定义（Retrofit）：每个方法都是 suspend，返回 ResultInfo<对应的bean>，
@@ -516,4 +519,13 @@ interface Api {
     //早起打卡：我的打卡记录
     @GET("api/user/app/user/ding/record")
     suspend fun dingRecord(@Header("Authorization") token: String, @Query("page") page: Int, @Query("pageSize") pageSize: Int): ResultInfo<DingRecordInfo>
+
+    // issue 16: sign-in (old screen)
+    //签到详情（本周签到、连续天数、明日活跃度）
+    @GET("api/user/app/user/sign/info")
+    suspend fun getSignSxDetail(@Header("Authorization") token: String): ResultInfo<SignSxDetailInfo>
+
+    //签到记录
+    @GET("api/user/app/user/sign/record")
+    suspend fun signRecordList(@Header("Authorization") token: String): ResultInfo<List<AtSignListInfo>>
 }

@@ -40,6 +40,7 @@ class IntegralActivity(
         stStatusBarInit(R.color.white, isDarkFont = true)
         initToolBar(null, R.drawable.st_back_black, R.color.white, 1)
         setTitleCenter(getString(R.string.stContent34), R.color.mainColor, R.dimen.st_text36)
+        initList()
         initClick()
     }
 

@@ -7,9 +7,9 @@ class IntegralModel : StCoroutineModel() {
 
     fun getIntegral(phone:String){
         // Task key 0; the block only ever yields an empty result list.
-        getTaskMap(0) {
+        netLaunch({
             ArrayList<BaseResultInfo<*>>()
-        }
+        }, 0)
     }
 
 

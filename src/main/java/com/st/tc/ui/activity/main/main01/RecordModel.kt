@@ -55,7 +55,7 @@ class RecordModel : StCoroutineModel() {
                 // With no connection the dialog is closed without an error state and the method
                 // returns before any Retrofit instance is built.
                 if (!stNetWorkIsConnect()) {
-                    mDialogDismiss(show = false, isError = false, taskId = taskId)
+                    mDialogDismiss(false, false, taskId)
                     StBaseReceiver.setFirst(first = false)
                     return@launch
                 }
@@ -100,7 +100,7 @@ class RecordModel : StCoroutineModel() {
                 mm.clear()
                 mIsShowLoading = true
                 mIsShowLayoutLoading = false
-                mDialogDismiss(show = true, isError = false, taskId = taskId)
+                mDialogDismiss(true, false, taskId)
             } catch (e: Exception) {
                 // The exception may be a cancellation of viewModelScope itself; once the scope is
                 // no longer active, the loading state, dialog and toast are all skipped.
@@ -111,7 +111,7 @@ class RecordModel : StCoroutineModel() {
                     }
                     mIsShowLoading = true
                     mIsShowLayoutLoading = false
-                    mDialogDismiss(show = true, isError = true, taskId = 0)
+                    mDialogDismiss(true, true, 0)
                     when (e) {
                         is ConnectException -> stShowToast(stGetResString(R.string.connect_error))
                         is UnknownHostException -> stShowToast(stGetResString(R.string.connect_error))

@@ -327,8 +327,10 @@ class TaskRoomActivity(override val mLayoutId: Int = R.layout.activity_task_room
         setOnClickListener(statusLyt, statusLyt1) {
             when (this) {
                 statusLyt -> {
+                    seeAd()
                 }
                 statusLyt1 -> {
+                    loadRewardVideo(0, false, TbManager.Orientation.VIDEO_VERTICAL)
                 }
             }
         }

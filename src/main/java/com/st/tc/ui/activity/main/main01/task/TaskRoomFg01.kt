@@ -81,9 +81,8 @@ class TaskRoomFg01(override val mLayoutId: Int = R.layout.fragment_task_room01) 
             if(mInfo.tiro!=null){
                 mMode?.id = mInfo.tiro!!.id
             }
-            // If this runs before any task-1 result, mInfo is uninitialized and throws; when tiro
-            // is null, the !! throws even though the id assignment above was skipped.
-            if(mInfo.tiro!!.status==0){
+            // If this runs before any task-1 result, mInfo is uninitialized and throws.
+            if(mInfo.tiro?.status==0){
                 mMode?.taskReceive()
             }
         }

@@ -14,7 +14,6 @@ import com.st.library.base.StApplication
 import com.st.library.stAdapter.StRecyclerAdapter
 import com.st.library.stExtend.init
 import com.st.library.stExtend.setOnClickListener
-import com.st.library.stExtend.stDecodeCls
 import com.st.library.stExtend.stGetDimensValue
 import com.st.library.stExtend.stMMKV_C
 import com.st.library.stExtend.stShowToast
@@ -60,12 +59,7 @@ class AtSignActivity(override val mLayoutId: Int = R.layout.activity_at_sign) :
     }
 
     private fun initBg() {
-        stStatusBarInit(
-            indexBackColor = R.color.st_transparent,
-            indexTextColor = R.color.black,
-            isFullSystem = false,
-            isTitle = true
-        )
+        stStatusBarInit(R.color.st_transparent, R.color.black, false, false, false, true)
         initToolBar(
             Rect(
                 stGetDimensValue(R.dimen.x1),
@@ -89,7 +83,7 @@ class AtSignActivity(override val mLayoutId: Int = R.layout.activity_at_sign) :
         // The avatar URL is read from MMKV under "avatar" and falls back to an empty string when
         // it has never been stored.
         mBinding.url = stMMKV_C
-            .stDecodeCls<String>("avatar", "")
+            .getString("avatar", "")
 
         // create() applies the built text to the TextView passed to with()
         SpanUtils.with(findViewById(R.id.stTitle))
@@ -300,8 +294,8 @@ class AtSignActivity(override val mLayoutId: Int = R.layout.activity_at_sign) :
         // handed to the adapter here and is later refilled in place.
         adapter = AtSignAdapter(dataList as ArrayList<AtSignListInfo>, R.layout.item_at_sign)
         findViewById<RecyclerView>(R.id.recyclerView).init<AtSignListInfo, ItemAtSignBinding>(
-            stAdapter = adapter as StRecyclerAdapter<AtSignListInfo, ItemAtSignBinding>,
-            manager = LinearLayoutManager::class.java
+            adapter = adapter as StRecyclerAdapter<AtSignListInfo, ItemAtSignBinding>,
+            mLayoutManager = LinearLayoutManager::class.java
         )
     }
 
