@@ -3,6 +3,7 @@ package com.st.tc
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -25,6 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import java.math.BigDecimal
 import java.time.LocalDate
 
@@ -45,6 +48,9 @@ class TaskAreaTest : BackendTest() {
 
     private fun FragmentActivity.dialogView(tag: String): View =
         waitFor { (supportFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.view }
+
+    private fun View.withText(text: String): View? = if (this is TextView && this.text.toString() == text) this
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText(text) } }
 
     private fun pocket(name: String): BigDecimal = backend.users[phone.toLong()]!!.pockets[name]!!
 
@@ -76,6 +82,10 @@ class TaskAreaTest : BackendTest() {
         val main = signIn(phone)
         val ding = open(main, DingActivity::class.java)
         waitFor { ding.textOf(R.id.stText03).takeIf { it == "已参与0人，已打卡0人" } }
+        // Alipay (the stand-in answers unpaid) fails; the balance pays at once
+        ding.click(R.id.stJoin)
+        tap(ding.dialogView("dingPay").findViewById<ViewGroup>(R.id.addView).getChildAt(1).findViewById(R.id.payClick))
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message.toString() }?.takeIf { it == "支付失败" } }
         ding.click(R.id.stJoin)
         tap(ding.dialogView("dingPay").findViewById<LinearLayout>(R.id.payClick))
         tap(ding.dialogView("dingJoin").findViewById(R.id.stText02))
@@ -95,7 +105,8 @@ class TaskAreaTest : BackendTest() {
         assertEquals("1.00", ding.dialogView("dingRed").findViewById<TextView>(R.id.stText03).text.toString())
         assertEquals(BigDecimal(1000), pocket("balance"))
 
-        val records = open(main, DingRecordActivity::class.java)
+        tap(ding.window.decorView.withText("我的打卡")!!)
+        val records = Robolectric.buildActivity(DingRecordActivity::class.java, waitForStart(DingRecordActivity::class.java)).setup().get()
         assertEquals("1.0", row(records.findViewById(R.id.recyclerView), 0, R.id.text02).text.toString())
 
         val integral = open(main, IntegralActivity::class.java)
