@@ -35,7 +35,10 @@ class StBackend {
      * paths, null for a path not its own; they keep their own data per user id.
      */
     private val areas: List<(Request) -> Triple<Int, Any?, String>?> = listOf(
+        StTbArea(this)::answer,
     )
+    /** The answer of the area whose path request names, for an area that asks another (null: none). */
+    fun ask(request: Request) = areas.firstNotNullOfOrNull { it(request) }
     private val tokens = mutableMapOf<String, User>()
     private val codes = mutableMapOf<Long, String>()
     /** The running server: an area may add a context of its own (a file store) to it. */

@@ -46,7 +46,7 @@ class StReceiver : BroadcastReceiver() {
                                 val intentNew = Intent()
                                 intentNew.setClass(this, TbDetailActivity::class.java)
                                 intentNew.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                                intentNew.putExtra("goodsId", intent.getStringExtra("result"))
+                                intentNew.putExtra("goodsId", mInfo.data.originInfo.goodsId)
                                 intentNew.putExtra("mInfo", mInfo)
                                 startActivity(intentNew)
                             }

@@ -66,10 +66,9 @@ class TbSearchActivity(
     private fun initBg() {
         stStatusBarInit(R.color.white, isDarkFont = true)
         initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
-        // This cast throws if the "title" extra is missing or is not a String. An empty title
-        // shows a default hint and no dialog, while any other title becomes the hint and opens the
-        // search dialog.
-        var userName:String = intent.extras?.get("title") as String
+        // A missing title (the tab and TbActivity pass none) or an empty one shows a default hint
+        // and no dialog, while any other title becomes the hint and opens the search dialog.
+        var userName:String = intent.extras?.get("title") as String? ?: ""
         userName = when(userName){
             ""->getString(R.string.stContent31)
             else -> {

@@ -102,10 +102,12 @@ class TbDetailActivity(override val mLayoutId: Int = R.layout.activity_tb_detail
             findViewById<TextView>(R.id.juanClick),
             findViewById<AppCompatImageView>(R.id.st02)
         ).setOnClickListener { v ->
-            when (v) {
+            // The block's receiver is the clicked View, so the branches compare ids, not the
+            // View's own findViewById.
+            when (v.id) {
                 // Both the self-buy button and the coupon text take the same path, so they must
                 // stay grouped under clickP 1.
-                findViewById<Button>(R.id.stClick02), findViewById<TextView>(R.id.juanClick) -> {
+                R.id.stClick02, R.id.juanClick -> {
                     clickP = 1
                     // The "goodsId" extra is cast with a plain as String, so a missing or
                     // non-String extra throws here rather than skipping the request.
@@ -113,13 +115,13 @@ class TbDetailActivity(override val mLayoutId: Int = R.layout.activity_tb_detail
                         intent.extras?.get("goodsId") as String
                     )
                 }
-                findViewById<Button>(R.id.stClick01) -> {
+                R.id.stClick01 -> {
                     clickP = 2
                     mMode?.tbLink(
                         intent.extras?.get("goodsId") as String
                     )
                 }
-                findViewById<AppCompatImageView>(R.id.st02) -> {
+                R.id.st02 -> {
                 }
             }
         }

@@ -4,8 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.base.StConfig
+import com.st.library.http.BaseResultInfo
 import com.st.library.http.RetrofitApi
 import com.st.library.stExtend.stGetResString
+import com.st.library.stExtend.stMMKV_C
 import com.st.library.stExtend.stNetWorkIsConnect
 import com.st.library.stExtend.stShowToast
 import com.st.library.stExtend.st2Json
@@ -96,4 +98,11 @@ internal suspend fun TbDetailModel.loadShopDetail(goodsId: String) {
         }
 
     }
+}
+
+/**
+ * The detail request for goodsId, with the token saved at login read when it runs.
+ */
+internal fun TbDetailModel.goodsRequest(goodsId: String): suspend (Api) -> List<BaseResultInfo<*>> = { api ->
+    listOf(api.tbDetail(api.stMMKV_C.getString("Authorization", "") as String, goodsId))
 }

@@ -24,7 +24,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-internal suspend fun TbDetailModel.loadSureOrder(list: List<Any?>) {
+internal suspend fun TbDetailModel.loadSureOrder(list: List<Map<String, String>>) {
     val taskId = 3
     // Reads the saved token at call time and submits the order with it
     val request: suspend Api.() -> MutableList<BaseResultInfo<*>> = {
