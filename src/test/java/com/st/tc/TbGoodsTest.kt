@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The Taobao goods (the 淘宝 tab, TbActivity, search, detail) and the clipboard tao-password. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +70,9 @@ class TbGoodsTest : BackendTest() {
         assertTrue("【每日坚果混合装750克】￥Pw2kT6gHn8￥" in shown(copy))
         tap(copy.findViewById(R.id.sure))
         assertEquals("【每日坚果混合装750克】￥Pw2kT6gHn8￥", clipboard().primaryClip!!.getItemAt(0).text)
+        // opening it in Taobao: the trade stand-in has no Taobao client to open
+        detail.click(R.id.stClick02)
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "唤端失败，失败模式为none" } }
     }
 
     @Test
@@ -89,6 +93,8 @@ class TbGoodsTest : BackendTest() {
         val search = Robolectric.buildActivity(TbSearchActivity::class.java, waitForStart(TbSearchActivity::class.java)).setup().get()
         search.mSearchView.setQuery("耳机", true)
         waitFor { shown(search).takeIf { "蓝牙降噪耳机" in it && "声动数码" in it && "手工牛轧糖礼盒" !in it } }
+        tap(search.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0))
+        assertTrue("当前还未绑定淘宝,点击确定去绑定" in shown(dialog(search, "loginLoss")))
     }
 
     @Test
