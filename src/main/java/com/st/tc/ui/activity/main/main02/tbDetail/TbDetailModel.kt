@@ -29,10 +29,12 @@ class TbDetailModel: StCoroutineModel() {
         viewModelScope.launch { loadSureOrder(maps) }
     }
     fun collect(productId: Int){
-        // the request block runs with the Api as receiver; results are published under task id 4
-        netLaunch({
-            val token=stMMKV_C.getString("Authorization","") as String
-            mutableListOf(collect(token,productId))
-        }, 4)
+        viewModelScope.launch {
+            // the request block runs with the Api as receiver; results are published under task id 4
+            netLaunch({
+                val token=stMMKV_C.getString("Authorization","") as String
+                mutableListOf(collect(token,productId))
+            }, 4)
+        }
     }
 }
