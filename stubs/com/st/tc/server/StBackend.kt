@@ -36,7 +36,10 @@ class StBackend {
      */
     private val areas: List<(Request) -> Triple<Int, Any?, String>?> = listOf(
         StTaskArea(this)::answer,
+        StTbArea(this)::answer,
     )
+    /** The answer of the area whose path request names, for an area that asks another (null: none). */
+    fun ask(request: Request) = areas.firstNotNullOfOrNull { it(request) }
     private val tokens = mutableMapOf<String, User>()
     private val codes = mutableMapOf<Long, String>()
     /** The running server: an area may add a context of its own (a file store) to it. */
