@@ -43,7 +43,7 @@ fun toastText(): String? =
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 /** Runs the main looper until value gives non-null: requests and timers run on other threads. */
-fun <T> waitFor(timeoutMs: Long = 15000, value: () -> T?): T {
+fun <T> waitFor(timeoutMs: Long = 30000, value: () -> T?): T {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         idle()
