@@ -67,6 +67,21 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
+import com.st.tc.bean.good.ShopType
+import com.st.tc.bean.newGood.NGoodInfo
+import com.st.tc.bean.newGood.NewDInfo
+import com.st.tc.bean.PingDetailInfo
+import com.st.tc.bean.ping.PingListInfo
+import com.st.tc.bean.PingLeftInfo
+import com.st.tc.bean.LxInfo
+import com.st.tc.bean.PingBuyInfo
+import com.st.tc.bean.Box1Info
+import com.st.tc.bean.RedNotice1Info
+import com.st.tc.bean.lx.LtxSm01Info
+import com.st.tc.bean.RedInfo
+import com.st.tc.bean.TaskBInfo
+import com.st.tc.bean.BoxInfo
+import com.st.tc.bean.RedNoticeInfo
 
 /**
  * 接口定义（Retrofit）：每个方法都是 suspend，返回 ResultInfo<对应的bean>，
@@ -516,4 +531,97 @@ interface Api {
     //早起打卡：我的打卡记录
     @GET("api/user/app/user/ding/record")
     suspend fun dingRecord(@Header("Authorization") token: String, @Query("page") page: Int, @Query("pageSize") pageSize: Int): ResultInfo<DingRecordInfo>
+
+    // issue 14: group buying, the experience zone, welfare boxes and red packets
+    //欢乐拼：分类
+    @GET("api/user/app/user/ping/type/list")
+    suspend fun getNewType(@Header("Authorization") token: String): ResultInfo<List<ShopType>>
+
+    //欢乐拼：商品列表（按分类，分页）
+    @GET("api/user/app/user/ping/list")
+    suspend fun getNewList(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String, @Query("productTypeId") productTypeId: String = ""): ResultInfo<NGoodInfo>
+
+    //欢乐拼：搜索
+    @GET("api/user/app/user/ping/search")
+    suspend fun newSearch(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String, @Query("keyword") keyword: String): ResultInfo<NGoodInfo>
+
+    //欢乐拼：商品详情
+    @GET("api/user/app/user/ping/detail")
+    suspend fun getNewDetail(@Header("Authorization") token: String, @Query("id") id: Int): ResultInfo<NewDInfo>
+
+    //拼乐购：商品详情
+    @GET("api/user/app/user/ping/le/detail")
+    suspend fun pingDetail(@Header("Authorization") token: String, @Query("id") id: Int): ResultInfo<PingDetailInfo>
+
+    //参团：确认订单
+    @POST("api/user/app/user/ping/order/sure")
+    suspend fun pingSureOrder(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<SureOrderInfo>
+
+    //参团：提交订单并支付
+    @POST("api/user/app/user/ping/order/pay")
+    suspend fun pingPay(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any?>): ResultInfo<Any>
+
+    //绑定推荐人
+    @POST("api/user/app/user/relation/bind")
+    suspend fun bindRelation(@Header("Authorization") token: String, @Query("referrerId") referrerId: String): ResultInfo<Any>
+
+    //体验专区：购买
+    @POST("api/user/app/user/ping/enjoy/pay")
+    suspend fun liTianXiongSiMaInfo(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Int>): ResultInfo<String>
+
+    //拼团订单（按状态，分页）
+    @GET("api/user/app/user/ping/order/list")
+    suspend fun pingList(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String, @Query("status") status: String): ResultInfo<PingListInfo>
+
+    //拼乐购：开团列表
+    @GET("api/user/app/user/ping/le/list")
+    suspend fun pingLeList(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String, @Query("type") type: String): ResultInfo<PingLeftInfo>
+
+    //拼乐购：我的福利
+    @GET("api/user/app/user/ping/le/reward/list")
+    suspend fun pingLeList1(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String, @Query("type") type: String): ResultInfo<LxInfo>
+
+    //拼乐购：领取福利
+    @POST("api/user/app/user/ping/le/reward/open")
+    suspend fun getBox2(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards String>): ResultInfo<Any>
+
+    //拼乐购：今日消费与福利宝箱
+    @GET("api/user/app/user/ping/le/box/list")
+    suspend fun pingBuyTask(@Header("Authorization") token: String): ResultInfo<PingBuyInfo>
+
+    //拼乐购：开宝箱
+    @POST("api/user/app/user/ping/le/box/open")
+    suspend fun getBox1(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards String>): ResultInfo<Box1Info>
+
+    //拼乐购：红包播报
+    @GET("api/user/app/user/ping/le/notice")
+    suspend fun pingRedNotice(@Header("Authorization") token: String): ResultInfo<List<RedNotice1Info>>
+
+    //助力夺宝：去领任务
+    @GET("api/user/app/user/red/task/list")
+    suspend fun redList01(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String): ResultInfo<LtxSm01Info>
+
+    //助力夺宝：我的任务
+    @GET("api/user/app/user/red/task/mine")
+    suspend fun redList02(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String): ResultInfo<LtxSm01Info>
+
+    //我的红包
+    @GET("api/user/app/user/red/list")
+    suspend fun getRedList(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String): ResultInfo<RedInfo>
+
+    //领取红包
+    @POST("api/user/app/user/red/receive")
+    suspend fun getRed(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards String>): ResultInfo<String>
+
+    //助力夺宝：今日邀请与宝箱
+    @GET("api/user/app/user/red/box/list")
+    suspend fun redTask(@Header("Authorization") token: String): ResultInfo<TaskBInfo>
+
+    //助力夺宝：开宝箱
+    @POST("api/user/app/user/red/box/open")
+    suspend fun getBox(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards String>): ResultInfo<BoxInfo>
+
+    //助力夺宝：红包播报
+    @GET("api/user/app/user/red/notice")
+    suspend fun redNoticeList(@Header("Authorization") token: String): ResultInfo<List<RedNoticeInfo>>
 }

@@ -36,7 +36,7 @@ class NewShopActivity(override val mLayoutId: Int = R.layout.activity_new_shop) 
         initNewGoodList()
     }
     private fun initBg(){
-        this.stStatusBarInit(color = R.color.st_transparent, tColor = R.color.black, fitsSystemWindows = false, darkFont = true)
+        this.stStatusBarInit(R.color.st_transparent, R.color.black, isFitsSystemWindows = false, isDarkFont = true)
         initToolBar(
             Rect(
                 stGetDimensValue(R.dimen.x1),
@@ -65,7 +65,7 @@ class NewShopActivity(override val mLayoutId: Int = R.layout.activity_new_shop) 
         mSearchView.visibility = View.VISIBLE
         mSearchView.background = ContextCompat.getDrawable(mSearchView.context, searchBackground)
 
-        mSearchView.isIconifiedByDefault = false
+        mSearchView.setIconifiedByDefault(false)
         // Expanding right away with iconifiedByDefault off shows the full box instead of the
         // collapsed icon; the clearFocus calls below then undo the focus this expansion requests.
         mSearchView.onActionViewExpanded()
@@ -212,7 +212,7 @@ class NewShopActivity(override val mLayoutId: Int = R.layout.activity_new_shop) 
         super.onRefresh(refreshLayout)
     }
     override fun getSpringView(): SmartRefreshLayout {
-        return findViewById<SmartRefreshLayout>(R.id.springView).init(this, canPullDown = true, canPullUp = true)
+        return findViewById<SmartRefreshLayout>(R.id.springView).init(this, isEnableRefresh = true, isEnableLoadMore = true)
     }
 
 }

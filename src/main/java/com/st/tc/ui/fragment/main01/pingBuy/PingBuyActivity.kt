@@ -61,11 +61,7 @@ class PingBuyActivity(override val mLayoutId: Int = R.layout.activity_ping_buy) 
     }
 
     private fun initBg() {
-        stStatusBarInit(
-            R.color.st_transparent, R.color.black,
-            mEmpty = false,
-            mFit = true
-        )
+        stStatusBarInit(R.color.st_transparent, R.color.black, isFitsSystemWindows = true)
         initToolBar(
             Rect(
                 stGetDimensValue(R.dimen.x1), stGetDimensValue(R.dimen.x25),

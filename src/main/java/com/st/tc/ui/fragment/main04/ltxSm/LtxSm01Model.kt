@@ -23,7 +23,7 @@ class LtxSm01Model: StCoroutineModel() {
     fun pingLeList() {
         // Results come back under tag 1, while orders use tag 3, so observers can tell the two
         // requests apart.
-        stRequestLIVEDATA(1) {mApi: Api ->
+        netLaunch({mApi: Api ->
             val mAuthorization = mApi.stMMKV_C.getString("Authorization", "") as String
 
             val redList01: BaseResultInfo<*> = mApi.redList01(
@@ -32,7 +32,7 @@ class LtxSm01Model: StCoroutineModel() {
                 pageSize,
             )
             mutableListOf(redList01)
-        }
+        }, 1)
     }
 
     /**
@@ -47,7 +47,7 @@ class LtxSm01Model: StCoroutineModel() {
         // list.
         val mList = mutableListOf<Map<String, String>>()
         mList.add(mapParams)
-        stRequestLIVEDATA(3) {mApi: Api ->
+        netLaunch({mApi: Api ->
             val mAuthorization = mApi.stMMKV_C.getString("Authorization", "") as String
 
             val sureOrder: BaseResultInfo<*> = mApi.sureOrder(
@@ -55,7 +55,7 @@ class LtxSm01Model: StCoroutineModel() {
                 mList
             )
             mutableListOf(sureOrder)
-        }
+        }, 3)
     }
 
 }

@@ -1,6 +1,6 @@
 package com.st.tc.ui.fragment.main04.ltxSm
 
-import com.st.library.stExtend.getStMMKV_C
+import com.st.library.stExtend.stMMKV_C
 import com.st.library.stModel.StCoroutineModel
 
 /**
@@ -16,7 +16,7 @@ class LtxSm02Model : StCoroutineModel() {
     fun pingLeList(){
 
         // task id 1 routes the result to the matching entry of mLiveDataMap
-        httpListJoin(1){
+        netLaunch({
             mutableListOf(
                 redList02(
                     stMMKV_C.getString("Authorization", "") as String,
@@ -24,7 +24,7 @@ class LtxSm02Model : StCoroutineModel() {
                     pageSize
                 )
             )
-        }
+        }, 1)
 
     }
 
@@ -51,14 +51,14 @@ class LtxSm02Model : StCoroutineModel() {
         
         
         // Task id 3 keeps this result apart from the list result under id 1.
-        httpListJoin(3){
+        netLaunch({
             mutableListOf(
                 sureOrder(
                     stMMKV_C.getString("Authorization", "") as String,
                     list
                 )
             )
-        }
+        }, 3)
 
     }
 

@@ -78,7 +78,7 @@ class LtxSmFragment01(override val mLayoutId: Int = R.layout.fragment_red01): Fl
                 info as SureOrderInfo
                 params.put("mInfo", info)
                 params.put("type", "NewConActivity")
-                startActivity<SureOrderActivity>(params = params){}
+                startActivity(SureOrderActivity::class.java, params)
             }
         }
     }
@@ -87,12 +87,13 @@ class LtxSmFragment01(override val mLayoutId: Int = R.layout.fragment_red01): Fl
         adapter = RedAdapter(dataList, R.layout.item_red)
         recyclerView.init(
             adapter = adapter,
-            marginSize = stGetDimensValue(R.dimen.x20),
-            lightColor = R.color.st_transparent
-        ) { position ->
-            params["goodInfoId"] = dataList[position].id
-            startActivity<NewDetailActivity>(params = params){}
-        }
+            dividerSize = stGetDimensValue(R.dimen.x20),
+            dividerColor = R.color.st_transparent,
+            itemClick = { position ->
+                params["goodInfoId"] = dataList[position].id
+                startActivity(NewDetailActivity::class.java, params)
+            }
+        )
         adapter?.stManyViewClick = { view, position ->
             when(view){
                 R.id.stRootView-> {
@@ -104,7 +105,7 @@ class LtxSmFragment01(override val mLayoutId: Int = R.layout.fragment_red01): Fl
                     } else if (dataList[position!!].status == 0 && dataList[position].isReceive == 1) {
                         params["pwd"] = dataList[position].pwd
                         params["type"] = "lookSelf"
-                        startActivity<RedDetailActivity>(params = params){}
+                        startActivity(RedDetailActivity::class.java, params)
                     }
                 }
                 R.id.tvBuy->{

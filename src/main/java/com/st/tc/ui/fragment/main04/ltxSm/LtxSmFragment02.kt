@@ -330,7 +330,7 @@ class LtxSmFragment02(@LayoutRes override val mLayoutId : Int = R.layout.fragmen
                         // For tv_right, status 0 alone shows the dialog, without the isReceive
                         // check used for the root view.
                         if (dataList[pos!!].status == 0) {
-                            StGetRedDialog(pwd =  dataList[pos!!].pwd).apply {
+                            StGetRedDialog(dataList[pos!!].pwd).apply {
                                 this.setTouchOutside(false)
                                 // The back key finishes the whole host activity with its exit
                                 // transition rather than just closing the dialog. Returning true
@@ -345,7 +345,7 @@ class LtxSmFragment02(@LayoutRes override val mLayoutId : Int = R.layout.fragmen
                                     }
                                 }
 
-                                this.setSureOnClick() {
+                                this.sureOnClick = {
                                     //复制到剪切板
                                     copy(dataList[pos!!].pwd)
                                     this@LtxSmFragment02.stShowToast("已复制到剪切板!")

@@ -4,21 +4,19 @@ import com.st.library.stExtend.stMMKV_C
 import com.st.library.stModel.StCoroutineModel
 import com.st.tc.api.Api
 
-class Red01Model : StCoroutineModel<Api>() {
+class Red01Model : StCoroutineModel() {
     var type = "1"
     var pageSize="10"
 
     fun pingLeList() {
-        stLaunch(
-            1
-        ) {
+        netLaunch({
             // Reads the stored "Authorization" string, falling back to empty, and sends it with
             // the current page, page size and type on each call.
             mutableListOf(it.pingLeList(
                 it.stMMKV_C.getString("Authorization", "") as String,mPage.toString()
                 ,pageSize,type
             ))
-        }
+        }, 1)
     }
 
     /**

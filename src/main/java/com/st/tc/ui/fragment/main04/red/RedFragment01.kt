@@ -45,8 +45,7 @@ class RedFragment01(override val mLayoutId: Int = R.layout.fragment_red01) : Fly
         initGoodList()
     }
 
-    override val springView: SmartRefreshLayout
-        get() = requireView().findViewById<SmartRefreshLayout>(R.id.springView).init(this)
+    override fun getSpringView(): SmartRefreshLayout = requireView().findViewById<SmartRefreshLayout>(R.id.springView).init(this)
 
 
     override fun loadData() {
@@ -84,7 +83,7 @@ class RedFragment01(override val mLayoutId: Int = R.layout.fragment_red01) : Fly
     private fun initGoodList() {
         // The adapter wraps dataList directly, so any later change to dataList must be followed by
         // a notify call.
-        adapter = PingLeftAdapter(dataList,layoutId = R.layout.item_red2)
+        adapter = PingLeftAdapter(dataList, R.layout.item_red2)
         val mRecyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
         // The nullable property is copied to a local so the null check below smart-casts it for
         // the rest of the block.

@@ -83,7 +83,7 @@ class RedFragment02 (override val mLayoutId: Int = R.layout.fragment_red01) : Fl
     private fun initGoodList() {
         // This cast holds because mutableListOf gives an ArrayList on the JVM. The adapter shares
         // this list, so changes to dataList show up after a notify.
-        adapter = LxAdapter(dataList as ArrayList<RecordLx>, R.layout.item_red4)
+        adapter = LxAdapter(dataList as ArrayList<RecordLx?>, R.layout.item_red4)
         val recyclerView = view!!.findViewById<RecyclerView>(R.id.recyclerView)
         val gradientAdapter = adapter
         val space = this.stGetDimensValue(R.dimen.x20)
@@ -93,7 +93,7 @@ class RedFragment02 (override val mLayoutId: Int = R.layout.fragment_red01) : Fl
                 mMode?.getBox(dataList[pos].id.toString())
             }
         }
-        recyclerView.init<LinearLayoutManager>(gradientAdapter, space, listener)
+        recyclerView.init(gradientAdapter, dividerSize = space, itemClick = listener)
     }
 
     override fun onDestroy() {

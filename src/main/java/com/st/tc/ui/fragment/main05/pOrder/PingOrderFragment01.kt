@@ -38,7 +38,7 @@ class PingOrderFragment01 (override val mLayoutId: Int = R.layout.fragment_tab_l
 
         //创建适配器
         adapter=PingOrderAdapter(dataList,R.layout.item_new_list02).apply {
-            requireView().findViewById<RecyclerView>(R.id.recyclerView)?.init<LinearLayoutManager>(this, this@PingOrderFragment01.stGetDimensValue(R.dimen.x20))
+            requireView().findViewById<RecyclerView>(R.id.recyclerView)?.init(this, dividerSize = this@PingOrderFragment01.stGetDimensValue(R.dimen.x20))
         }
 
     }

@@ -37,7 +37,7 @@ class PingOrderFragment02 (override val mLayoutId: Int = R.layout.fragment_tab_l
 
         //创建适配器
         adapter=PingOrderAdapter(dataList,R.layout.item_new_list02).apply {
-            requireView().findViewById<RecyclerView>(R.id.recyclerView)?.init<LinearLayoutManager>(this, this@PingOrderFragment02.stGetDimensValue(R.dimen.x20))
+            requireView().findViewById<RecyclerView>(R.id.recyclerView)?.init(this, dividerSize = this@PingOrderFragment02.stGetDimensValue(R.dimen.x20))
         }
 
     }

@@ -20,8 +20,7 @@ import com.st.tc.databinding.ItemNewList02Binding
 class PingOrderFragment03(override val mLayoutId: Int = R.layout.fragment_tab_list) :
     FlyBaseFragment<PingOrderModel, FragmentTabListBinding>() {
 
-    override val springView: SmartRefreshLayout
-        get() = view!!.findViewById<SmartRefreshLayout>(R.id.springView).init(this)
+    override fun getSpringView(): SmartRefreshLayout = view!!.findViewById<SmartRefreshLayout>(R.id.springView).init(this)
 
     override fun initTaskId(): IntArray = intArrayOf(1, 2, 3)
 
@@ -32,8 +31,8 @@ class PingOrderFragment03(override val mLayoutId: Int = R.layout.fragment_tab_li
         // The adapter takes the same list instance, so later clear and addAll calls on dataList
         // show up in the list without handing it a new one.
         adapter = PingOrderAdapter(dataList as ArrayList<RecordY>, R.layout.item_new_list02)
-        view!!.findViewById<RecyclerView>(R.id.recyclerView).init<LinearLayoutManager, RecordY, ItemNewList02Binding>(
-            adapter, stGetDimensValue(R.dimen.x20)
+        view!!.findViewById<RecyclerView>(R.id.recyclerView).init(
+            adapter, dividerSize = stGetDimensValue(R.dimen.x20)
         )
 
         timeThread = StMyThread()

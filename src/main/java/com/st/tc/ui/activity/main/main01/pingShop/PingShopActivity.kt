@@ -35,7 +35,6 @@ import com.st.tc.bean.newGood.RecordSt
 import com.st.tc.databinding.ActivityPingShopBinding
 import com.st.tc.ui.activity.main.main01.enjoyNew.EnjoyNewActivity
 import com.st.tc.ui.activity.main.main04.pOrder.POrderActivity
-import com.st.tc.ui.activity.main.main04.tree.light.LightActivity
 import com.st.tc.ui.activity.main.newMain01.newDetail.NewDetailActivity
 import kotlin.jvm.internal.Ref
 import java.io.Serializable
@@ -57,12 +56,7 @@ class PingShopActivity(override val mLayoutId: Int = R.layout.activity_ping_shop
     }
 
     private fun initBg() {
-        stStatusBarInit(
-            stColor = R.color.st_transparent,
-            navigationBarColor = R.color.black,
-            fitSystem = false,
-            transparent = true
-        )
+        stStatusBarInit(R.color.st_transparent, R.color.black, isFitsSystemWindows = false)
         // Transparent bar over a non-fitting status bar. The rect supplies the toolbar's left,
         // top, right and bottom padding from dimens.
         initToolBar(
@@ -263,7 +257,7 @@ class PingShopActivity(override val mLayoutId: Int = R.layout.activity_ping_shop
     override fun getSpringView(): SmartRefreshLayout {
         // Auto-refresh on creation triggers the first load, and load-more is enabled for the
         // following pages.
-        return findViewById<SmartRefreshLayout>(R.id.springView).init(this, loadMore = true, autoRefresh = true)
+        return findViewById<SmartRefreshLayout>(R.id.springView).init(this, isEnableLoadMore = true).apply { autoRefresh() }
     }
 
     override fun onDestroy() {
@@ -305,7 +299,8 @@ class PingShopActivity(override val mLayoutId: Int = R.layout.activity_ping_shop
                     dialog.show(supportFragmentManager, "enjoy")
                 }
                 this@PingShopActivity.findViewById<AppCompatImageView>(R.id.imageClick02) -> {
-                    startWithAnim(LightActivity::class.java)
+                    // LightActivity comes into the build with its own screens (tree/light)
+                    startWithAnim(Class.forName("com.st.tc.ui.activity.main.main04.tree.light.LightActivity"))
                 }
                 this@PingShopActivity.findViewById<AppCompatImageView>(R.id.imageClick03) -> {
                     startWithAnim(POrderActivity::class.java)

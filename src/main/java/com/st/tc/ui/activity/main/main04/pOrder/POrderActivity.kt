@@ -47,10 +47,7 @@ class POrderActivity(override val mLayoutId: Int = R.layout.activity_p_order) :
     }
 
     private fun initBg() {
-        stStatusBarInit(
-            colorId = R.color.white,
-            isStatusBarTex = true
-        )
+        stStatusBarInit(R.color.white, isDarkFont = true)
 
         initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
 
@@ -122,7 +119,7 @@ class POrderActivity(override val mLayoutId: Int = R.layout.activity_p_order) :
                             gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
                             setTextSize(
                                 TypedValue.COMPLEX_UNIT_PX,
-                                mTabLayout.stGetDimensValue(tabTextSizeRes)
+                                mTabLayout.stGetDimensValue(tabTextSizeRes).toFloat()
                             )
                             setTextColor(
                                 ContextCompat.getColor(
@@ -146,7 +143,7 @@ class POrderActivity(override val mLayoutId: Int = R.layout.activity_p_order) :
                             if (index == 0) {
                                 setTextSize(
                                     TypedValue.COMPLEX_UNIT_PX,
-                                    mTabLayout.stGetDimensValue(R.dimen.x24)
+                                    mTabLayout.stGetDimensValue(R.dimen.x24).toFloat()
                                 )
                                 setTextColor(
                                     ContextCompat.getColor(
@@ -212,7 +209,7 @@ class POrderActivity(override val mLayoutId: Int = R.layout.activity_p_order) :
 
                             setTextSize(
                                 TypedValue.COMPLEX_UNIT_PX,
-                                mTabLayout.stGetDimensValue(R.dimen.x24)
+                                mTabLayout.stGetDimensValue(R.dimen.x24).toFloat()
                             )
 
                             setTextColor(
@@ -244,7 +241,7 @@ class POrderActivity(override val mLayoutId: Int = R.layout.activity_p_order) :
 
                             setTextSize(
                                 TypedValue.COMPLEX_UNIT_PX,
-                                mTabLayout.stGetDimensValue(tabTextSizeRes)
+                                mTabLayout.stGetDimensValue(tabTextSizeRes).toFloat()
                             )
 
                             setTextColor(

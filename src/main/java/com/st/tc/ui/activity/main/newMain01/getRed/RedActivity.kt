@@ -64,7 +64,7 @@ class RedActivity(override val mLayoutId: Int = R.layout.activity_red): FlyTitle
     }
 
     private fun initBg() {
-        this.stStatusBarInit(R.color.st_transparent, R.color.black, fitsSystemWindows = false, keyboardEnable = true)
+        this.stStatusBarInit(R.color.st_transparent, R.color.black, isFitsSystemWindows = false)
         this.initToolBar(Rect(
             stGetDimensValue(R.dimen.x1),
             stGetDimensValue(R.dimen.x25),

@@ -13,9 +13,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.st.library.stExtend.init
 import com.st.library.stExtend.stGetDimensValue
-import com.st.library.stExtend.stStartActivity
+import com.st.library.stExtend.startActivity
 import com.st.library.stExtend.stStatusBarInit
-import com.st.library.stExtend.stToDialog
 import com.st.tc.R
 import com.st.tc.adapter.StRedAdapter
 import com.st.tc.base.FlyTitleBaseActivity
@@ -45,12 +44,7 @@ class RedListActivity(override val mLayoutId: Int = R.layout.activity_red_list) 
 
     override fun initData() {
         super.initData()
-        stStatusBarInit(
-            R.color.st11,
-            R.color.black,
-            isNotImmersive = false,
-            darkIcon = true
-        )
+        stStatusBarInit(R.color.st11, R.color.black, isFitsSystemWindows = false, isDarkFont = true)
 
         initToolBar(
             Rect(
@@ -84,12 +78,12 @@ class RedListActivity(override val mLayoutId: Int = R.layout.activity_red_list) 
             dataList as ArrayList<RecordRed>, R.layout.item_red1
         )
 
-        findViewById<RecyclerView>(R.id.recyclerView).init<RecordRed, ItemRed1Binding, LinearLayoutManager>(
+        findViewById<RecyclerView>(R.id.recyclerView).init(
             adapter = adapter,
-            vSpace = stGetDimensValue(R.dimen.x20),
-            leftClick = {
+            dividerSize = stGetDimensValue(R.dimen.x20),
+            itemClick = {
                 params["goodInfoId"] = dataList[it].id
-                stStartActivity<NewDetailActivity>(params)
+                startActivity(NewDetailActivity::class.java, params)
             }
         )
 
@@ -146,7 +140,7 @@ class RedListActivity(override val mLayoutId: Int = R.layout.activity_red_list) 
                     }
                     setWidth(stGetDimensValue(R.dimen.x500))
                     setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-                    this.stToDialog(manager = supportFragmentManager, tag = "getRed")
+                    show(supportFragmentManager, "getRed")
                 }
             }
             else -> {
@@ -162,7 +156,7 @@ class RedListActivity(override val mLayoutId: Int = R.layout.activity_red_list) 
     }
 
     override fun getSpringView(): SmartRefreshLayout = findViewById<SmartRefreshLayout>(R.id.springView).init(
-        this, needPullUp = true, needLoadMore = true
+        this, isEnableRefresh = true, isEnableLoadMore = true
     )
 
     /**********************************************  倒计时 **********************************************/

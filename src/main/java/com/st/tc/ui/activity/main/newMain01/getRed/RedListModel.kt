@@ -16,6 +16,7 @@ import com.st.library.stReceiver.StBaseReceiver
 import com.st.library.util.GsonUtil
 import com.st.library.util.StLogUtils
 import com.st.tc.api.Api
+import com.st.tc.bean.RedInfo
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -37,9 +38,9 @@ class RedListModel: StCoroutineModel() {
         viewModelScope.launch {
             // The Authorization header value is read when the block runs, not when it is created,
             // so a later token change is picked up.
-            val block: suspend (Api) -> MutableList<BaseResultInfo<List<RedListBean>?>?> = { api: Api ->
-                mutableListOf<BaseResultInfo<List<RedListBean>?>?>(
-                        api.getRedList(getStMMKV_C(api).getString("Authorization", "") as String, mPage.toString(), pageSize))
+            val block: suspend (Api) -> MutableList<BaseResultInfo<RedInfo>> = { api: Api ->
+                mutableListOf<BaseResultInfo<RedInfo>>(
+                        api.getRedList(api.getStMMKV_C().getString("Authorization", "") as String, mPage.toString(), pageSize))
             }
             try {
                 mm.clear()
@@ -129,8 +130,8 @@ class RedListModel: StCoroutineModel() {
         val map: MutableMap<String, String> = mutableMapOf(
                 "id" to id)
         viewModelScope.launch {
-            val block: suspend (Api) -> MutableList<BaseResultInfo<String?>?> = { api: Api ->
-                mutableListOf<BaseResultInfo<String?>?>(api.getRed(getStMMKV_C(api).getString("Authorization", "") as String, map))
+            val block: suspend (Api) -> MutableList<BaseResultInfo<String>> = { api: Api ->
+                mutableListOf<BaseResultInfo<String>>(api.getRed(api.getStMMKV_C().getString("Authorization", "") as String, map))
             }
             try {
                 mm.clear()

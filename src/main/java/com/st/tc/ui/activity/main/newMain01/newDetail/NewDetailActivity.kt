@@ -230,12 +230,11 @@ class NewDetailActivity(override val mLayoutId:Int = R.layout.activity_new_detai
         for(i in 0 until size){
             imageUrls.add(mNewDInfo.picturesArray[i])
         }
-        findViewById<ConvenientBanner>(R.id.mBanner).initBanner(
-            datas = imageUrls,
-            canLoop = true,
-            pageIndicatorNormal = R.drawable.icon_cicle01,
-            pageIndicatorFocused = R.drawable.icon_cicle02,
-            indicatorMargin = Rect(0, 0, 0, 0)
+        findViewById<ConvenientBanner<*>>(R.id.mBanner).initBanner(
+            ArrayList(imageUrls),
+            isCanLoop = true,
+            indicator = R.drawable.icon_cicle01,
+            indicatorFocus = R.drawable.icon_cicle02
         )
     }
     /**

@@ -7,7 +7,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.st.library.stExtend.init
 import com.st.library.stExtend.stGetDimensValue
 import com.st.library.stExtend.stShowToast
-import com.st.library.stExtend.stStartActivity
+import com.st.library.stExtend.startActivity
 import com.st.library.stExtend.stStatusBarInit
 import com.st.tc.R
 import com.st.tc.adapter.NewSAdapter
@@ -25,12 +25,7 @@ class NewSearchActivity(
 
 
     override fun getSpringView(): SmartRefreshLayout {
-        return springView.init(
-            mActivity = this,
-            mIsAutoRefresh = false,
-            mIsRefresh = true,
-            mIsLoadMore = true
-        )
+        return springView.init(this, isEnableRefresh = true, isEnableLoadMore = true)
     }
 
     override fun initData() {
@@ -43,23 +38,17 @@ class NewSearchActivity(
         stStatusBarInit(statusBarColor = R.color.white, isDarkFont = true)
         initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         mSearchView.init(
-            hint = getString(R.string.stContent31),
-            height = stGetDimensValue(R.dimen.x60),
+            textHitStr = getString(R.string.stContent31),
+            searchViewHeight = stGetDimensValue(R.dimen.x60),
             textColor = R.color.st_text_black,
             textSize = mSearchView.stGetDimensValue(R.dimen.st_text28),
-            searchIcon = R.drawable.icon_search_dark,
-            closeIcon = R.drawable.icon_close,
-            searchBtn = R.drawable.icon_search_dark,
-            background = R.drawable.st_bg_search1,
-            hintColor = R.color.mainColor,
-            iconified = false,
-            isOpen = true,
-            onSearch = {
-            },
-            onExit = {
-                false
-            },
-            onQueryTextSize = object : SearchView.OnQueryTextListener {
+            mSearchIcon = R.drawable.icon_search_dark,
+            mCloseIcon = R.drawable.icon_close,
+            mCollapsedIcon = R.drawable.icon_search_dark,
+            searchBg = R.drawable.st_bg_search1,
+            textHitColor = R.color.mainColor
+        )
+        mSearchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextSubmit(p0: String?): Boolean {
                     if (p0.isNullOrEmpty()) {
                         this@NewSearchActivity.stShowToast(msg = "请输入搜索的商品关键字")
@@ -70,7 +59,7 @@ class NewSearchActivity(
                         // before a new keyword is searched, or the new results would follow the
                         // old ones.
                         dataList.clear()
-                        mMode?.setKeyword(p0)
+                        mMode?.keyword = p0
                         mMode?.newSearch()
                     }
                     // Returning false leaves the SearchView's own submit handling in place.
@@ -81,31 +70,28 @@ class NewSearchActivity(
                     return false
                 }
 
-            },
-        )
-
+            })
     }
 
     private fun initDataList() {
         // The adapter keeps this same list object, so clearing or adding to dataList changes what
         // it shows. The cast works because mutableListOf gives an ArrayList.
         endAdapter =
-            NewSAdapter(mList = dataList as ArrayList<RecordSt>, mItem = R.layout.item_new_s_list)
+            NewSAdapter(dataList as ArrayList<RecordSt>, R.layout.item_new_s_list)
         recyclerView.init(
-            mAdapter = endAdapter,
+            adapter = endAdapter,
             mLayoutManager = LinearLayoutManager::class.java,
-            column = 2,
+            mSpanCount = 2,
             orientation = RecyclerView.VERTICAL,
-            isReverse = false,
-            mItemDecoration = stGetDimensValue(R.dimen.x20),
-            mDecorationColor = R.color.bgMainColor,
-            mItemClick = { position ->
+            reverseLayout = false,
+            dividerSize = stGetDimensValue(R.dimen.x20),
+            dividerColor = R.color.bgMainColor,
+            itemClick = { position ->
                 params["goodInfoId"] = dataList[position].id
-                stStartActivity(mClass = NewDetailActivity::class.java,
-                    mBundle = params)
+                startActivity(NewDetailActivity::class.java, params)
             },
-            mArrayHeader = ArrayList(),
-            mArrayFooter = ArrayList()
+            headerViews = ArrayList(),
+            footerViews = ArrayList()
         )
     }
 

@@ -76,10 +76,7 @@ class NewSureOrderActivity(override val mLayoutId: Int = R.layout.activity_sure_
     }
 
     private fun initBg() {
-        stStatusBarInit(
-            statusBarColor = R.color.white,
-            statusBarAlphaFlag = true
-        )
+        stStatusBarInit(statusBarColor = R.color.white)
         initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         setTitleCenter(getString(R.string.stContent85), R.color.mainColor, R.dimen.st_text36)
     }
@@ -228,9 +225,8 @@ class NewSureOrderActivity(override val mLayoutId: Int = R.layout.activity_sure_
             .append(mPrice.toString())
             .setForegroundColor(ContextCompat.getColor(this, R.color.priceColor)).create()
         adapter?.notifyDataSetChanged()
-        // Only an empty address string blocks payment. A null consumerAddress gives null here,
-        // which is not equal to "", so the else branch runs and the !! below would throw.
-        if (mInfo.consumerAddress?.address == "") {
+        // An empty or missing address blocks payment until one is chosen.
+        if (mInfo.consumerAddress?.address.isNullOrEmpty()) {
             isCanClickPay = false
             val dialog = StAddressDialog()
             dialog.setTouchOutside(false)
@@ -374,14 +370,14 @@ class NewSureOrderActivity(override val mLayoutId: Int = R.layout.activity_sure_
                             else -> false
                         }
                     }
-                    dialog.stManyViewClick = { viewId, viewClickResult ->
+                    dialog.stManyViewClick = click@{ viewId, viewClickResult ->
                         when (viewId) {
-                            R.id.sureOrCancel -> {
+                            R.id.sure -> {
                                 // An empty referrer ID is rejected locally and leaves the dialog
                                 // open.
                                 if (viewClickResult == "") {
                                     stShowToast("请输入推荐人ID")
-                                    return@setStManyViewClick
+                                    return@click
                                 }
                                 dialog.dismiss()
                                 //绑定
@@ -408,7 +404,7 @@ class NewSureOrderActivity(override val mLayoutId: Int = R.layout.activity_sure_
      */
     private fun popPay() {
         val list = mInfo.applyPayChannels
-        val dialog = StPayListDialog(list)
+        val dialog = StPayListDialog(list.toMutableList())
         dialog.setTouchOutside(false)
         dialog.dialog?.setOnKeyListener { dialog, keyCode, event ->
             when (keyCode) {

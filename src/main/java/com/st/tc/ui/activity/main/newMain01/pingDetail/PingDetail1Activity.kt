@@ -196,13 +196,10 @@ class PingDetail1Activity(override val mLayoutId: Int = R.layout.activity_main_p
         for (i in mNewDInfo.picturesArray.indices) {
             bannerList.add(mNewDInfo.picturesArray[i])
         }
-        findViewById<ConvenientBanner>(R.id.mBanner).initBanner(
-            bannerList,
-            hasForegroundView = true,
-            normalIndicatorRes = R.drawable.icon_cicle01,
-            selectedIndicatorRes = R.drawable.icon_cicle02,
-            indicatorMarginRect = Rect()
-
+        findViewById<ConvenientBanner<*>>(R.id.mBanner).initBanner(
+            ArrayList(bannerList.filterNotNull()),
+            indicator = R.drawable.icon_cicle01,
+            indicatorFocus = R.drawable.icon_cicle02
         )
     }
 
