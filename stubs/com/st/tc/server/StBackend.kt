@@ -30,6 +30,9 @@ class StBackend {
     val gson = Gson()
     val users = mutableMapOf<Long, User>()
 
+    /** Told of each product item a user has paid for (user, productItemId) by the area that took the pay. */
+    val paidItems = mutableListOf<(User, Int) -> Unit>()
+
     /**
      * The areas beside this class (one file each, e.g. `StMineArea(this)::answer`), each answering its own
      * paths, null for a path not its own; they keep their own data per user id.

@@ -155,16 +155,16 @@ class StGroupArea(private val backend: StBackend) {
         val products = productsOf(json) ?: return fail("商品不存在")
         if (products.isEmpty()) return fail("请选择商品")
         val channel = channels.find { it["type"].asInt == json["payChannel"]?.asInt } ?: return fail("不支持的支付方式")
-        val made = products.map { (g, n) -> Order(nextId++, g, n, g["currentPrice"].asInt * n, groups.getOrDefault(g["id"].asInt, 0)) }
-        val total = made.sumOf { it.amount }
-        orders.getOrPut(user.id) { mutableListOf() }.addAll(made)
+        val total = products.sumOf { it.first["currentPrice"].asInt * it.second }
         val pocket = channel["pocket"]?.asString
-            ?: return ok(if (channel["type"].asInt == 2) "alipay_sdk=st&out_trade_no=P${made[0].id}&total_amount=${total / 100.0}"
-            else backend.gson.toJson(mapOf("appid" to "st", "noncestr" to UUID.randomUUID().toString(), "package" to "Sign=WXPay",
-                "partnerid" to "st", "prepayid" to "P${made[0].id}", "sign" to "", "timestamp" to "${System.currentTimeMillis() / 1000}")))
         val price = BigDecimal(total).movePointLeft(2)
         val left = user.pockets[pocket] ?: BigDecimal.ZERO
-        if (left < price) return fail(if (pocket == "balance") "余额不足" else "${channel["name"].asString.removeSuffix("支付")}不足")
+        if (pocket != null && left < price) return fail(if (pocket == "balance") "余额不足" else "${channel["name"].asString.removeSuffix("支付")}不足")
+        val made = products.map { (g, n) -> Order(nextId++, g, n, g["currentPrice"].asInt * n, groups.getOrDefault(g["id"].asInt, 0)) }
+        orders.getOrPut(user.id) { mutableListOf() }.addAll(made)
+        if (pocket == null) return ok(if (channel["type"].asInt == 2) "alipay_sdk=st&out_trade_no=P${made[0].id}&total_amount=${total / 100.0}"
+            else backend.gson.toJson(mapOf("appid" to "st", "noncestr" to UUID.randomUUID().toString(), "package" to "Sign=WXPay",
+                "partnerid" to "st", "prepayid" to "P${made[0].id}", "sign" to "", "timestamp" to "${System.currentTimeMillis() / 1000}")))
         user.pockets[pocket] = left - price
         made.forEach { paid(user, it) }
         return ok(null, "支付成功")
@@ -249,7 +249,7 @@ class StGroupArea(private val backend: StBackend) {
         redBoxes.find { it["id"].asString == id }?.let { openBox(user, "red$id", redBox(user, it)) } ?: fail("宝箱不存在")
 
     /** Users who registered with this user's phone as their referrer. */
-    private fun invited(user: StBackend.User) = backend.users.values.count { it.referrer == user.phone }
+    private fun invited(user: StBackend.User) = backend.users.values.count { it.referrer == user.phone && it !== user }
 
     private fun hide(user: StBackend.User) = user.phone.toString().let { it.take(3) + "****" + it.takeLast(4) }
 
@@ -268,15 +268,17 @@ class StGroupArea(private val backend: StBackend) {
             "image" to "", "content" to t["content"].asString, "currentPrice" to t["currentPrice"].asInt,
             "originalPrice" to t["originalPrice"].asInt, "inviteNum" to t["inviteNum"].asInt, "hadInviteNum" to (mine?.helpers?.size ?: 0),
             "allotAmount" to t["allotAmount"].asInt - (mine?.helpers?.sumOf { it.second } ?: 0), "allotType" to 1,
-            "limitDay" to t["limitDay"].asInt, "deadTime" to (mine?.let { it.createTime + t["limitDay"].asLong * 86_400_000 - System.currentTimeMillis() } ?: 0),
+            "limitDay" to t["limitDay"].asInt, "deadTime" to (mine?.let { it.createTime + t["limitDay"].asLong * 86_400_000 } ?: 0),
             "pwd" to (mine?.pwd ?: ""), "status" to status, "isReceive" to if (mine != null) 1 else 0, "totalUserNum" to tasks.count { it.task === t },
             "userId" to user.id)
     }
 
-    /** Takes a red-packet task for the user (the purchase of its good, made through the mall). */
-    fun takeTask(user: StBackend.User, taskId: Int): String? {
-        val t = redTasks.find { it["id"].asInt == taskId } ?: return null
-        return (tasks.find { it.userId == user.id && it.task === t } ?: Task(nextId++, user.id, t, "ST" + UUID.randomUUID().toString().take(8)).also { tasks.add(it) }).pwd
+    /** A red-packet task starts when the user has paid for its good (bought through the mall), once. */
+    init {
+        backend.paidItems.add { user, productItemId ->
+            redTasks.find { it["productItemId"].asInt == productItemId }?.takeIf { t -> tasks.none { it.userId == user.id && it.task === t } }
+                ?.let { tasks.add(Task(nextId++, user.id, it, "ST" + UUID.randomUUID().toString().take(8))) }
+        }
     }
 
     private fun redDetail(task: Task): Map<String, Any?> {
@@ -308,7 +310,7 @@ class StGroupArea(private val backend: StBackend) {
     }
 
     private fun redRecord(r: Red) = mapOf("id" to r.id, "amount" to r.amount, "createTime" to r.createTime.toString(),
-        "deadTime" to 86_400_000L, "sourceId" to r.sourceId, "status" to r.status, "type" to r.type, "userId" to r.user.id)
+        "deadTime" to r.createTime + 86_400_000L, "sourceId" to r.sourceId, "status" to r.status, "type" to r.type, "userId" to r.user.id)
 
     private fun claim(user: StBackend.User, id: Int?): Triple<Int, Any?, String> {
         val r = reds.find { it.id == id && it.user === user } ?: return fail("红包不存在")
