@@ -16,7 +16,7 @@ import java.util.UUID
 import kotlin.random.Random
 
 class StBackend {
-    class User(val id: Int, val phone: Long, var password: String, val referrer: Long) {
+    class User(val id: Int, val phone: Long, var password: String, var referrer: Long) {
         /** The pay (trade) password, once the user sets it. */
         var tradePassword: String? = null
 

@@ -51,7 +51,7 @@ class StGroupArea(private val backend: StBackend) {
 
     fun answer(r: StBackend.Request): Triple<Int, Any?, String>? {
         val prefix = "api/user/app/user/"
-        if (!r.path.startsWith(prefix + "ping/") && !r.path.startsWith(prefix + "red/")) return null
+        if (!r.path.startsWith(prefix + "ping/") && !r.path.startsWith(prefix + "red/") && r.path != prefix + "relation/bind") return null
         val user = r.user ?: return relogin()
         val q = r.query
         return when (r.path.removePrefix(prefix)) {
@@ -62,6 +62,7 @@ class StGroupArea(private val backend: StBackend) {
             "ping/le/detail" -> leGoods.find { it["id"].asString == q["id"] }?.let { ok(leDetail(it)) } ?: fail("商品不存在")
             "ping/order/sure" -> sureOrder(r.json)
             "ping/order/pay" -> pay(user, r.json)
+            "relation/bind" -> bind(user, q["referrerId"].orEmpty())
             "ping/order/list" -> ok(page(orders[user.id].orEmpty().filter { it.paid && it.launchStatus.toString() == q["status"] }
                 .sortedByDescending { it.id }.map(::orderRecord), q))
             "ping/enjoy/pay" -> enjoyPay(user, r.json)
@@ -189,6 +190,15 @@ class StGroupArea(private val backend: StBackend) {
         "currentNum" to if (o.launchStatus == 2) o.good["limitNum"].asInt else groupNum[o.good["id"].asInt],
         "limitNum" to o.good["limitNum"].asInt, "launchStatus" to o.launchStatus, "createTime" to o.createTime,
         "countdown" to 3600, "reduceCountDown" to 3600, "successNum" to 0, "currentSuccessNum" to 0, "timeIntervals" to emptyList<String>())
+
+    /** Binds the referrer a user without one names by user id (asked before a first join). */
+    private fun bind(user: StBackend.User, referrerId: String): Triple<Int, Any?, String> {
+        if (backend.users.values.any { it.phone == user.referrer && it !== user }) return fail("已绑定推荐人")
+        val referrer = backend.users.values.find { it.id.toString() == referrerId } ?: return fail("推荐人不存在")
+        if (referrer === user) return fail("不能绑定自己")
+        user.referrer = referrer.phone
+        return ok(null, "绑定成功")
+    }
 
     /** The experience-zone purchase: WeChat or Alipay only, so it stays unpaid here. */
     private fun enjoyPay(user: StBackend.User, json: JsonObject): Triple<Int, Any?, String> {

@@ -20,6 +20,7 @@ import com.st.tc.ui.activity.main.main04.pOrder.POrderActivity
 import com.st.tc.ui.activity.main.newMain01.NewShopActivity
 import com.st.tc.ui.activity.main.newMain01.getRed.RedActivity
 import com.st.tc.ui.activity.main.newMain01.getRed.RedListActivity
+import com.st.tc.ui.activity.main.newMain01.getRed.redShopDetail.RedDetailActivity
 import com.st.tc.ui.activity.main.newMain01.newDetail.NewDetailActivity
 import com.st.tc.ui.activity.main.newMain01.newSearch.NewSearchActivity
 import com.st.tc.ui.activity.main.newMain01.newSure.NewSureOrderActivity
@@ -128,6 +129,7 @@ class GroupBuyTest : BackendTest() {
         join(newDetail(101), 0)
         waitFor { toastText()?.takeIf { it == "参团成功!" } }
         assertEquals(BigDecimal("901.00"), balance())
+        assertEquals("2人正在排队", newDetail(101).textOf(R.id.num))
         join(newDetail(103), 0) // the third member fills 保温杯's group
         waitFor { toastText()?.takeIf { it == "参团成功!" && balance() == BigDecimal("862.00") } }
         val bean = { backend.users[phone.toLong()]!!.pockets["launchBean"] }
@@ -230,6 +232,10 @@ class GroupBuyTest : BackendTest() {
         tap(task.findViewById(R.id.tvBuy))
         val pwd = red.dialog("account").findViewById<TextView>(R.id.content).text.toString()
         assertEquals("助力成功", help("13700137001", pwd))
+        red.findViewById<TabLayout>(R.id.mTabLayout).getTabAt(1)!!.select()
+        tap(red.page<LtxSmFragment02>().rows(R.id.recyclerView, 1).row(0))
+        val detail = started<RedDetailActivity>()
+        waitFor { detail.textOf(R.id.fuckerNum).takeIf { it == "好友助力(1人)" } }
         assertEquals("已助力过", help("13700137001", pwd))
         assertEquals("助力成功", help("13700137002", pwd))
         assertEquals("助力已完成", help("13700137003", pwd))

@@ -40,7 +40,7 @@ import com.st.tc.bean.Merchant
 import com.st.tc.bean.SureOrderInfo
 import com.st.tc.bean.UserInfo
 import com.st.tc.bean.good.AddressInfo
-import com.st.tc.databinding.ActivityGoodDetailBinding
+import com.st.tc.databinding.ActivitySureOrderBinding
 import com.st.tc.pay.AuthResult
 import com.st.tc.pay.PayResult
 import com.st.tc.pay.WxOrderInfo
@@ -56,7 +56,7 @@ import com.st.tc.util.AlertUtil
 import org.greenrobot.eventbus.EventBus
 import java.io.Serializable
 
-class NewSureOrderActivity(override val mLayoutId: Int = R.layout.activity_sure_order) : FlyTitleBaseActivity<NewSureModel, ActivityGoodDetailBinding>() {
+class NewSureOrderActivity(override val mLayoutId: Int = R.layout.activity_sure_order) : FlyTitleBaseActivity<NewSureModel, ActivitySureOrderBinding>() {
 
 
 
