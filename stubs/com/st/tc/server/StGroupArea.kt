@@ -42,6 +42,7 @@ class StGroupArea(private val backend: StBackend) {
     }
 
     private val orders = mutableMapOf<Int, MutableList<Order>>()
+    /** The number of each good's current group, by good id: a group that fills is followed by the next. */
     private val groups = mutableMapOf<Int, Int>()
     private val tasks = mutableListOf<Task>()
     private val reds = mutableListOf<Red>()
