@@ -16,7 +16,7 @@ import java.util.UUID
 import kotlin.random.Random
 
 class StBackend {
-    class User(val id: Int, val phone: Long, var password: String, val referrer: Long) {
+    class User(val id: Int, val phone: Long, var password: String, var referrer: Long) {
         /** The pay (trade) password, once the user sets it. */
         var tradePassword: String? = null
 
@@ -30,6 +30,9 @@ class StBackend {
     val gson = Gson()
     val users = mutableMapOf<Long, User>()
 
+    /** Told of each product item a user has paid for (user, productItemId) by the area that took the pay. */
+    val paidItems = mutableListOf<(User, Int) -> Unit>()
+
     /**
      * The areas beside this class (one file each, e.g. `StMineArea(this)::answer`), each answering its own
      * paths, null for a path not its own; they keep their own data per user id.
@@ -37,6 +40,7 @@ class StBackend {
     private val areas: List<(Request) -> Triple<Int, Any?, String>?> = listOf(
         StTaskArea(this)::answer,
         StTbArea(this)::answer,
+        StGroupArea(this)::answer,
     )
     /** The answer of the area whose path request names, for an area that asks another (null: none). */
     fun ask(request: Request) = areas.firstNotNullOfOrNull { it(request) }
