@@ -20,7 +20,7 @@ class StBackend {
         /** The pay (trade) password, once the user sets it. */
         var tradePassword: String? = null
 
-        /** The user's pockets, named as UserInfo's fields (balance, launchBean, contribution, ...), seeded from pockets.json. */
+        /** The user's pockets, named and counted as UserInfo carries them (balance and launchBean in hundredths, as the screens divide them by 100), seeded from pockets.json. */
         val pockets: MutableMap<String, BigDecimal> = seedPockets()
     }
 

@@ -159,7 +159,7 @@ class StGroupArea(private val backend: StBackend) {
         val channel = channels.find { it["type"].asInt == json["payChannel"]?.asInt } ?: return fail("不支持的支付方式")
         val total = products.sumOf { it.first["currentPrice"].asInt * it.second }
         val pocket = channel["pocket"]?.asString
-        val price = BigDecimal(total).movePointLeft(2)
+        val price = BigDecimal(total)
         val left = user.pockets[pocket] ?: BigDecimal.ZERO
         if (pocket != null && left < price) return fail(if (pocket == "balance") "余额不足" else "${channel["name"].asString.removeSuffix("支付")}不足")
         val made = products.map { (g, n) -> Order(nextId++, g, n, g["currentPrice"].asInt * n, groups.getOrDefault(g["id"].asInt, 0)) }
@@ -219,7 +219,7 @@ class StGroupArea(private val backend: StBackend) {
         val r = rewards.find { it.id == id && it.user === user } ?: return fail("福利不存在")
         if (r.status != 0) return fail("已领取")
         r.status = 1
-        user.pockets["balance"] = (user.pockets["balance"] ?: BigDecimal.ZERO) + BigDecimal(r.amount).movePointLeft(2)
+        user.pockets["balance"] = (user.pockets["balance"] ?: BigDecimal.ZERO) + BigDecimal(r.amount)
         return ok(r.amount, "领取成功")
     }
 
@@ -249,7 +249,7 @@ class StGroupArea(private val backend: StBackend) {
             0 -> return fail("未达到开启条件")
         }
         openedBoxes.getOrPut(user.id) { mutableSetOf() }.add(key)
-        user.pockets["balance"] = (user.pockets["balance"] ?: BigDecimal.ZERO) + BigDecimal(box["amount"] as Int).movePointLeft(2)
+        user.pockets["balance"] = (user.pockets["balance"] ?: BigDecimal.ZERO) + BigDecimal(box["amount"] as Int)
         return ok(box + ("status" to 2), "领取成功")
     }
 
@@ -327,7 +327,7 @@ class StGroupArea(private val backend: StBackend) {
         val r = reds.find { it.id == id && it.user === user } ?: return fail("红包不存在")
         if (r.status != 0) return fail("红包已领取")
         r.status = 1
-        user.pockets["balance"] = (user.pockets["balance"] ?: BigDecimal.ZERO) + BigDecimal(r.amount).movePointLeft(2)
+        user.pockets["balance"] = (user.pockets["balance"] ?: BigDecimal.ZERO) + BigDecimal(r.amount)
         return ok("${r.amount / 100.0}", "领取成功")
     }
 }

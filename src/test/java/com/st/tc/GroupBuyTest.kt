@@ -128,16 +128,16 @@ class GroupBuyTest : BackendTest() {
         signIn()
         join(newDetail(101), 0)
         waitFor { toastText()?.takeIf { it == "参团成功!" } }
-        assertEquals(BigDecimal("901.00"), balance())
+        assertEquals(BigDecimal(90100), balance())
         assertEquals("2人正在排队", newDetail(101).textOf(R.id.num))
         join(newDetail(103), 0) // the third member fills 保温杯's group
-        waitFor { toastText()?.takeIf { it == "参团成功!" && balance() == BigDecimal("862.00") } }
+        waitFor { toastText()?.takeIf { it == "参团成功!" && balance() == BigDecimal(86200) } }
         val bean = { backend.users[phone.toLong()]!!.pockets["launchBean"] }
         join(newDetail(102), 1) // 拼乐豆: 159.00 of 200
-        waitFor { bean()?.takeIf { it == BigDecimal("41.00") } }
+        waitFor { bean()?.takeIf { it == BigDecimal(4100) } }
         join(newDetail(102), 1)
         waitFor { toastText()?.takeIf { it == "拼乐豆不足" } }
-        assertEquals(BigDecimal("41.00"), bean())
+        assertEquals(BigDecimal(4100), bean())
 
         val shop = Robolectric.buildActivity(PingShopActivity::class.java).setup().get()
         shop.click(R.id.imageClick03)
@@ -176,18 +176,18 @@ class GroupBuyTest : BackendTest() {
         val detail = started<PingDetail1Activity>()
         waitFor { detail.textOf(R.id.name).takeIf { it == "电饭煲" } }
         join(detail, 0)
-        waitFor { balance().takeIf { it == BigDecimal("801.00") } }
+        waitFor { balance().takeIf { it == BigDecimal(80100) } }
 
         val again = Robolectric.buildActivity(PingBuyActivity::class.java).setup().get()
         waitFor { again.textOf(R.id.todayInviteNum).takeIf { it == "今日已投注199.0元" } }
         tap(again.findViewById<ViewGroup>(R.id.addView).getChildAt(0).findViewById(R.id.clickBox))
         tap(again.dialog("getRed").findViewById(R.id.sure))
         assertEquals("铜宝箱", again.dialog("boxInfo").findViewById<TextView>(R.id.content).text.toString())
-        assertEquals(BigDecimal("802.00"), balance())
+        assertEquals(BigDecimal(80200), balance())
 
         again.findViewById<TabLayout>(R.id.mTabLayout).getTabAt(1)!!.select()
         tap(again.page<RedFragment02>().rows(R.id.recyclerView, 1).row(0))
-        waitFor { balance().takeIf { it == BigDecimal("821.90") } }
+        waitFor { balance().takeIf { it == BigDecimal(82190) } }
     }
 
     /** What another user's app sends: registers (with referrer, if any) and logs in; gives the token. */
@@ -217,7 +217,7 @@ class GroupBuyTest : BackendTest() {
         tap(red.findViewById<ViewGroup>(R.id.addView).getChildAt(0).findViewById(R.id.clickBox))
         tap(red.dialog("getRed").findViewById(R.id.sure))
         assertEquals("小宝箱", red.dialog("boxInfo").findViewById<TextView>(R.id.content).text.toString())
-        assertEquals(BigDecimal("1001.00"), balance())
+        assertEquals(BigDecimal(100100), balance())
         val tasks = red.page<LtxSmFragment01>().rows(R.id.recyclerView, 2)
         assertEquals("1.0任务值参加", tasks.row(0).findViewById<TextView>(R.id.tvBuy).text.toString())
     }
@@ -247,6 +247,6 @@ class GroupBuyTest : BackendTest() {
         tap(row)
         tap(list.dialog("getRed").findViewById(R.id.sure))
         waitFor { list.rows(R.id.recyclerView, 1).row(0).findViewById<TextView>(R.id.amount).text.toString().takeIf { it == "已领取5.0元" } }
-        assertEquals(BigDecimal("1005.00"), balance())
+        assertEquals(BigDecimal(100500), balance())
     }
 }

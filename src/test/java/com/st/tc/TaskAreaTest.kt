@@ -103,7 +103,7 @@ class TaskAreaTest : BackendTest() {
 
         ding.click(R.id.stGuaFen)
         assertEquals("1.00", ding.dialogView("dingRed").findViewById<TextView>(R.id.stText03).text.toString())
-        assertEquals(BigDecimal(1000), pocket("balance"))
+        assertEquals(BigDecimal(100000), pocket("balance"))
 
         tap(ding.window.decorView.withText("我的打卡")!!)
         val records = Robolectric.buildActivity(DingRecordActivity::class.java, waitForStart(DingRecordActivity::class.java)).setup().get()
