@@ -17,6 +17,11 @@ import kotlin.random.Random
 
 class StBackend {
     class User(val id: Int, val phone: Long, var password: String, val referrer: Long) {
+        /** The avatar's address and the real-name state (isRealMan 1 once verified), as login and user info answer them. */
+        var avatar = ""
+        var realName = ""
+        var isRealMan = 0
+
         /** The pay (trade) password, once the user sets it. */
         var tradePassword: String? = null
 
@@ -35,6 +40,7 @@ class StBackend {
      * paths, null for a path not its own; they keep their own data per user id.
      */
     private val areas: List<(Request) -> Triple<Int, Any?, String>?> = listOf(
+        StMineArea(this)::answer,
     )
     private val tokens = mutableMapOf<String, User>()
     private val codes = mutableMapOf<Long, String>()
@@ -122,7 +128,7 @@ class StBackend {
         val token = UUID.randomUUID().toString()
         tokens[token] = user
         return ok(mapOf("id" to user.id, "phone" to user.phone, "token" to token, "authorization" to token,
-            "isRealMan" to 0, "avatar" to "", "realName" to "", "cname" to ""))
+            "isRealMan" to user.isRealMan, "avatar" to user.avatar, "realName" to user.realName, "cname" to user.realName))
     }
 
     private fun findPassword(json: JsonObject): Triple<Int, Any?, String> {

@@ -345,25 +345,9 @@ interface Api {
     @GET("api/user/app/user/tb/search")
     suspend fun tbSearch(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String, @Query("keyWords") keyWords: String, @Query("sort") sort: String): ResultInfo<List<TbInfo>>
 
-    //实名认证：提交认证结果
-    @POST("api/user/app/user/verify/post")
-    suspend fun postVerify(@Body map: Map<String, @JvmSuppressWildcards Any?>): ResultInfo<Any>
-
-    //实名认证：获取认证token
-    @POST("api/user/app/user/verify/token")
-    suspend fun getStsVerifyToken(@Body map: Map<String, @JvmSuppressWildcards Any?>): ResultInfo<StsVerifyInfo>
-
-    //实名认证：查询认证状态和剩余次数
-    @POST("api/user/app/user/verify/check")
-    suspend fun checkAliVerify(@Body map: Map<String, @JvmSuppressWildcards Any?>): ResultInfo<CheckAliInfo>
-
     //获取支付宝支付信息
     @POST("api/user/app/user/pay/info")
     suspend fun getPayInfo(@Body map: Map<String, @JvmSuppressWildcards Any?>): ResultInfo<StAliInfo>
-
-    //修改头像
-    @POST("api/user/app/user/info/edit")
-    suspend fun editInfo(@Query("avatar") avatar: String): ResultInfo<Any>
 
     //用户信息（我的页）
     @GET("api/user/app/user/info")
@@ -516,4 +500,37 @@ interface Api {
     //早起打卡：我的打卡记录
     @GET("api/user/app/user/ding/record")
     suspend fun dingRecord(@Header("Authorization") token: String, @Query("page") page: Int, @Query("pageSize") pageSize: Int): ResultInfo<DingRecordInfo>
+
+    // issue 12: mine and home tabs (user info, edit info, verification, pay info with the token)
+    //用户信息（我的页，带 token）
+    @GET("api/user/app/user/info")
+    suspend fun sxUserInfoSt(@Header("Authorization") token: String): ResultInfo<CCUserInfo>
+
+    //修改头像（带 token）
+    @POST("api/user/app/user/info/edit")
+    suspend fun editInfo(@Header("Authorization") token: String, @Query("avatar") avatar: String): ResultInfo<Any>
+
+    //实名认证：查询认证状态和剩余次数（带 token）
+    @POST("api/user/app/user/verify/check")
+    suspend fun checkAliVerifySt(@Header("Authorization") token: String): ResultInfo<CheckAliInfo>
+
+    //实名认证：获取认证token（带 token）
+    @POST("api/user/app/user/verify/token")
+    suspend fun getStsTokenSt(@Header("Authorization") token: String): ResultInfo<StsVerifyInfo>
+
+    //实名认证：提交认证结果（带 token）
+    @POST("api/user/app/user/verify/post")
+    suspend fun postVerifySt(@Header("Authorization") token: String, @Query("bizId") bizId: Long): ResultInfo<Long>
+
+    //转出到余额（带 token）
+    @POST("api/user/app/user/assets/transfer")
+    suspend fun tranMmp(@Header("Authorization") token: String, @Body params: Map<@JvmSuppressWildcards Any, @JvmSuppressWildcards Any>): ResultInfo<Any>
+
+    //获取支付宝支付信息（带 token）
+    @POST("api/user/app/user/pay/info")
+    suspend fun getPayInfo(@Header("Authorization") token: String, @Body map: Map<String, String>): ResultInfo<StAliInfo>
+
+    //新会员：按支付方式下单，返回支付参数
+    @POST("api/user/app/user/vip/new/pay")
+    suspend fun newVip(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<String>
 }

@@ -18,7 +18,8 @@ import java.util.Date
  */
 class UploadHelper {
     private var ossClient: OSSClient? = null
-    private val ENDPOINT = "oss-cn-hangzhou.aliyuncs.com"
+    /** The object store: the st.ossEndpoint setting names another (as st.baseUrl does for the server). */
+    private val ENDPOINT = System.getProperty("st.ossEndpoint") ?: "oss-cn-hangzhou.aliyuncs.com"
     private val BUCKET_NAME = "lucky-dd"
     private var upUrl = "https://cdn.app.example/"
     private var uphead = ""

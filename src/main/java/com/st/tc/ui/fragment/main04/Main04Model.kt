@@ -32,8 +32,7 @@ class Main04Model : StCoroutineModel() {
         viewModelScope.launch {
             val taskId = 4
             val function: suspend (Api) -> List<BaseResultInfo<*>> = { api ->
-                val map = mutableMapOf<String, Any?>()
-                listOf(api.postVerify(map))
+                api.postVerifyRequest()
             }
             try {
                 mm.clear()
@@ -103,9 +102,7 @@ class Main04Model : StCoroutineModel() {
         viewModelScope.launch {
             val taskId = 3
             val function: suspend (Api) -> List<BaseResultInfo<*>> = { api ->
-                val map = mutableMapOf<String, Any?>()
-                    map["certifyId"] =""
-                listOf(api.getStsVerifyToken(map))
+                Main04ModelGetStsVerifyTokenRequestBlock()(api)
             }
             try {
                 mm.clear()
@@ -174,9 +171,7 @@ class Main04Model : StCoroutineModel() {
         viewModelScope.launch {
             val taskId = 2
             val function: suspend (Api) -> List<BaseResultInfo<*>> = { api ->
-                val map = mutableMapOf<String, Any?>()
-                    map["certifyId"] =""
-                listOf(api.checkAliVerify(map))
+                checkAliVerifyCoroutine(api)
             }
             try {
                 mm.clear()
@@ -319,7 +314,7 @@ class Main04Model : StCoroutineModel() {
         viewModelScope.launch {
             val taskId = 5
             val function: suspend (Api) -> List<BaseResultInfo<*>> = { api ->
-                listOf(api.editInfo(avatar))
+                editInfoInnerCoroutine(api, avatar)
             }
             try {
                 mm.clear()
@@ -466,7 +461,7 @@ class Main04Model : StCoroutineModel() {
         viewModelScope.launch {
             val taskId = 7
             val function: suspend (Api) -> List<BaseResultInfo<*>> = { api ->
-                listOf(api.userInfo())
+                api.userInfoSt().filterNotNull()
             }
             try {
                 mm.clear()

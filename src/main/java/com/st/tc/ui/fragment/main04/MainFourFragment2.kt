@@ -28,6 +28,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.st.library.base.StConfig
 import com.st.library.base.StEventBusInfo
 import com.st.library.stDialog.StSelectPictureDialog
 import com.st.library.stEntity.BtnInfo
@@ -908,7 +909,7 @@ class MainFourFragment2(override val mLayoutId: Int = R.layout.fragment_main04_2
                     info!!.certifyId = ""
                     info!!.metaInfo = gson.toJson(demoMeta)
                     info.status =0
-                    RequestManager.getInstance(activity).sendRequestWithOkHttpToken("https://service.example/api/user/app/user/verify/verifyToken/getCertifyId", gson.toJson(info),this,activity,token)
+                    RequestManager.getInstance(activity).sendRequestWithOkHttpToken(StConfig.getInstance().baseUrl + "api/user/app/user/verify/verifyToken/getCertifyId", gson.toJson(info),this,activity,token)
 
                 } else {
                     val metaInfo: String = ZIMFacade.getMetaInfos(GlobalConfig.context)
@@ -916,7 +917,7 @@ class MainFourFragment2(override val mLayoutId: Int = R.layout.fragment_main04_2
                     info!!.certifyId = ""
                     info!!.metaInfo = metaInfo
                     info.status =0
-                    RequestManager.getInstance(activity).sendRequestWithOkHttpToken("https://service.example/api/user/app/user/verify/verifyToken/getCertifyId", gson.toJson(info),this,activity,token)
+                    RequestManager.getInstance(activity).sendRequestWithOkHttpToken(StConfig.getInstance().baseUrl + "api/user/app/user/verify/verifyToken/getCertifyId", gson.toJson(info),this,activity,token)
 
                 }
                 Log.e("LZ>>>>7777","777")
@@ -945,7 +946,7 @@ class MainFourFragment2(override val mLayoutId: Int = R.layout.fragment_main04_2
                     info!!.certifyId = certifyidOrStateBean!!.data.certifyId
                     info!!.metaInfo = ""
                     info.status =0
-                    RequestManager.getInstance(activity).sendRequestWithOkHttpToken("https://service.example/api/user/app/user/verify/verifyToken/aliface", gson.toJson(info),this,activity,token)
+                    RequestManager.getInstance(activity).sendRequestWithOkHttpToken(StConfig.getInstance().baseUrl + "api/user/app/user/verify/verifyToken/aliface", gson.toJson(info),this,activity,token)
 
 
         }catch (e :Exception){

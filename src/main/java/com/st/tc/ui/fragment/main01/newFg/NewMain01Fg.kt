@@ -16,9 +16,8 @@ class NewMain01Fg(
      * onCreateView or after the view is destroyed throws. Each read calls init again on the same
      * layout.
      */
-    override val springView: SmartRefreshLayout?
-        get() = view!!.findViewById<SmartRefreshLayout>(R.id.springView).init(
-            this, isLoadMoreEnabled = false, isRefreshEnabled = true, isNestedScrolling = false, isPureScrollModeOn = true
+    override fun getSpringView(): SmartRefreshLayout? = view!!.findViewById<SmartRefreshLayout>(R.id.springView).init(
+            this, isEnableLoadMore = false, isEnableRefresh = true, isEnableNestedScroll = false
         )
 
     private val dataList = mutableListOf<String>()

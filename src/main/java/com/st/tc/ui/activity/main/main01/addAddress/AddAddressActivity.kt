@@ -136,10 +136,10 @@ class AddAddressActivity(override val mLayoutId: Int = R.layout.activity_add_add
                     etAddress.text = province?.areaName+" "+city?.areaName
                     provinceId = province?.areaId?.toInt()!!
                     cityId = city?.areaId?.toInt()!!
-                    countyId = county?.areaId?.toInt()!!
+                    countyId = 0
                     provinceName = province.areaName
                     cityName = city.areaName
-                    countyName = county.areaName
+                    countyName = null
                 } else {
 
                     // The field shows the names joined by spaces, for example "四川 成都 武侯".

@@ -38,7 +38,7 @@ class SelfVerifyActivity(override val mLayoutId: Int = R.layout.activity_self_ve
     }
 
     fun initBg(){
-        stStatusBarInit(R.color.white, isVisibleBottom = true)
+        stStatusBarInit(R.color.white)
         initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         setTitleCenter(getString(R.string.stContent74), R.color.mainColor, R.dimen.st_text36)
     }
@@ -99,7 +99,7 @@ class SelfVerifyActivity(override val mLayoutId: Int = R.layout.activity_self_ve
     }
 
     fun initClick() {
-         setOnClickListener(image01, image02) {
+         setOnClickListener(image01, image02, sure01, sure02, getCode) {
             when (this) {
                 image01 -> {
                     popPictureType = "image01"

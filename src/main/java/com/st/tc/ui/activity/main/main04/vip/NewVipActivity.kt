@@ -43,9 +43,8 @@ class NewVipActivity(override val mLayoutId: Int = R.layout.activity_new_vip) :
         val clickVip =findViewById<AppCompatImageView>(R.id.clickVip)
         val stClick=     findViewById<LinearLayout>(R.id.stClick)
 
-        setOnClickListener(
-            arrayOf<View>(clickVip,
-                stClick)) { view ->
+        arrayOf<View>(clickVip,
+                stClick).setOnClickListener { view ->
 
             if (view == clickVip || view == stClick) {
 
