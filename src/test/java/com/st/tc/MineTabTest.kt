@@ -6,12 +6,20 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.google.gson.Gson
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.st.library.base.StConfig
 import com.st.library.stExtend.stMMKV_C
 import com.st.tc.ui.activity.login.login.LoginActivity
 import com.st.tc.ui.activity.main.MainActivity
 import com.st.tc.ui.activity.main.main01.addAddress.AddAddressActivity
 import com.st.tc.ui.activity.main.main01.address.AddressActivity
+import com.st.tc.ui.activity.main.main04.link.LinkServerActivity
 import com.st.tc.ui.activity.main.main04.set.SetActivity
+import com.st.tc.ui.activity.main.main04.verify.SelfVerifyActivity
+import com.st.tc.ui.activity.main.main04.vip.VipActivity
 import com.st.tc.ui.activity.main.main04.tcLife.payPw.PayPwActivity
 import com.st.tc.ui.activity.main.main04.tcLife.web.WebActivity
 import com.st.tc.ui.fragment.main04.MainFourFragment2
@@ -21,6 +29,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import java.time.Duration
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.security.MessageDigest
 
 /** The 我的 tab's jobs from MainActivity's tab 5, against the stand-in backend. */
@@ -71,6 +87,63 @@ class MineTabTest : BackendTest() {
         waitFor { list.texts().takeIf { "张三" in it && it.any { text -> text.endsWith("天府大道1号") } } }
     }
 
+    @Test
+    fun faceVerificationNotPassedShowsTheFailureAndUsesAnAttempt() {
+        mineTab().click(R.id.tc_realName_ll)
+        // the screen posts the certify id to its handler 200 ms later: the clock moves on while waiting
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); toastText()?.takeIf { it == "验证失败" } }
+        assertEquals(1, (verifyCheck()["usedTime"] as Double).toInt())
+    }
+
+    @Test
+    fun avatarIsUploadedToTheStoreAndShownFromIt() {
+        System.setProperty("st.ossEndpoint", StConfig.getInstance().baseUrl)
+        val main = mineTab()
+        main.click(R.id.myImage)
+        tapDialog(main, "headImage", View.NO_ID) { (it as ViewGroup).getChildAt(1) }
+        val gallery = nextStarted()!!
+        val photo = File.createTempFile("avatar", ".jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        val fragment = main.supportFragmentManager.fragments.filterIsInstance<MainFourFragment2>().single()
+        fragment.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
+            PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { androidQToPath = photo.path; compressPath = photo.path })))
+        waitFor { toastText()?.takeIf { it == "上传成功!" } }
+        val avatar = waitFor { main.stMMKV_C.getString("avatar", "")?.takeIf { it.isNotEmpty() } }
+        assertEquals(backend.users[phone.toLong()]!!.avatar, avatar)
+        assertTrue(photo.readBytes().contentEquals(URL(avatar).readBytes()))
+        assertTrue(gallery.component!!.className.startsWith("com.luck.picture"))
+    }
+
+    @Test
+    fun vipUpgradeOffersTheServersPayChannelsAndAlipayUnpaidFails() {
+        val main = mineTab()
+        backend.users[phone.toLong()]!!.isRealMan = 1
+        refresh(main)
+        val vip = open(main, R.id.vipClick, VipActivity::class.java)
+        vip.click(R.id.stImageView)
+        val list = waitFor { vip.supportFragmentManager.findFragmentByTag("vip") as DialogFragment? }
+        idle()
+        val alipay = waitFor { list.requireView().findAll(R.id.payClick).firstOrNull { "支付宝支付" in it.texts().joinToString() } }
+        assertEquals(2, list.requireView().findAll(R.id.payClick).size)
+        tap(alipay)
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message?.toString() }?.takeIf { it == "支付失败" } }
+    }
+
+    @Test
+    fun customerServiceOpensFromTheTab() {
+        val link = open(mineTab(), R.id.service_line_img, LinkServerActivity::class.java)
+        assertTrue(link.texts().contains(link.getString(R.string.stContent47)))
+    }
+
+    @Test
+    fun manualVerificationFormChecksItsFieldsAndSendsTheCode() {
+        val form = Robolectric.buildActivity(SelfVerifyActivity::class.java).setup().get()
+        form.click(R.id.sure01)
+        assertEquals("请输入姓名", toastText())
+        form.text(R.id.inputPhone, "13900002222")
+        form.click(R.id.getCode)
+        waitFor { toastText()?.takeIf { it == "验证码获取成功!" } }
+    }
+
     /** Signs in, or reuses main, and shows the 我的 tab with the user info it loads. */
     private fun mineTab(main: MainActivity? = null): MainActivity {
         val activity = main ?: signIn(phone)
@@ -90,10 +163,18 @@ class MineTabTest : BackendTest() {
         return Robolectric.buildActivity(screen, waitForStart(screen)).setup().get()
     }
 
-    private fun tapDialog(activity: FragmentActivity, tag: String, id: Int) {
+    private fun tapDialog(activity: FragmentActivity, tag: String, id: Int, view: (View) -> View = { it.findViewById(id) }) {
         val dialog = waitFor { activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment? }
         idle()
-        tap(dialog.requireView().findViewById(id))
+        tap(view(dialog.requireView()))
+    }
+
+    /** The verification state the backend answers the signed-in user. */
+    private fun verifyCheck(): Map<*, *> {
+        val token = RuntimeEnvironment.getApplication().stMMKV_C.getString("Authorization", "")!!
+        val call = (URL(StConfig.getInstance().baseUrl + "api/user/app/user/verify/check").openConnection() as HttpURLConnection)
+            .apply { requestMethod = "POST"; setRequestProperty("Authorization", token) }
+        return (Gson().fromJson(call.inputStream.reader(), Map::class.java)["data"] as Map<*, *>)
     }
 
     private fun md5(text: String) =
@@ -108,3 +189,7 @@ fun View.texts(): List<String> = when (this) {
 }
 
 fun Activity.texts() = window.decorView.texts()
+
+/** The views under this one with the id, in order. */
+fun View.findAll(id: Int): List<View> =
+    (if (this.id == id) listOf(this) else emptyList()) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).findAll(id) } } ?: emptyList())

@@ -45,7 +45,7 @@ class UploadHelper {
             // client.
             synchronized(OSSClient::class.java) {
                 if (ossClient == null) {
-                    val cdn = StConfig.getInstance().baseUrl + "/api/user/app/user/sts/get"
+                    val cdn = StConfig.getInstance().baseUrl + "api/user/app/user/sts/get"
                     val federationToken = MyProvider(cdn).federationToken
                     val credentialProvider = OSSStsTokenCredentialProvider(federationToken!!)
                     ossClient = OSSClient(StApplication.mApplicationContext, ENDPOINT, credentialProvider)

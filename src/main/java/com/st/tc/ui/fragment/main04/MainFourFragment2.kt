@@ -70,6 +70,7 @@ import com.st.tc.ui.eventbus.StRefreshEventInfo
 import com.st.tc.ui.fragment.main04.ui.TongChuangActivity
 import com.st.tc.ui.stDialog.StPopAccount1Dialog
 import com.st.tc.ui.stDialog.StTimeDialog
+import com.st.library.util.GlideEngine
 import com.st.tc.util.IphoneUtil
 import com.st.tc.util.IsVerifyUtil
 import com.st.tc.util.ShareUtil
@@ -577,11 +578,13 @@ class MainFourFragment2(override val mLayoutId: Int = R.layout.fragment_main04_2
             takePhotoClick = {
                 PictureSelector.create(this@MainFourFragment2)
                     .openCamera(PictureMimeType.ofImage())
+                    .loadImageEngine(GlideEngine.createGlideEngine())
                     .forResult(PictureConfig.REQUEST_CAMERA)
             }
             pictureClick = {
                 PictureSelector.create(this@MainFourFragment2)
                     .openGallery(PictureMimeType.ofImage())
+                    .loadImageEngine(GlideEngine.createGlideEngine())
                     .forResult(PictureConfig.CHOOSE_REQUEST)
             }
 
