@@ -17,6 +17,12 @@ import kotlin.random.Random
 
 class StBackend {
     class User(val id: Int, val phone: Long, var password: String, var referrer: Long) {
+    class User(val id: Int, val phone: Long, var password: String, val referrer: Long) {
+        /** The avatar's address and the real-name state (isRealMan 1 once verified), as login and user info answer them. */
+        var avatar = ""
+        var realName = ""
+        var isRealMan = 0
+
         /** The pay (trade) password, once the user sets it. */
         var tradePassword: String? = null
 
@@ -41,6 +47,7 @@ class StBackend {
         StTaskArea(this)::answer,
         StTbArea(this)::answer,
         StGroupArea(this)::answer,
+        StMineArea(this)::answer,
     )
     /** The answer of the area whose path request names, for an area that asks another (null: none). */
     fun ask(request: Request) = areas.firstNotNullOfOrNull { it(request) }
@@ -130,7 +137,7 @@ class StBackend {
         val token = UUID.randomUUID().toString()
         tokens[token] = user
         return ok(mapOf("id" to user.id, "phone" to user.phone, "token" to token, "authorization" to token,
-            "isRealMan" to 0, "avatar" to "", "realName" to "", "cname" to ""))
+            "isRealMan" to user.isRealMan, "avatar" to user.avatar, "realName" to user.realName, "cname" to user.realName))
     }
 
     private fun findPassword(json: JsonObject): Triple<Int, Any?, String> {

@@ -28,6 +28,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.st.library.base.StConfig
 import com.st.library.base.StEventBusInfo
 import com.st.library.stDialog.StSelectPictureDialog
 import com.st.library.stEntity.BtnInfo
@@ -69,6 +70,7 @@ import com.st.tc.ui.eventbus.StRefreshEventInfo
 import com.st.tc.ui.fragment.main04.ui.TongChuangActivity
 import com.st.tc.ui.stDialog.StPopAccount1Dialog
 import com.st.tc.ui.stDialog.StTimeDialog
+import com.st.library.util.GlideEngine
 import com.st.tc.util.IphoneUtil
 import com.st.tc.util.IsVerifyUtil
 import com.st.tc.util.ShareUtil
@@ -576,11 +578,13 @@ class MainFourFragment2(override val mLayoutId: Int = R.layout.fragment_main04_2
             takePhotoClick = {
                 PictureSelector.create(this@MainFourFragment2)
                     .openCamera(PictureMimeType.ofImage())
+                    .loadImageEngine(GlideEngine.createGlideEngine())
                     .forResult(PictureConfig.REQUEST_CAMERA)
             }
             pictureClick = {
                 PictureSelector.create(this@MainFourFragment2)
                     .openGallery(PictureMimeType.ofImage())
+                    .loadImageEngine(GlideEngine.createGlideEngine())
                     .forResult(PictureConfig.CHOOSE_REQUEST)
             }
 
@@ -908,7 +912,7 @@ class MainFourFragment2(override val mLayoutId: Int = R.layout.fragment_main04_2
                     info!!.certifyId = ""
                     info!!.metaInfo = gson.toJson(demoMeta)
                     info.status =0
-                    RequestManager.getInstance(activity).sendRequestWithOkHttpToken("https://service.example/api/user/app/user/verify/verifyToken/getCertifyId", gson.toJson(info),this,activity,token)
+                    RequestManager.getInstance(activity).sendRequestWithOkHttpToken(StConfig.getInstance().baseUrl + "api/user/app/user/verify/verifyToken/getCertifyId", gson.toJson(info),this,activity,token)
 
                 } else {
                     val metaInfo: String = ZIMFacade.getMetaInfos(GlobalConfig.context)
@@ -916,7 +920,7 @@ class MainFourFragment2(override val mLayoutId: Int = R.layout.fragment_main04_2
                     info!!.certifyId = ""
                     info!!.metaInfo = metaInfo
                     info.status =0
-                    RequestManager.getInstance(activity).sendRequestWithOkHttpToken("https://service.example/api/user/app/user/verify/verifyToken/getCertifyId", gson.toJson(info),this,activity,token)
+                    RequestManager.getInstance(activity).sendRequestWithOkHttpToken(StConfig.getInstance().baseUrl + "api/user/app/user/verify/verifyToken/getCertifyId", gson.toJson(info),this,activity,token)
 
                 }
                 Log.e("LZ>>>>7777","777")
@@ -945,7 +949,7 @@ class MainFourFragment2(override val mLayoutId: Int = R.layout.fragment_main04_2
                     info!!.certifyId = certifyidOrStateBean!!.data.certifyId
                     info!!.metaInfo = ""
                     info.status =0
-                    RequestManager.getInstance(activity).sendRequestWithOkHttpToken("https://service.example/api/user/app/user/verify/verifyToken/aliface", gson.toJson(info),this,activity,token)
+                    RequestManager.getInstance(activity).sendRequestWithOkHttpToken(StConfig.getInstance().baseUrl + "api/user/app/user/verify/verifyToken/aliface", gson.toJson(info),this,activity,token)
 
 
         }catch (e :Exception){
