@@ -6,6 +6,7 @@
 package com.st.tc.server
 
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
@@ -35,6 +36,7 @@ class StBackend {
      * paths, null for a path not its own; they keep their own data per user id.
      */
     private val areas: List<(Request) -> Triple<Int, Any?, String>?> = listOf(
+        StMallArea(this)::answer,
     )
     private val tokens = mutableMapOf<String, User>()
     private val codes = mutableMapOf<Long, String>()
@@ -65,7 +67,9 @@ class StBackend {
             exchange.requestBody.readBytes().toString(Charsets.UTF_8) else ""
         val query = (exchange.requestURI.rawQuery.orEmpty() + if (form) "&$body" else "").split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
-        val json = if (form || body.isBlank()) JsonObject() else gson.fromJson(body, JsonObject::class.java)
+        // a JSON array body comes as the field "list"
+        val json = if (form || body.isBlank()) JsonObject() else gson.fromJson(body, JsonElement::class.java)
+            .let { if (it.isJsonArray) JsonObject().apply { add("list", it) } else it.asJsonObject }
         val user = tokens[exchange.requestHeaders.getFirst("Authorization").orEmpty()]
         val request = Request(path, query, json, user, exchange)
         val result: Triple<Int, Any?, String> = synchronized(this) {

@@ -57,7 +57,7 @@ class StartFlowTest : BackendTest() {
         assertTrue(main.supportFragmentManager.fragments.single() is MainOneFragment)
         main.findViewById<ViewGroup>(R.id.mtBN).getChildAt(1).performClick()
         idle()
-        assertTrue(main.supportFragmentManager.fragments.single { !it.isHidden } is MainTwoFragment)
+        assertTrue(main.supportFragmentManager.fragments.single { !it.isHidden && it.id == R.id.fl_content } is MainTwoFragment)
     }
 
     @Test

@@ -120,10 +120,17 @@ class CartGoodsAdapter(dataList: ArrayList<CarInfo>, layout: Int) :
             }
             // The listener is set before number is assigned, so assigning the count may already
             // reach onNumberChanged with the indices set just below or the previous ones.
-            numberPicker.setOnNumberChangedListener(this)
+            numberPicker.setOnNumberChangedListener(object : SimpleNumberPicker.OnNumberChangedListener {
+                override fun onNumberChanged(number: Int) {
+                    // each picker reports for its own product, not the one bound last
+                    fatherP = position
+                    sonP = index
+                    this@CartGoodsAdapter.onNumberChanged(number)
+                }
+            })
             fatherP = position
             sonP = i
-            numberPicker.number = info.products[i].count
+            numberPicker.setNumber(info.products[i].count)
             // Both the product checkbox and the row's delete view report the clicked view id
             // together with the shop and product indices.
             setOnClickListener(checkBox,itemBinding.delete){

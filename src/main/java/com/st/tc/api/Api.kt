@@ -67,6 +67,8 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
+import com.st.tc.bean.CarInfo
+import com.st.tc.bean.CollectInfo
 
 /**
  * 接口定义（Retrofit）：每个方法都是 suspend，返回 ResultInfo<对应的bean>，
@@ -516,4 +518,21 @@ interface Api {
     //早起打卡：我的打卡记录
     @GET("api/user/app/user/ding/record")
     suspend fun dingRecord(@Header("Authorization") token: String, @Query("page") page: Int, @Query("pageSize") pageSize: Int): ResultInfo<DingRecordInfo>
+
+    // issue 13: mall (cart, favourites)
+    //购物车列表（按商家分组）
+    @GET("api/user/app/user/shop/car/list")
+    suspend fun carList(@Header("Authorization") token: String): ResultInfo<List<CarInfo>>
+
+    //购物车：改数量
+    @POST("api/user/app/user/shop/car/change")
+    suspend fun changeCarNum(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<Any>
+
+    //购物车：删除
+    @POST("api/user/app/user/shop/car/delete")
+    suspend fun deleteCar(@Header("Authorization") token: String, @Query("productItemId") productItemId: String): ResultInfo<Any>
+
+    //我的收藏列表
+    @GET("api/user/app/user/collect/list")
+    suspend fun collectList(@Header("Authorization") token: String): ResultInfo<List<CollectInfo>>
 }

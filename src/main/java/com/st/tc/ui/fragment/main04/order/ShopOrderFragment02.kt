@@ -36,7 +36,7 @@ import com.st.tc.pay.AuthResult
 import com.st.tc.pay.PayResult
 import com.st.tc.pay.WxOrderInfo
 import com.st.tc.pay.WxPayInvoke
-import com.st.tc.ui.activity.main.main04.order.OrderModel1
+import com.st.tc.ui.activity.main.main04.order.OrderModel2
 import com.st.tc.ui.eventbus.StRefreshEventInfo
 import com.st.tc.ui.eventbus.StSwitchPositionEventInfo
 import com.st.tc.ui.stDialog.StPayListDialog
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus
  * each payment channel.
  */
 class ShopOrderFragment02  @JvmOverloads constructor(override val mLayoutId: Int = R.layout.fragment_tab_list)
-    : FlyBaseFragment<OrderModel1, FragmentTabListBinding>() {
+    : FlyBaseFragment<OrderModel2, FragmentTabListBinding>() {
 
     private var adapter: OrderAdapter?=null
     private lateinit var mInfo: OrderInfo

@@ -42,7 +42,7 @@ class SearchActivity(override val mLayoutId: Int = R.layout.activity_search) : F
     override fun getSpringView(): SmartRefreshLayout {
         // Auto refresh is on, so the list loads once on open even before any search text is
         // entered.
-        return springView.init(this, isLoadMore = true, isAutoRefresh = true)
+        return springView.init(this, isEnableLoadMore = true)
     }
 
 
@@ -76,13 +76,10 @@ class SearchActivity(override val mLayoutId: Int = R.layout.activity_search) : F
 
         // A new query empties the shared list first, so results from the previous query are not
         // mixed with the new page; the call asks for page "1" with size "10".
-        mSearchView.init(text, stPaddingVertical, textColor, textHint, stIcon, stClose, stCollapsed, {
+        mSearchView.init(textHitStr = text, searchViewHeight = stPaddingVertical, textColor = textColor, textSize = textHint, mSearchIcon = stIcon, mCloseIcon = stClose, mCollapsedIcon = stCollapsed, onQuerySubmit = {
             dataList.clear()
             mMode?.searchShop(10.toString(), it, 1.toString())
-        }) {
-
-
-        }
+        })
 
     }
 

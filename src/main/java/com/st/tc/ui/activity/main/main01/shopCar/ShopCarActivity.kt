@@ -49,7 +49,7 @@ class ShopCarActivity(
     }
 
     private fun initBg(){
-        stStatusBarInit(R.color.white, special = true)
+        stStatusBarInit(R.color.white, isDarkFont = true)
         initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         setTitleCenter(getString(R.string.stContent36), R.color.mainColor, R.dimen.st_text36)
     }
@@ -335,11 +335,9 @@ class ShopCarActivity(
                     // count as 1, and the submit button only checks that this is above zero.
                     totalNum += 1
                     // count times currentPrice is divided by 100, so prices are stored in
-                    // hundredths. For example, count 3 at currentPrice 1250 adds 37.5. The
-                    // division happens after the multiply, so the result keeps its fraction when
-                    // the operands are Double.
+                    // hundredths. For example, count 3 at currentPrice 1250 adds 37.5.
                     totalPrice += (adapter?.list!![it].products[p].count *
-                            adapter?.list!![it].products[p].currentPrice) / 100
+                            adapter?.list!![it].products[p].currentPrice) / 100.0
                 }
             }
         }

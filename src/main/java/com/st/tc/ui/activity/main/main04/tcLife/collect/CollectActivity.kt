@@ -50,7 +50,7 @@ class CollectActivity(
     override fun getSpringView(): SmartRefreshLayout? {
         val layout: SmartRefreshLayout = findViewById(R.id.springView)
         // Only pull-to-refresh is enabled; the collect list loads as a single page.
-        return layout.init(this, loadMoreEnable = false)
+        return layout.init(this, isEnableLoadMore = false)
     }
 
     /**
@@ -70,7 +70,7 @@ class CollectActivity(
      * 初始化顶部背景
      */
     private fun initBg() {
-        stStatusBarInit(backColor = R.color.white, isDarkFont = true)
+        stStatusBarInit(statusBarColor = R.color.white, isDarkFont = true)
         initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         //设置居中标题
         setTitleCenter(getString(R.string.stContent87), R.color.mainColor, R.dimen.st_text36)
