@@ -177,6 +177,8 @@ class StMallArea(private val backend: StBackend) {
         if (json["addressId"].asInt <= 0) return fail("请选择收货地址")
         val (lines, refusal) = lines(json["products"].asJsonArray.map { it.asJsonObject })
         if (lines == null) return fail(refusal)
+        // a pocket that can't pay makes no order: the user may choose another channel
+        shortOf(user, json["payChannel"].asInt, merchantTotals(lines).sumOf { it["totalAmount"] as Int })?.let { return fail(it) }
         val outTradeNo = "T" + System.nanoTime()
         var order: MutableMap<String, Any?>? = null
         for (m in merchantTotals(lines)) {
@@ -201,6 +203,15 @@ class StMallArea(private val backend: StBackend) {
         return pay(user, order!!, json["payChannel"].asInt)
     }
 
+    private fun pocketOf(channel: Int) = mall["payChannels"].asJsonArray.map { it.asJsonObject }.find { it["type"].asInt == channel }?.get("pocket")?.asString
+
+    /** The refusal when the channel's pocket holds less than total; null when it can pay or is no pocket. */
+    private fun shortOf(user: StBackend.User, channel: Int, total: Int): String? {
+        val pocket = pocketOf(channel) ?: return null
+        if ((user.pockets[pocket] ?: BigDecimal.ZERO) >= total.toBigDecimal()) return null
+        return when (channel) { 0 -> "余额不足"; 3 -> "拼乐豆不足"; else -> "任务值不足" }
+    }
+
     /** Pays all the unpaid orders of order's payment (one per merchant) through the channel. */
     private fun pay(user: StBackend.User, order: Map<String, Any?>, channel: Int): Triple<Int, Any?, String> {
         val all = orders.filter { it["outTradeNo"] == order["outTradeNo"] && it["orderStatus"] == 0 }
@@ -208,10 +219,9 @@ class StMallArea(private val backend: StBackend) {
         val outTradeNo = order["outTradeNo"] as String
         return when (channel) {
             0, 3, 11 -> {
-                val pocket = mall["payChannels"].asJsonArray.map { it.asJsonObject }.first { it["type"].asInt == channel }["pocket"].asString
-                val have = user.pockets[pocket] ?: BigDecimal.ZERO
-                if (have < total.toBigDecimal()) return fail(if (channel == 0) "余额不足" else if (channel == 3) "拼乐豆不足" else "任务值不足")
-                user.pockets[pocket] = have - total.toBigDecimal()
+                shortOf(user, channel, total)?.let { return fail(it) }
+                val pocket = pocketOf(channel)!!
+                user.pockets[pocket] = user.pockets[pocket]!! - total.toBigDecimal()
                 all.forEach { it["orderStatus"] = 1; it["payChannel"] = channel; it["payTime"] = System.currentTimeMillis() }
                 ok(null, "支付成功")
             }

@@ -18,6 +18,22 @@ import com.st.tc.ui.activity.main.main01.search.NSearchActivity
 import com.st.tc.ui.activity.main.main01.shopCar.ShopCarActivity
 import com.st.tc.ui.activity.main.main01.sureOrder.SureOrderActivity
 import com.st.tc.ui.fragment.main02.MainTwoFragment
+import android.os.Bundle
+import android.app.AlertDialog
+import androidx.viewpager.widget.ViewPager
+import com.st.library.base.StConfig
+import com.st.library.http.RetrofitApi
+import com.st.tc.api.Api
+import com.st.tc.server.StBackend
+import com.st.tc.ui.activity.main.main04.order.ShopOrderActivity
+import com.st.tc.ui.activity.main.main04.tcLife.collect.CollectActivity
+import com.st.tc.ui.fragment.main04.order.ShopOrderFragment02
+import com.st.tc.ui.fragment.main04.order.ShopOrderFragment04
+import com.st.tc.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.modelpay.PayResp
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,6 +102,115 @@ class MallTest : BackendTest() {
         cart.click(R.id.button_summit)
         val order = waitForStart(SureOrderActivity::class.java).extras!!.get("mInfo") as SureOrderInfo
         assertEquals(2 * 299 + 100, order.totalAmount)
+    }
+
+    @Test
+    fun favouritesListTheGoodsMarkedInTheirDetail() {
+        signIn()
+        for (id in listOf(101, 103, 101)) {
+            val detail = detail(id)
+            detail.click(R.id.st02)
+            waitFor { detail.mMode!!.mm.isEmpty().takeIf { it } }
+        }
+        val favourites = Robolectric.buildActivity(CollectActivity::class.java).setup().get()
+        val list = favourites.findViewById<RecyclerView>(R.id.recyclerViewEnd)
+        waitFor { list.adapter!!.itemCount.takeIf { it == 1 } }
+        assertEquals("竹纤维毛巾", list.row(0).findViewById<TextView>(R.id.nName01).text.toString())
+        tap(list.row(0))
+        assertEquals(103, waitForStart(GDetailActivity::class.java).extras!!.get("goodInfoId"))
+    }
+
+    @Test
+    fun orderIsPaidFromThePocketThatHoldsEnough() {
+        val user = signInWithAddress()
+        val order = sureOrder(103)
+        assertEquals("张三", order.findViewById<TextView>(R.id.text01).text.toString())
+        payWith(order, "任务值支付")
+        waitFor { toastText()?.takeIf { it == "任务值不足" } }
+        payWith(order, "余额支付")
+        waitFor { toastText()?.takeIf { it == "余额支付成功!" } }
+        // the towel at 1.50 and its freight of 0.50
+        assertEquals(1000 - 200, user.pockets["balance"]!!.toInt())
+    }
+
+    @Test
+    fun weChatAndAlipayLeaveTheOrderUnpaidUntilThePayerAnswers() {
+        signInWithAddress()
+        val order = sureOrder(103)
+        payWith(order, "支付宝支付")
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString()?.takeIf { it == "支付失败" } }
+        payWith(order, "微信支付")
+        waitFor { order.mMode!!.mm.isEmpty().takeIf { it } }
+        Robolectric.buildActivity(WXPayEntryActivity::class.java, weChatAnswer(0)).setup()
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
+        val orders = Robolectric.buildActivity(ShopOrderActivity::class.java, waitForStart(ShopOrderActivity::class.java)).setup().get()
+        orders.findViewById<ViewPager>(R.id.tabPager).currentItem = 1
+        idle()
+        val unpaid = orders.supportFragmentManager.fragments.filterIsInstance<ShopOrderFragment02>().single()
+        val list = unpaid.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.adapter!!.itemCount.takeIf { it == 2 } }
+        assertEquals("待付款", list.row(0).findViewById<TextView>(R.id.orderType).text.toString())
+    }
+
+    @Test
+    fun shippedOrderIsReceivedInTheToReceiveTab() {
+        signIn()
+        val api = RetrofitApi.getInstance().getInterface<Api>()
+        val paid = runBlocking {
+            api.startPay(api.stMMKV_C.getString("Authorization", "")!!, mapOf("addressId" to 7, "isFromShopCart" to 0, "payChannel" to 0,
+                "products" to listOf(mapOf("productItemId" to 1030, "count" to 1))))
+        }
+        assertEquals(0, paid.mCode)
+        StMallArea.of[backend]!!.ship("SO000001")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ShopOrderActivity::class.java).putExtra("type", 3)
+        val orders = Robolectric.buildActivity(ShopOrderActivity::class.java, intent).setup().get()
+        idle()
+        val toReceive = orders.supportFragmentManager.fragments.filterIsInstance<ShopOrderFragment04>().single()
+        val list = toReceive.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals("已发货", list.row(0).findViewById<TextView>(R.id.orderType).text.toString())
+        tap(list.row(0).findViewById(R.id.typeButton))
+        waitFor { list.row(0).findViewById<TextView>(R.id.orderType).text.toString().takeIf { it == "已完成" } }
+    }
+
+    /** Signs in with an address that the user chose for orders. */
+    private fun signInWithAddress(): StBackend.User {
+        signIn()
+        val user = backend.users[13800138000]!!
+        StMallArea.of[backend]!!.addresses[user.id] =
+            mapOf("id" to 7, "receiver" to "张三", "phone" to "13800138000", "area" to "北京", "address" to "长安街1号", "isDefault" to 1)
+        return user
+    }
+
+    /** Buys one of the good's first SKU now: the confirm-order screen that detail opens. */
+    private fun sureOrder(id: Int): SureOrderActivity {
+        val detail = detail(id)
+        detail.click(R.id.stClick02)
+        tap(shopDialog(detail).findViewById(R.id.btnSure))
+        return Robolectric.buildActivity(SureOrderActivity::class.java, waitForStart(SureOrderActivity::class.java)).setup().get()
+    }
+
+    /** Submits the order and picks the pay channel named. */
+    private fun payWith(order: SureOrderActivity, channel: String) {
+        // the app drops a second tap on submit within its click delay, even with a pay row tapped between
+        Thread.sleep(StConfig.getInstance().clickDelayTime + 50)
+        order.click(R.id.submit)
+        val rows = waitFor { (order.supportFragmentManager.findFragmentByTag("account") as DialogFragment?)?.view?.findViewById<ViewGroup>(R.id.addView) }
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.payTitle).text.startsWith(channel) }
+        tap(row.findViewById(R.id.payClick))
+    }
+
+    /** WeChat's answer to a payment, as WeChat hands it to the app's entry activity. */
+    private fun weChatAnswer(errCode: Int): Intent {
+        val content = "weixin://sendresp"
+        val sdkVersion = 0x28000000
+        val checksum = Class.forName("com.tencent.mm.opensdk.channel.a.a")
+            .getMethod("a", String::class.java, Int::class.java, String::class.java).invoke(null, content, sdkVersion, "com.tencent.mm") as ByteArray
+        val answer = Bundle().also { PayResp().apply { this.errCode = errCode }.toBundle(it) }
+        return Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity::class.java).putExtras(answer)
+            .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_content", content)
+            .putExtra("_mmessage_sdkVersion", sdkVersion).putExtra("_mmessage_appPackage", "com.tencent.mm")
+            .putExtra("_mmessage_checksum", checksum)
     }
 
     private fun detail(id: Int): GDetailActivity {
