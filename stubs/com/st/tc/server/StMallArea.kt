@@ -1,4 +1,5 @@
-// The mall's part of the stand-in backend (issue 13): goods from mall.json by type and keyword, paged;
+// The mall's part of the stand-in backend (issue 13): goods from mall.json by type (and the experience
+// zone's types) and keyword, paged;
 // detail with SKUs; each user's cart and favourites; orders made from the cart or buy-now, their totals
 // computed from prices, quantities and freight; payment from the user's pockets (balance, 拼乐豆, task
 // value) or through WeChat/Alipay, which stay unpaid here (no payment provider tells this server);
@@ -48,6 +49,9 @@ class StMallArea(private val backend: StBackend) {
         val q = r.query
         return when (r.path) {
             "api/user/app/user/shop/list" -> page(q, goods.filter { q["productId"].isNullOrEmpty() || it["typeId"].asString == q["productId"] }.map(::record))
+            "api/user/app/user/shop/enjoy/type" -> ok(mall["enjoyTypes"].asJsonArray.mapIndexed { i, t ->
+                mapOf("id" to t.asJsonObject["id"].asInt, "name" to t.asJsonObject["name"].asString, "image" to "", "parentId" to 0, "sort" to i)
+            })
             "api/user/app/user/shop/search" -> page(q, goods.filter { it["name"].asString.contains(q["keyword"].orEmpty()) }.map(::record))
             "api/user/app/user/shop/detail" -> goods.find { it["id"].asString == q["id"] }?.let { ok(detail(user, it)) } ?: fail("商品不存在")
             "api/user/app/user/shop/car/add" -> addToCart(user, r.json["productItemId"].asInt, r.json["count"].asInt)

@@ -15,6 +15,8 @@ import com.st.tc.bean.SureOrderInfo
 import com.st.tc.server.StMallArea
 import com.st.tc.ui.activity.main.main01.goodDetail.GDetailActivity
 import com.st.tc.ui.activity.main.main01.search.NSearchActivity
+import com.st.tc.ui.activity.main.main01.search.SearchActivity
+import com.st.tc.ui.activity.main.newMain01.enjoy.EnjoyActivity
 import com.st.tc.ui.activity.main.main01.shopCar.ShopCarActivity
 import com.st.tc.ui.activity.main.main01.sureOrder.SureOrderActivity
 import com.st.tc.ui.fragment.main02.MainTwoFragment
@@ -65,6 +67,27 @@ class MallTest : BackendTest() {
         assertEquals("竹纤维毛巾", found.row(0).findViewById<TextView>(R.id.nName01).text.toString())
         tap(found.row(0))
         assertEquals(103, waitForStart(GDetailActivity::class.java).extras!!.get("goodInfoId"))
+    }
+
+    @Test
+    fun experienceZoneListsGoodsByTypeAndSearchesThem() {
+        signIn()
+        val zone = Robolectric.buildActivity(EnjoyActivity::class.java).setup().get()
+        val types = zone.findViewById<RecyclerView>(R.id.recyclerViewStart)
+        val goods = zone.findViewById<RecyclerView>(R.id.recyclerViewEnd)
+        waitFor { goods.adapter!!.itemCount.takeIf { it == 1 } }
+        assertEquals("竹纤维毛巾", goods.row(0).findViewById<TextView>(R.id.name).text.toString())
+        tap(types.row(1))
+        waitFor { goods.adapter!!.itemCount.takeIf { it == 2 } }
+        tap(zone.findViewById(com.st.library.R.id.search_src_text))
+
+        val search = Robolectric.buildActivity(SearchActivity::class.java, waitForStart(SearchActivity::class.java)).setup().get()
+        search.mSearchView.setQuery("油", true)
+        val found = search.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { found.adapter!!.itemCount.takeIf { it == 1 } }
+        tap(found.row(0))
+        val detail = waitForStart(GDetailActivity::class.java).extras!!
+        assertEquals(102 to "enjoy", detail.get("goodInfoId") to detail.get("type"))
     }
 
     @Test

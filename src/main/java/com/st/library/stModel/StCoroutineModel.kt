@@ -55,6 +55,16 @@ open class StCoroutineModel : StBaseModel() {
     }
 
     /**
+     * 执行请求，不显示加载框
+     */
+    suspend fun stCallToRequestNoHint(taskId: Int, request: suspend (Api) -> List<BaseResultInfo<*>>) {
+        mIsShowLoading = false
+        mm.clear()
+        mm[taskId] = request
+        runTask(taskId, request, RetrofitApi.getInstance().getInterface())
+    }
+
+    /**
      * 重新执行因断网等原因没有完成的请求
      */
     inline fun <reified T : Any> repeatCoroutine() {

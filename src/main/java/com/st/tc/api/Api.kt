@@ -69,6 +69,7 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 import com.st.tc.bean.CarInfo
 import com.st.tc.bean.CollectInfo
+import com.st.tc.bean.good.ShopType
 
 /**
  * 接口定义（Retrofit）：每个方法都是 suspend，返回 ResultInfo<对应的bean>，
@@ -535,4 +536,8 @@ interface Api {
     //我的收藏列表
     @GET("api/user/app/user/collect/list")
     suspend fun collectList(@Header("Authorization") token: String): ResultInfo<List<CollectInfo>>
+
+    //体验专区分类
+    @GET("api/user/app/user/shop/enjoy/type")
+    suspend fun shopEnjoyType(@Header("Authorization") token: String): ResultInfo<List<ShopType>>
 }

@@ -57,11 +57,9 @@ class EnjoyActivity(override val mLayoutId: Int = R.layout.fragment_main_two) :
      * Each read of this property calls findViewById and init again; the activity itself must
      * implement OnRefreshLoadMoreListener or the cast fails at runtime.
      */
-    override val springView: SmartRefreshLayout
-        get() = findViewById<SmartRefreshLayout>(R.id.springView).init(
+    override fun getSpringView(): SmartRefreshLayout = findViewById<SmartRefreshLayout>(R.id.springView).init(
             this as OnRefreshLoadMoreListener,
-            enableRefresh = true,
-            enableOverScrollDrag = true
+            isEnableRefresh = true
         )
 
 
@@ -71,8 +69,7 @@ class EnjoyActivity(override val mLayoutId: Int = R.layout.fragment_main_two) :
         stStatusBarInit(
             R.color.st_transparent,
             R.color.black,
-            statusBarTransparent = false,
-            fullScreen = true
+            isFullScreen = true
         )
 
 
@@ -179,7 +176,7 @@ class EnjoyActivity(override val mLayoutId: Int = R.layout.fragment_main_two) :
             val mRecyclerView: RecyclerView? = findViewById(R.id.recyclerViewStart)
             mRecyclerView.init(
                 this,
-                {
+                itemClick = {
                     // The lambda's index comes from the category list, so it is also the position
                     // read from dataListStart here.
                     startAdapter?.setType(it)
@@ -190,7 +187,7 @@ class EnjoyActivity(override val mLayoutId: Int = R.layout.fragment_main_two) :
                     mMode?.productId = dataListStart.get(it).id.toString()
                     mMode?.shopList()
                 },
-                divideId = R.color.line_background
+                dividerColor = R.color.line_background
             )
         }
         endAdapter = GoodEndAdapter(dataListEnd, R.layout.item_shop_end)
@@ -198,7 +195,7 @@ class EnjoyActivity(override val mLayoutId: Int = R.layout.fragment_main_two) :
             val mEndRecyclerView: RecyclerView? = findViewById(R.id.recyclerViewEnd)
             mEndRecyclerView.init(
                 this,
-                {
+                itemClick = {
                     params["type"] = "enjoy"
                     // The id is taken from the product row that was tapped, so the index must
                     // still be valid for dataListEnd at click time.
@@ -208,8 +205,8 @@ class EnjoyActivity(override val mLayoutId: Int = R.layout.fragment_main_two) :
                         GDetailActivity::class.java
                     )
                 },
-                divideId = R.color.white,
-                divideSize = this@EnjoyActivity.stGetDimensValue(R.dimen.x20)
+                dividerColor = R.color.white,
+                dividerSize = this@EnjoyActivity.stGetDimensValue(R.dimen.x20)
             )
         }
 
@@ -264,10 +261,6 @@ class EnjoyActivity(override val mLayoutId: Int = R.layout.fragment_main_two) :
         // rows; the category list is not cleared here.
         dataListEnd.clear()
         super.onRefresh(refreshLayout)
-    }
-
-    override fun onClick(v: View?) {
-        super.onClick(v)
     }
 
     override fun singleClick(view: View) {
