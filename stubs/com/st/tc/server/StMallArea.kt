@@ -1,5 +1,5 @@
-// The mall's part of the stand-in backend (issue 13): goods from mall.json by type (and the experience
-// zone's types) and keyword, paged;
+// The mall's part of the stand-in backend (issue 13): goods from mall.json by type (the experience zone's
+// and the score shop's types too) and keyword, paged;
 // detail with SKUs; each user's cart and favourites; orders made from the cart or buy-now, their totals
 // computed from prices, quantities and freight; payment from the user's pockets (balance, 拼乐豆, task
 // value) or through WeChat/Alipay, which stay unpaid here (no payment provider tells this server);
@@ -52,6 +52,10 @@ class StMallArea(private val backend: StBackend) {
             "api/user/app/user/shop/enjoy/type" -> ok(mall["enjoyTypes"].asJsonArray.mapIndexed { i, t ->
                 mapOf("id" to t.asJsonObject["id"].asInt, "name" to t.asJsonObject["name"].asString, "image" to "", "parentId" to 0, "sort" to i)
             })
+            "api/user/app/user/shop/score/type" -> ok(mall["scoreTypes"].asJsonArray.mapIndexed { i, t ->
+                mapOf("id" to t.asJsonObject["id"].asInt, "name" to t.asJsonObject["name"].asString, "parentId" to 0, "sort" to i)
+            })
+            "api/user/app/user/shop/score/list" -> page(q, goods.filter { it["scoreTypeId"]?.asString == q["productTypeId"] }.map(::record))
             "api/user/app/user/shop/search" -> page(q, goods.filter { it["name"].asString.contains(q["keyword"].orEmpty()) }.map(::record))
             "api/user/app/user/shop/detail" -> goods.find { it["id"].asString == q["id"] }?.let { ok(detail(user, it)) } ?: fail("商品不存在")
             "api/user/app/user/shop/car/add" -> addToCart(user, r.json["productItemId"].asInt, r.json["count"].asInt)
@@ -98,7 +102,8 @@ class StMallArea(private val backend: StBackend) {
     private fun skus(g: JsonObject) = items.values.filter { it.good === g }
 
     private fun record(g: JsonObject) = mapOf("id" to g["id"].asInt, "name" to g["name"].asString, "introduce" to g["introduce"].asString,
-        "currentPrice" to skus(g).minOf { it.price }, "originalPrice" to g["originalPrice"].asInt, "points" to 0,
+        "currentPrice" to skus(g).minOf { it.price }, "originalPrice" to g["originalPrice"].asInt, "points" to (g["points"]?.asInt ?: 0),
+        "launchBean" to (g["launchBean"]?.asInt ?: 0), "productTypeId" to g["typeId"].asInt,
         "sales" to g["sales"].asInt, "comments" to 0, "picture" to "", "pictures" to "", "shippingFee" to g["shippingFee"].asInt)
 
     private fun detail(user: StBackend.User, g: JsonObject): Map<String, Any?> {

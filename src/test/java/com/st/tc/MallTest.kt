@@ -17,6 +17,7 @@ import com.st.tc.ui.activity.main.main01.goodDetail.GDetailActivity
 import com.st.tc.ui.activity.main.main01.search.NSearchActivity
 import com.st.tc.ui.activity.main.main01.search.SearchActivity
 import com.st.tc.ui.activity.main.newMain01.enjoy.EnjoyActivity
+import com.st.tc.ui.activity.main.newMain01.scoreShop.ScoreActivity
 import com.st.tc.ui.activity.main.main01.shopCar.ShopCarActivity
 import com.st.tc.ui.activity.main.main01.sureOrder.SureOrderActivity
 import com.st.tc.ui.fragment.main02.MainTwoFragment
@@ -57,7 +58,7 @@ class MallTest : BackendTest() {
         idle()
         val mall = main.supportFragmentManager.fragments.filterIsInstance<MainTwoFragment>().single()
         val goods = mall.requireView().findViewById<RecyclerView>(R.id.goodRecyclerView)
-        waitFor { goods.adapter!!.itemCount.takeIf { it == 3 } }
+        waitFor { goods.adapter!!.itemCount.takeIf { it == 5 } }
         tap(mall.requireView().findViewById(com.st.library.R.id.search_src_text))
 
         val search = Robolectric.buildActivity(NSearchActivity::class.java, waitForStart(NSearchActivity::class.java)).setup().get()
@@ -88,6 +89,20 @@ class MallTest : BackendTest() {
         tap(found.row(0))
         val detail = waitForStart(GDetailActivity::class.java).extras!!
         assertEquals(102 to "enjoy", detail.get("goodInfoId") to detail.get("type"))
+    }
+
+    @Test
+    fun scoreShopListsTheGoodsOfTheChosenType() {
+        signIn()
+        val shop = Robolectric.buildActivity(ScoreActivity::class.java).setup().get()
+        val types = shop.findViewById<RecyclerView>(R.id.tabRecyclerView)
+        val goods = shop.findViewById<RecyclerView>(R.id.goodRecyclerView)
+        waitFor { goods.adapter!!.itemCount.takeIf { it == 1 } }
+        assertEquals("保温杯", goods.row(0).findViewById<TextView>(R.id.name).text.toString())
+        tap(types.row(1))
+        waitFor { goods.row(0).findViewById<TextView>(R.id.name).text.toString().takeIf { it == "数据线" && goods.adapter!!.itemCount == 1 } }
+        tap(goods.row(0))
+        assertEquals(202, waitForStart(GDetailActivity::class.java).extras!!.get("goodInfoId"))
     }
 
     @Test

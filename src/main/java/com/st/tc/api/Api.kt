@@ -70,6 +70,8 @@ import retrofit2.http.Query
 import com.st.tc.bean.CarInfo
 import com.st.tc.bean.CollectInfo
 import com.st.tc.bean.good.ShopType
+import com.st.tc.bean.ScoreTypeInfo
+import com.st.tc.bean.newGood.ScoreInfo
 
 /**
  * 接口定义（Retrofit）：每个方法都是 suspend，返回 ResultInfo<对应的bean>，
@@ -540,4 +542,12 @@ interface Api {
     //体验专区分类
     @GET("api/user/app/user/shop/enjoy/type")
     suspend fun shopEnjoyType(@Header("Authorization") token: String): ResultInfo<List<ShopType>>
+
+    //积分商城分类
+    @GET("api/user/app/user/shop/score/type")
+    suspend fun newScoreTypeList(@Header("Authorization") token: String): ResultInfo<List<ScoreTypeInfo>>
+
+    //积分商城商品（sortType 排序，productTypeId 分类）
+    @GET("api/user/app/user/shop/score/list")
+    suspend fun getScoreList1(@Header("Authorization") token: String, @Query("page") page: Int, @Query("pageSize") pageSize: Int, @Query("sortType") sortType: Int, @Query("productTypeId") productTypeId: Int): ResultInfo<ScoreInfo>
 }

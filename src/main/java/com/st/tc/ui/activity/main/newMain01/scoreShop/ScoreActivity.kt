@@ -65,8 +65,7 @@ class ScoreActivity(override val mLayoutId: Int = R.layout.activity_score) : Fly
 		initView()
 	}
 
-	override val springView: SmartRefreshLayout?
-		get() = findViewById<SmartRefreshLayout>(R.id.springView).init(this)
+	override fun getSpringView(): SmartRefreshLayout? = findViewById<SmartRefreshLayout>(R.id.springView).init(this)
 
 	private fun initBg() {
 		val tabColor = R.color.st_transparent //底部tab颜色
@@ -74,14 +73,14 @@ class ScoreActivity(override val mLayoutId: Int = R.layout.activity_score) : Fly
 		val fullScreen = false //是否沉浸式
 		val fitView = true //当fullScreen为true的时候，不给状态栏留位置，用于竖屏白色或其他浅色背景的页面
 
-		stStatusBarInit(tabColor, iconColor, fullScreen = fullScreen, fitView = fitView)
+		stStatusBarInit(tabColor, iconColor, isFullScreen = fullScreen, isFitsSystemWindows = fitView)
 
 		val margin = Rect(stGetDimensValue(R.dimen.x1), stGetDimensValue(R.dimen.x25), stGetDimensValue(R.dimen.x25), stGetDimensValue(R.dimen.x25))
 		initToolBar(margin, 0, R.color.st_transparent, -1)
 		setTitleCenter(
 			title = "积分商城",
-			titleColor = R.color.st_white,
-			titleSize = R.dimen.st_text36,
+			colorRes = R.color.st_white,
+			dimenRes = R.dimen.st_text36,
 		
 		)
 	}
@@ -221,13 +220,13 @@ class ScoreActivity(override val mLayoutId: Int = R.layout.activity_score) : Fly
 		val tabRecyclerView: RecyclerView? = findViewById(R.id.tabRecyclerView)
 		val itemClick: (Int) -> Unit = {
 			//刷新 当前绑定布局 数据
-			for (i in 0..<goodTabList.size) {
-				goodTabList[i].click = i == it
+			for (i in 0 until goodTabList.size) {
+				goodTabList[i].isClick = i == it
 				adapter.notifyDataSetChanged()
 			}
 			//处理数据
 			dataList.clear()
-			mMode?.productTypeId = goodTabList[it].cid.toInt()
+			mMode?.setProductTypeId(goodTabList[it].cid.toInt())
 			mMode?.getScoreList()
 		}
 		val dividerSize = tabRecyclerView!!.stGetDimensValue(com.st.library.R.dimen.x1)
@@ -342,7 +341,7 @@ class ScoreActivity(override val mLayoutId: Int = R.layout.activity_score) : Fly
 			1 -> {
 				val newInfo = info as List<ScoreTypeInfo>
 				goodTabList.clear()
-				for (i in 0..<newInfo.size) {
+				for (i in 0 until newInfo.size) {
 					// Only the first type starts selected, which matches the list loaded just
 					// below with newInfo[0].
 					val newTabInfo = if (i != 0) {
@@ -355,7 +354,7 @@ class ScoreActivity(override val mLayoutId: Int = R.layout.activity_score) : Fly
 				}
 
 				// An empty type list throws here, because index 0 is read without a check.
-				mMode?.productTypeId = newInfo[0].id //加载商品
+				mMode?.setProductTypeId(newInfo[0].id) //加载商品
 				mMode?.getScoreList() //加载第一个商品列表
 			}
 

@@ -57,7 +57,7 @@ class ScoreModel : StCoroutineModel() {
                 if (mIsShowLoading) {
                     mDialogShow.invoke(mIsShowLoading, mIsShowLayoutLoading)
                 }
-                val api = RetrofitApi.instance.getApi<Api>()
+                val api = RetrofitApi.instance.getInterface<Api>()
                 val dataList = block(api)
                 dataList.forEach { info ->
                     val code = info.mCode
@@ -168,7 +168,7 @@ class ScoreModel : StCoroutineModel() {
                 if (mIsShowLoading) {
                     mDialogShow.invoke(mIsShowLoading, mIsShowLayoutLoading)
                 }
-                val api = RetrofitApi.instance.getApi<Api>()
+                val api = RetrofitApi.instance.getInterface<Api>()
                 val dataList = block(api)
                 dataList.forEach { info ->
                     val code = info.mCode
