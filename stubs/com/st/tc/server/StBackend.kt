@@ -6,6 +6,7 @@
 package com.st.tc.server
 
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
@@ -48,6 +49,7 @@ class StBackend {
         StTbArea(this)::answer,
         StGroupArea(this)::answer,
         StMineArea(this)::answer,
+        StMallArea(this)::answer,
     )
     /** The answer of the area whose path request names, for an area that asks another (null: none). */
     fun ask(request: Request) = areas.firstNotNullOfOrNull { it(request) }
@@ -80,7 +82,9 @@ class StBackend {
             exchange.requestBody.readBytes().toString(Charsets.UTF_8) else ""
         val query = (exchange.requestURI.rawQuery.orEmpty() + if (form) "&$body" else "").split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
-        val json = if (form || body.isBlank()) JsonObject() else gson.fromJson(body, JsonObject::class.java)
+        // a JSON array body comes as the field "list"
+        val json = if (form || body.isBlank()) JsonObject() else gson.fromJson(body, JsonElement::class.java)
+            .let { if (it.isJsonArray) JsonObject().apply { add("list", it) } else it.asJsonObject }
         val user = tokens[exchange.requestHeaders.getFirst("Authorization").orEmpty()]
         val request = Request(path, query, json, user, exchange)
         val result: Triple<Int, Any?, String> = synchronized(this) {

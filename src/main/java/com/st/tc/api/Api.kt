@@ -85,6 +85,11 @@ import com.st.tc.bean.RedInfo
 import com.st.tc.bean.TaskBInfo
 import com.st.tc.bean.BoxInfo
 import com.st.tc.bean.RedNoticeInfo
+import com.st.tc.bean.CarInfo
+import com.st.tc.bean.CollectInfo
+import com.st.tc.bean.good.ShopType
+import com.st.tc.bean.ScoreTypeInfo
+import com.st.tc.bean.newGood.ScoreInfo
 
 /**
  * 接口定义（Retrofit）：每个方法都是 suspend，返回 ResultInfo<对应的bean>，
@@ -651,4 +656,32 @@ interface Api {
     //新会员：按支付方式下单，返回支付参数
     @POST("api/user/app/user/vip/new/pay")
     suspend fun newVip(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<String>
+    // issue 13: mall (cart, favourites)
+    //购物车列表（按商家分组）
+    @GET("api/user/app/user/shop/car/list")
+    suspend fun carList(@Header("Authorization") token: String): ResultInfo<List<CarInfo>>
+
+    //购物车：改数量
+    @POST("api/user/app/user/shop/car/change")
+    suspend fun changeCarNum(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<Any>
+
+    //购物车：删除
+    @POST("api/user/app/user/shop/car/delete")
+    suspend fun deleteCar(@Header("Authorization") token: String, @Query("productItemId") productItemId: String): ResultInfo<Any>
+
+    //我的收藏列表
+    @GET("api/user/app/user/collect/list")
+    suspend fun collectList(@Header("Authorization") token: String): ResultInfo<List<CollectInfo>>
+
+    //体验专区分类
+    @GET("api/user/app/user/shop/enjoy/type")
+    suspend fun shopEnjoyType(@Header("Authorization") token: String): ResultInfo<List<ShopType>>
+
+    //积分商城分类
+    @GET("api/user/app/user/shop/score/type")
+    suspend fun newScoreTypeList(@Header("Authorization") token: String): ResultInfo<List<ScoreTypeInfo>>
+
+    //积分商城商品（sortType 排序，productTypeId 分类）
+    @GET("api/user/app/user/shop/score/list")
+    suspend fun getScoreList1(@Header("Authorization") token: String, @Query("page") page: Int, @Query("pageSize") pageSize: Int, @Query("sortType") sortType: Int, @Query("productTypeId") productTypeId: Int): ResultInfo<ScoreInfo>
 }
