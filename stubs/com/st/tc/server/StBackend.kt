@@ -18,7 +18,6 @@ import kotlin.random.Random
 
 class StBackend {
     class User(val id: Int, val phone: Long, var password: String, var referrer: Long) {
-    class User(val id: Int, val phone: Long, var password: String, val referrer: Long) {
         /** The avatar's address and the real-name state (isRealMan 1 once verified), as login and user info answer them. */
         var avatar = ""
         var realName = ""
