@@ -87,7 +87,6 @@ import com.st.tc.bean.BoxInfo
 import com.st.tc.bean.RedNoticeInfo
 import com.st.tc.bean.CarInfo
 import com.st.tc.bean.CollectInfo
-import com.st.tc.bean.good.ShopType
 import com.st.tc.bean.ScoreTypeInfo
 import com.st.tc.bean.newGood.ScoreInfo
 
