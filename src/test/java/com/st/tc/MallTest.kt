@@ -76,7 +76,7 @@ class MallTest : BackendTest() {
         val zone = Robolectric.buildActivity(EnjoyActivity::class.java).setup().get()
         val types = zone.findViewById<RecyclerView>(R.id.recyclerViewStart)
         val goods = zone.findViewById<RecyclerView>(R.id.recyclerViewEnd)
-        waitFor { goods.adapter!!.itemCount.takeIf { it == 1 } }
+        waitFor { goods.adapter!!.itemCount.takeIf { it == 3 } }
         assertEquals("竹纤维毛巾", goods.row(0).findViewById<TextView>(R.id.name).text.toString())
         tap(types.row(1))
         waitFor { goods.adapter!!.itemCount.takeIf { it == 2 } }
