@@ -42,9 +42,12 @@ class StMallArea(private val backend: StBackend) {
     /** The address each user chose for orders (the address list itself is the address area's). */
     val addresses = mutableMapOf<Int, Map<String, Any>>()
 
+    private val paths = setOf("shop/list", "shop/enjoy/type", "shop/score/type", "shop/score/list", "shop/search", "shop/detail",
+        "shop/car/add", "shop/car/list", "shop/car/change", "shop/car/delete", "collect/change", "collect/list",
+        "order/sure", "order/pay", "order/repay", "order/list", "order/receive")
+
     fun answer(r: StBackend.Request): Triple<Int, Any?, String>? {
-        if (!r.path.startsWith("api/user/app/user/shop/") && !r.path.startsWith("api/user/app/user/order/") &&
-            !r.path.startsWith("api/user/app/user/collect/")) return null
+        if (r.path.removePrefix("api/user/app/user/") !in paths) return null
         val user = r.user ?: return relogin()
         val q = r.query
         return when (r.path) {
@@ -136,7 +139,9 @@ class StMallArea(private val backend: StBackend) {
     private fun collect(user: StBackend.User, productId: Int): Triple<Int, Any?, String> {
         if (goods.none { it["id"].asInt == productId }) return fail("商品不存在")
         val mine = favourites.getOrPut(user.id) { LinkedHashSet() }
-        return if (mine.remove(productId)) ok(null, "已取消收藏") else ok(mine.add(productId).let { null }, "已收藏")
+        if (mine.remove(productId)) return ok(null, "已取消收藏")
+        mine.add(productId)
+        return ok(null, "已收藏")
     }
 
     /** A product line as the cart and the confirm page show it. */

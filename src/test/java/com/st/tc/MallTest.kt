@@ -123,7 +123,15 @@ class MallTest : BackendTest() {
     @Test
     fun cartChangesQuantityAndSettlesTheChecked() {
         signIn()
+        val towel = detail(103)
+        towel.click(R.id.stClick01)
+        val choice = shopDialog(towel)
+        tap(choice.findViewById<RecyclerView>(R.id.view).row(0).findViewById<ViewGroup>(R.id.flowLayout).getChildAt(1))
+        tap(choice.findViewById(R.id.btnSure))
+        waitFor { toastText()?.takeIf { it == "库存不足" } }
+
         val detail = detail(101)
+        afterClickDelay()
         detail.click(R.id.stClick01)
         tap(shopDialog(detail).findViewById(R.id.btnSure))
         waitFor { detail.isFinishing.takeIf { it } }
@@ -229,8 +237,7 @@ class MallTest : BackendTest() {
 
     /** Submits the order and picks the pay channel named. */
     private fun payWith(order: SureOrderActivity, channel: String) {
-        // the app drops a second tap on submit within its click delay, even with a pay row tapped between
-        Thread.sleep(StConfig.getInstance().clickDelayTime + 50)
+        afterClickDelay()
         order.click(R.id.submit)
         val rows = waitFor { (order.supportFragmentManager.findFragmentByTag("account") as DialogFragment?)?.view?.findViewById<ViewGroup>(R.id.addView) }
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }
@@ -260,6 +267,9 @@ class MallTest : BackendTest() {
 
     private fun shopDialog(activity: FragmentActivity): View =
         waitFor { (activity.supportFragmentManager.findFragmentByTag("goodDetail") as DialogFragment?)?.view }
+
+    /** The app drops a second tap on a view within its click delay, even on another screen with other taps between. */
+    private fun afterClickDelay() = Thread.sleep(StConfig.getInstance().clickDelayTime + 50)
 
     private fun RecyclerView.row(i: Int): View = waitFor { findViewHolderForAdapterPosition(i)?.itemView }
 }
