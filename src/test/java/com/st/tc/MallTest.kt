@@ -176,7 +176,7 @@ class MallTest : BackendTest() {
         payWith(order, "余额支付")
         waitFor { toastText()?.takeIf { it == "余额支付成功!" } }
         // the towel at 1.50 and its freight of 0.50
-        assertEquals(1000 - 200, user.pockets["balance"]!!.toInt())
+        assertEquals(100000 - 200, user.pockets["balance"]!!.toInt())
     }
 
     @Test

@@ -59,6 +59,8 @@ fun RegisterActivity.fillIn(backend: StBackend, phone: String, password: String)
     text(R.id.inputPhone, phone)
     click(R.id.getCode)
     text(R.id.inputCode, waitFor { backend.codeOf(phone.toLong()) })
+    // the code's own answer first: its toast would otherwise cover the register's
+    waitFor { toastText()?.takeIf { it == "验证码获取成功!" } }
     text(R.id.inputPw, password)
     text(R.id.inputPwAgain, password)
     text(R.id.inputIntroduce, "13900139000")
