@@ -85,6 +85,16 @@ class MineTabTest : BackendTest() {
         add.text(R.id.etName, "张三")
         add.click(R.id.sure)
         waitFor { list.texts().takeIf { "张三" in it && it.any { text -> text.endsWith("天府大道1号") } } }
+
+        list.window.decorView.findAll(R.id.text_edit).single().performClick()
+        val edit = Robolectric.buildActivity(AddAddressActivity::class.java, waitForStart(AddAddressActivity::class.java)).setup().get()
+        assertEquals("张三", edit.findViewById<TextView>(R.id.etName).text.toString())
+        edit.text(R.id.etDetail, "天府大道2号")
+        edit.click(R.id.sure)
+        waitFor { list.texts().takeIf { texts -> texts.any { it.endsWith("天府大道2号") } } }
+        list.window.decorView.findAll(R.id.text_delete).single().performClick()
+        tapDialog(list, "account", R.id.sure)
+        waitFor { list.window.decorView.findAll(R.id.text_delete).takeIf { it.isEmpty() } }
     }
 
     @Test

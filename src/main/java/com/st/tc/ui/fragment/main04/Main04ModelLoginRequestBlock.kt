@@ -11,3 +11,7 @@ internal class Main04ModelLoginRequestBlock(private val map: Map<String, String>
     }
 
 }
+
+/** The request Main04Model.login(map) keeps under task 6: the login with the map's fields. */
+internal fun loginRequest(map: MutableMap<Any, Any>): suspend (Api) -> List<BaseResultInfo<*>> =
+    { api -> Main04ModelLoginRequestBlock(map.entries.associate { it.key.toString() to it.value.toString() })(api) }

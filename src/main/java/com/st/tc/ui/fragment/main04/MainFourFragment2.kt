@@ -555,7 +555,7 @@ class MainFourFragment2(override val mLayoutId: Int = R.layout.fragment_main04_2
         mMode?.userInfo()
     }
 
-    private lateinit var mInfo: CCUserInfo
+    internal lateinit var mInfo: CCUserInfo
 
 
     private var selectedPhotos: ArrayList<String> = arrayListOf()
@@ -699,22 +699,22 @@ class MainFourFragment2(override val mLayoutId: Int = R.layout.fragment_main04_2
     }
 
 
-    private var certifyidOrStateBean: CertifyidOrStateBean? = null
-    private var responseBean: ResponseBean? = null
-    private var isRefresh  : Boolean  =false
+    internal var certifyidOrStateBean: CertifyidOrStateBean? = null
+    internal var responseBean: ResponseBean? = null
+    internal var isRefresh  : Boolean  =false
     private var type = 0
 
     private val params: MutableMap<String, Serializable> = mutableMapOf()
 
-    private val job: CompletableJob by lazy { Job() }
+    internal val job: CompletableJob by lazy { Job() }
 
 
 
     private var isClickTag: Boolean = false
 
 
-    private val SDK_PAY_FLAG = 1
-    private val SDK_AUTH_FLAG = 2
+    internal val SDK_PAY_FLAG = 1
+    internal val SDK_AUTH_FLAG = 2
 
     private val mHandler =object :Handler(){
         override fun handleMessage(msg: Message) {

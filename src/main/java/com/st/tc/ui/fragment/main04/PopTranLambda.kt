@@ -12,7 +12,7 @@ class PopTranLambda(
     override fun invoke(integer: Int?, code: String, password: String) {
         // Only R.id.gzf is handled. Any other id, including null, does nothing.
         when(integer){
-            R.id.gzf->{
+            R.id.sure->{
                 if (code != "" && (code != "0" && code != "0.0" && code != "0.00")) {
                     if (code.toDouble() > (fragment.mInfo.assets.tbkAmount.toDouble() / 100)) {
                         fragment.stShowToast("转入金额超限")
