@@ -41,6 +41,7 @@ class RunApp {
         fun start() {
             // before the application starts, so TcApplication reads it as the base URL setting
             System.setProperty("st.baseUrl", backend.start())
+            System.setProperty("st.ossEndpoint", System.getProperty("st.baseUrl")) // uploads go to StOssStore on it
         }
 
         @AfterClass
