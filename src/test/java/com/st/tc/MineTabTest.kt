@@ -1,6 +1,7 @@
 package com.st.tc
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,6 +20,8 @@ import com.st.tc.ui.activity.main.main01.address.AddressActivity
 import com.st.tc.ui.activity.main.main04.link.LinkServerActivity
 import com.st.tc.ui.activity.main.main04.set.SetActivity
 import com.st.tc.ui.activity.main.main04.verify.SelfVerifyActivity
+import com.st.tc.bean.UserInfo
+import com.st.tc.ui.activity.main.main04.vip.NewVipActivity
 import com.st.tc.ui.activity.main.main04.vip.VipActivity
 import com.st.tc.ui.activity.main.main04.tcLife.payPw.PayPwActivity
 import com.st.tc.ui.activity.main.main04.tcLife.web.WebActivity
@@ -139,6 +142,20 @@ class MineTabTest : BackendTest() {
     }
 
     @Test
+    fun newVipPaysThroughAlipayUnlessAlreadyUpgraded() {
+        mineTab()
+        val info = Gson().fromJson(Gson().toJson(ask("api/user/app/user/info")), UserInfo::class.java)
+        val screen = Robolectric.buildActivity(NewVipActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), NewVipActivity::class.java).putExtra("userInfo", info)).setup().get()
+        screen.click(R.id.clickVip)
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message?.toString() }?.takeIf { it == "支付失败" } }
+        val upgraded = Robolectric.buildActivity(NewVipActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), NewVipActivity::class.java).putExtra("userInfo", info.copy(vip = 3))).setup().get()
+        upgraded.click(R.id.stClick)
+        assertEquals("已升级!", toastText())
+    }
+
+    @Test
     fun customerServiceOpensFromTheTab() {
         val link = open(mineTab(), R.id.service_line_img, LinkServerActivity::class.java)
         assertTrue(link.texts().contains(link.getString(R.string.stContent47)))
@@ -180,11 +197,14 @@ class MineTabTest : BackendTest() {
     }
 
     /** The verification state the backend answers the signed-in user. */
-    private fun verifyCheck(): Map<*, *> {
+    private fun verifyCheck() = ask("api/user/app/user/verify/check", "POST") as Map<*, *>
+
+    /** The data the backend answers the signed-in user on path. */
+    private fun ask(path: String, method: String = "GET"): Any? {
         val token = RuntimeEnvironment.getApplication().stMMKV_C.getString("Authorization", "")!!
-        val call = (URL(StConfig.getInstance().baseUrl + "api/user/app/user/verify/check").openConnection() as HttpURLConnection)
-            .apply { requestMethod = "POST"; setRequestProperty("Authorization", token) }
-        return (Gson().fromJson(call.inputStream.reader(), Map::class.java)["data"] as Map<*, *>)
+        val call = (URL(StConfig.getInstance().baseUrl + path).openConnection() as HttpURLConnection)
+            .apply { requestMethod = method; setRequestProperty("Authorization", token) }
+        return Gson().fromJson(call.inputStream.reader(), Map::class.java)["data"]
     }
 
     private fun md5(text: String) =
