@@ -57,10 +57,6 @@ class HomeTabTest : BackendTest() {
         assertEquals("1.0", dialog.findViewById<TextView>(R.id.title).text.toString())
     }
 
-    /** The views under this one that take a click, in order. */
-    private fun View.items(): List<View> =
-        if (hasOnClickListeners()) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).items() } } ?: emptyList()
-
     /** The Taobao paths are StTbArea's (issue 15); until it is in the build this test answers them itself. */
     private fun serveTaobaoUntilItsAreaIsMerged() {
         if (ask("api/user/app/user/tb/type/list") != "没有这个接口: api/user/app/user/tb/type/list") return

@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.io.File
 import java.net.HttpURLConnection
@@ -81,13 +82,16 @@ class MineTabTest : BackendTest() {
         list.click(R.id.add)
         val add = Robolectric.buildActivity(AddAddressActivity::class.java, waitForStart(AddAddressActivity::class.java)).setup().get()
         add.text(R.id.etPhone, "13900001111")
-        add.findViewById<TextView>(R.id.etAddress).text = "四川 成都 武侯"
+        add.click(R.id.etAddress)
+        val picker = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        tap(picker.window!!.decorView.items().single { it is TextView && it.text == "确定" })
+        assertTrue(add.findViewById<TextView>(R.id.etAddress).text.startsWith("四川省 成都市 "))
         add.text(R.id.etDetail, "天府大道1号")
         add.click(R.id.sure)
         assertEquals("信息填写不完整!", toastText())
         add.text(R.id.etName, "张三")
         add.click(R.id.sure)
-        waitFor { list.texts().takeIf { "张三" in it && it.any { text -> text.endsWith("天府大道1号") } } }
+        waitFor { list.texts().takeIf { "张三" in it && it.any { text -> text.startsWith("四川省") && text.endsWith("天府大道1号") } } }
 
         list.window.decorView.findAll(R.id.text_edit).single().performClick()
         val edit = Robolectric.buildActivity(AddAddressActivity::class.java, waitForStart(AddAddressActivity::class.java)).setup().get()
@@ -219,6 +223,10 @@ fun View.texts(): List<String> = when (this) {
 }
 
 fun Activity.texts() = window.decorView.texts()
+
+/** The views under this one that take a click, in order. */
+fun View.items(): List<View> =
+    if (hasOnClickListeners()) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).items() } } ?: emptyList()
 
 /** The views under this one with the id, in order. */
 fun View.findAll(id: Int): List<View> =
