@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.io.File
+import java.math.BigDecimal
 import java.net.HttpURLConnection
 import java.net.URL
 import java.security.MessageDigest
@@ -47,6 +48,15 @@ import java.security.MessageDigest
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest : BackendTest() {
     private val phone = "13800138000"
+
+    @Test
+    fun mineTabShowsThePhoneAndThePointsOfTheUsersPockets() {
+        val main = signIn(phone)
+        backend.users[phone.toLong()]!!.pockets["points"] = BigDecimal(250)
+        val tab = mineTab(main)
+        assertEquals("手机号： 138****8000", tab.findViewById<TextView>(R.id.content).hint.toString())
+        assertEquals("2.5\n积分", tab.findViewById<TextView>(R.id.st03).text.toString())
+    }
 
     @Test
     fun payPasswordIsKeptAsItsMd5() {
