@@ -1,6 +1,7 @@
 package com.st.tc
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,6 +20,8 @@ import com.st.tc.ui.activity.main.main01.address.AddressActivity
 import com.st.tc.ui.activity.main.main04.link.LinkServerActivity
 import com.st.tc.ui.activity.main.main04.set.SetActivity
 import com.st.tc.ui.activity.main.main04.verify.SelfVerifyActivity
+import com.st.tc.bean.UserInfo
+import com.st.tc.ui.activity.main.main04.vip.NewVipActivity
 import com.st.tc.ui.activity.main.main04.vip.VipActivity
 import com.st.tc.ui.activity.main.main04.tcLife.payPw.PayPwActivity
 import com.st.tc.ui.activity.main.main04.tcLife.web.WebActivity
@@ -33,8 +36,10 @@ import org.robolectric.RuntimeEnvironment
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.io.File
+import java.math.BigDecimal
 import java.net.HttpURLConnection
 import java.net.URL
 import java.security.MessageDigest
@@ -43,6 +48,15 @@ import java.security.MessageDigest
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest : BackendTest() {
     private val phone = "13800138000"
+
+    @Test
+    fun mineTabShowsThePhoneAndThePointsOfTheUsersPockets() {
+        val main = signIn(phone)
+        backend.users[phone.toLong()]!!.pockets["points"] = BigDecimal(250)
+        val tab = mineTab(main)
+        assertEquals("手机号： 138****8000", tab.findViewById<TextView>(R.id.content).hint.toString())
+        assertEquals("2.5\n积分", tab.findViewById<TextView>(R.id.st03).text.toString())
+    }
 
     @Test
     fun payPasswordIsKeptAsItsMd5() {
@@ -78,13 +92,26 @@ class MineTabTest : BackendTest() {
         list.click(R.id.add)
         val add = Robolectric.buildActivity(AddAddressActivity::class.java, waitForStart(AddAddressActivity::class.java)).setup().get()
         add.text(R.id.etPhone, "13900001111")
-        add.findViewById<TextView>(R.id.etAddress).text = "四川 成都 武侯"
+        add.click(R.id.etAddress)
+        val picker = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        tap(picker.window!!.decorView.items().single { it is TextView && it.text == "确定" })
+        assertTrue(add.findViewById<TextView>(R.id.etAddress).text.startsWith("四川省 成都市 "))
         add.text(R.id.etDetail, "天府大道1号")
         add.click(R.id.sure)
         assertEquals("信息填写不完整!", toastText())
         add.text(R.id.etName, "张三")
         add.click(R.id.sure)
-        waitFor { list.texts().takeIf { "张三" in it && it.any { text -> text.endsWith("天府大道1号") } } }
+        waitFor { list.texts().takeIf { "张三" in it && it.any { text -> text.startsWith("四川省") && text.endsWith("天府大道1号") } } }
+
+        list.window.decorView.findAll(R.id.text_edit).single().performClick()
+        val edit = Robolectric.buildActivity(AddAddressActivity::class.java, waitForStart(AddAddressActivity::class.java)).setup().get()
+        assertEquals("张三", edit.findViewById<TextView>(R.id.etName).text.toString())
+        edit.text(R.id.etDetail, "天府大道2号")
+        edit.click(R.id.sure)
+        waitFor { list.texts().takeIf { texts -> texts.any { it.endsWith("天府大道2号") } } }
+        list.window.decorView.findAll(R.id.text_delete).single().performClick()
+        tapDialog(list, "account", R.id.sure)
+        waitFor { list.window.decorView.findAll(R.id.text_delete).takeIf { it.isEmpty() } }
     }
 
     @Test
@@ -129,6 +156,20 @@ class MineTabTest : BackendTest() {
     }
 
     @Test
+    fun newVipPaysThroughAlipayUnlessAlreadyUpgraded() {
+        mineTab()
+        val info = Gson().fromJson(Gson().toJson(ask("api/user/app/user/info")), UserInfo::class.java)
+        val screen = Robolectric.buildActivity(NewVipActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), NewVipActivity::class.java).putExtra("userInfo", info)).setup().get()
+        screen.click(R.id.clickVip)
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message?.toString() }?.takeIf { it == "支付失败" } }
+        val upgraded = Robolectric.buildActivity(NewVipActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), NewVipActivity::class.java).putExtra("userInfo", info.copy(vip = 3))).setup().get()
+        upgraded.click(R.id.stClick)
+        assertEquals("已升级!", toastText())
+    }
+
+    @Test
     fun customerServiceOpensFromTheTab() {
         val link = open(mineTab(), R.id.service_line_img, LinkServerActivity::class.java)
         assertTrue(link.texts().contains(link.getString(R.string.stContent47)))
@@ -170,11 +211,14 @@ class MineTabTest : BackendTest() {
     }
 
     /** The verification state the backend answers the signed-in user. */
-    private fun verifyCheck(): Map<*, *> {
+    private fun verifyCheck() = ask("api/user/app/user/verify/check", "POST") as Map<*, *>
+
+    /** The data the backend answers the signed-in user on path. */
+    private fun ask(path: String, method: String = "GET"): Any? {
         val token = RuntimeEnvironment.getApplication().stMMKV_C.getString("Authorization", "")!!
-        val call = (URL(StConfig.getInstance().baseUrl + "api/user/app/user/verify/check").openConnection() as HttpURLConnection)
-            .apply { requestMethod = "POST"; setRequestProperty("Authorization", token) }
-        return (Gson().fromJson(call.inputStream.reader(), Map::class.java)["data"] as Map<*, *>)
+        val call = (URL(StConfig.getInstance().baseUrl + path).openConnection() as HttpURLConnection)
+            .apply { requestMethod = method; setRequestProperty("Authorization", token) }
+        return Gson().fromJson(call.inputStream.reader(), Map::class.java)["data"]
     }
 
     private fun md5(text: String) =
@@ -189,6 +233,10 @@ fun View.texts(): List<String> = when (this) {
 }
 
 fun Activity.texts() = window.decorView.texts()
+
+/** The views under this one that take a click, in order. */
+fun View.items(): List<View> =
+    if (hasOnClickListeners()) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).items() } } ?: emptyList()
 
 /** The views under this one with the id, in order. */
 fun View.findAll(id: Int): List<View> =
