@@ -25,14 +25,17 @@ fun Activity.text(id: Int, value: String) = findViewById<EditText>(id).setText(v
 
 fun Activity.click(id: Int) = tap(findViewById(id))
 
-private var lastTap = 0 to 0L
+private val lastTaps = mutableMapOf<Int, Long>()
 
-/** Taps view; a second tap on the same view within the app's click delay waits, as the app drops it as a double tap. */
+/**
+ * Taps view; a second tap on the same view within the app's click delay waits, as the app drops it as a
+ * double tap (also with taps on views between, whose listeners don't reset the app's last click).
+ */
 fun tap(view: View) {
-    val wait = lastTap.second + StConfig.getInstance().clickDelayTime + 50 - System.currentTimeMillis()
-    if (lastTap.first == view.id && wait > 0) Thread.sleep(wait)
+    val wait = (lastTaps[view.id] ?: 0L) + StConfig.getInstance().clickDelayTime + 50 - System.currentTimeMillis()
+    if (wait > 0) Thread.sleep(wait)
     view.performClick()
-    lastTap = view.id to System.currentTimeMillis()
+    lastTaps[view.id] = System.currentTimeMillis()
 }
 
 fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
