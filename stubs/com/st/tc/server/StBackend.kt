@@ -41,6 +41,7 @@ class StBackend {
         StTaskArea(this)::answer,
         StTbArea(this)::answer,
         StGroupArea(this)::answer,
+        StOilArea(this)::answer,
     )
     /** The answer of the area whose path request names, for an area that asks another (null: none). */
     fun ask(request: Request) = areas.firstNotNullOfOrNull { it(request) }

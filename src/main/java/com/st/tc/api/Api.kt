@@ -85,6 +85,8 @@ import com.st.tc.bean.RedInfo
 import com.st.tc.bean.TaskBInfo
 import com.st.tc.bean.BoxInfo
 import com.st.tc.bean.RedNoticeInfo
+// issue 19: cloud warehouse, fuel
+import com.st.tc.bean.sx.OliSearchInfo
 
 /**
  * 接口定义（Retrofit）：每个方法都是 suspend，返回 ResultInfo<对应的bean>，
@@ -635,4 +637,9 @@ interface Api {
     //助力夺宝：红包播报
     @GET("api/user/app/user/red/notice")
     suspend fun redNoticeList(@Header("Authorization") token: String): ResultInfo<List<RedNoticeInfo>>
+
+    // issue 19: cloud warehouse, fuel
+    //加油站搜索
+    @GET("api/user/app/user/oil/search")
+    suspend fun getOliSearch(@Header("Authorization") token: String, @Query("page") page: Int, @Query("pageSize") pageSize: Int, @Query("keyword") keyword: String): ResultInfo<OliSearchInfo>
 }

@@ -9,7 +9,7 @@ import com.st.tc.R
 import com.st.tc.databinding.StPopOli1Binding
 
 class CityLocateClickListener(
-    private val handler: InitClickHandler,
+    private val handler: MainFiveClickHandler,
     private val targetView: View,
     private val bind: StPopOli1Binding
 ) : View.OnClickListener {

@@ -3,7 +3,7 @@ package com.st.tc.ui.fragment.main05
 import android.view.View
 import com.st.tc.R
 
-class HideTransparentView2(private val handler: InitClickHandler) : () -> Unit {
+class HideTransparentView2(private val handler: MainFiveClickHandler) : () -> Unit {
     override fun invoke() {
         // Throws if the fragment has no view yet or it was destroyed, so this must run only while
         // the view exists.

@@ -20,9 +20,11 @@ import com.st.tc.ui.activity.main.main05.OliSearchActivity
 /*
  * Click handling for the filter header, the sort header and the location entry of MainFiveFragment.
  */
-internal class MainFiveClickHandler(
+class MainFiveClickHandler(
     private val owner: MainFiveFragment
 ) : Function1<View, Unit> {
+    val fragment get() = owner
+
     /**
      * Dispatches on identity: the clicked view is compared against each header view looked up from
      * the fragment's root, so this handler only reacts to those three views.
@@ -36,7 +38,7 @@ internal class MainFiveClickHandler(
                     owner.fActivity,
                     R.layout.st_pop_oli,
                     -1,
-                    callback = StartPopCallback(this)
+                    callback = HideTransparentView1(this)
                 )
                 val popOliBind = owner.pop01.popBaseBind as StPopOliBinding
                 // The three filter titles are filled only when at least three type entries exist;
@@ -91,7 +93,7 @@ internal class MainFiveClickHandler(
                     owner.fActivity,
                     R.layout.st_pop_oli1,
                     -1,
-                    callback = EndPopCallback(this)
+                    callback = HideTransparentView2(this)
                 )
                 val popOliBind = owner.pop02.popBaseBind as StPopOli1Binding
                 popOliBind.click01.setOnClickListener {

@@ -94,16 +94,7 @@ class MainFiveFragment(override val mLayoutId: Int = R.layout.fragment_main05) :
     fun initLocation() {
         val mLocalUtil = LocalUtil(activity!!)
         mLocalUtil.startLocation()
-        mLocalUtil.setOnItemClickListener(object : LocalUtil.OnItemClickListener {
-            override fun onItemClick(
-                longitude: Double,
-                latitude: Double,
-                location: AMapLocation?,
-                count: String,
-                address: String?
-            ) {
-            }
-        })
+        mLocalUtil.setOnItemClickListener(LocationClickListener())
     }
 
     private fun initBg() {
@@ -209,13 +200,7 @@ class MainFiveFragment(override val mLayoutId: Int = R.layout.fragment_main05) :
             startClick,
             endClick,
             clickLocation
-        ).setOnClickListener { view ->
-            when (view) {
-                // Only clickLocation has an action. Taps on startClick and endClick do nothing in
-                // this handler.
-                clickLocation -> initRequestPermission()
-            }
-        }
+        ).setOnClickListener { view -> MainFiveClickHandler(this@MainFiveFragment)(view) }
     }
 
     lateinit var pop01: StPopupWindow

@@ -41,7 +41,7 @@ class OliBuyActivity(override val mLayoutId: Int = R.layout.activity_oli_buy) : 
     }
 
     private fun initBg(){
-        stStatusBarInit(R.color.st_transparent, R.color.black, statusBarTransParent = false, hideStatusBar = true)
+        stStatusBarInit(R.color.st_transparent, R.color.black, isFullScreen = true)
         // A titleColor of -1 is passed as the int value, which as an ARGB color is opaque white.
         initToolBar(Rect(stGetDimensValue(R.dimen.x1), stGetDimensValue(R.dimen.x25), stGetDimensValue(R.dimen.x25), stGetDimensValue(R.dimen.x25)), 0, R.color.st_transparent, -1)
         setTitleCenter("支付订单", R.color.st_white, R.dimen.st_text36)

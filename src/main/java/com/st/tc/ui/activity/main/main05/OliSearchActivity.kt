@@ -68,7 +68,7 @@ class OliSearchActivity(override val mLayoutId: Int = R.layout.activity_oli_sear
     }
 
     //背景
-    private fun initBg() = stStatusBarInit(R.color.st_transparent,R.color.black,isLightMode = true,isDarkIcon = true)
+    private fun initBg() = stStatusBarInit(R.color.st_transparent,R.color.black,isDarkFont = true)
 
     //初始化视图
     private fun initView(){
