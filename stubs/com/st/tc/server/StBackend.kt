@@ -42,6 +42,7 @@ class StBackend {
         StTbArea(this)::answer,
         StGroupArea(this)::answer,
         StOilArea(this)::answer,
+        StStockArea(this)::answer,
     )
     /** The answer of the area whose path request names, for an area that asks another (null: none). */
     fun ask(request: Request) = areas.firstNotNullOfOrNull { it(request) }

@@ -81,3 +81,12 @@ fun Activity.startActivity(cls: Class<*>, params: Map<String, Serializable?>? = 
 fun Fragment.startActivity(cls: Class<*>, params: Map<String, Serializable?>? = null, options: Bundle? = null) {
     requireActivity().startActivity(cls, params, options)
 }
+
+/**
+ * description 申请权限：全部允许时执行 granted，否则提示权限获取失败
+ */
+fun Activity.stRequestPermission(permissionList: ArrayList<String>, granted: () -> Unit) {
+    com.tbruyelle.rxpermissions2.RxPermissions(this).request(*permissionList.toTypedArray()).subscribe { isGranted ->
+        if (isGranted) granted() else stShowToast(getString(com.st.library.R.string.permissionFailed))
+    }
+}

@@ -324,18 +324,18 @@ fun TabLayout.init(titles:ArrayList<CharSequence>,selectColor:Int = R.color.st_g
         override fun onTabReselected(tab: TabLayout.Tab?) {
         }
         override fun onTabUnselected(tab: TabLayout.Tab?) {
-            ((tab!!.view as ViewGroup).getChildAt(0) as TextView).typeface = Typeface.defaultFromStyle(textStyleUnSelect)
-            ((tab.view as ViewGroup).getChildAt(0) as TextView).setTextSize(TypedValue.COMPLEX_UNIT_PX, this@init.stGetDimensValue(unSelectSize).toFloat())
-            ((tab.view as ViewGroup).getChildAt(0) as TextView).setTextColor(ContextCompat.getColor(context,unSelectColor))
+            (tab!!.customView as TextView).typeface = Typeface.defaultFromStyle(textStyleUnSelect)
+            (tab.customView as TextView).setTextSize(TypedValue.COMPLEX_UNIT_PX, this@init.stGetDimensValue(unSelectSize).toFloat())
+            (tab.customView as TextView).setTextColor(ContextCompat.getColor(context,unSelectColor))
             tab.view.background = ContextCompat.getDrawable(context,unSelectItemBg)
         }
         override fun onTabSelected(tab: TabLayout.Tab?) {
             mOnTabSelected.invoke(tab!!.position)
             if (viewPager!=null) if (tab!!.position != viewPager.currentItem){ viewPager.currentItem = tab.position }
             if (viewPager2!=null) if (tab!!.position != viewPager2.currentItem){ viewPager2.currentItem = tab.position }
-            ((tab!!.view as ViewGroup).getChildAt(0) as TextView).typeface = Typeface.defaultFromStyle(textStyleSelect)
-            ((tab.view as ViewGroup).getChildAt(0) as TextView).setTextSize(TypedValue.COMPLEX_UNIT_PX, this@init.stGetDimensValue(selectSize).toFloat())
-            ((tab.view as ViewGroup).getChildAt(0) as TextView).setTextColor(ContextCompat.getColor(context,selectColor))
+            (tab!!.customView as TextView).typeface = Typeface.defaultFromStyle(textStyleSelect)
+            (tab.customView as TextView).setTextSize(TypedValue.COMPLEX_UNIT_PX, this@init.stGetDimensValue(selectSize).toFloat())
+            (tab.customView as TextView).setTextColor(ContextCompat.getColor(context,selectColor))
             tab.view.background = ContextCompat.getDrawable(context,selectItemBg)
         }
     })

@@ -21,8 +21,8 @@ class LtxSqj02OneAdapter(dataList: ArrayList<YunChangRecord>, var layout : Int) 
         itemBinding.st02.text = "订单号: "+ info.tradeNo
         itemBinding.st03.text = "买家昵称: "+ info.targetUserName
         itemBinding.st04.text = TimeUtil.timeDate02(info.createTime.toString())
-        itemBinding.st05.text = if (info.isIncome() == 1) "已进仓" else "已出仓"
+        itemBinding.st05.text = if (info.isIncome == 1) "已进仓" else "已出仓"
         // Sign comes from the same test, e.g. stockNum 5 shows "+5" when in, "-5" when out.
-        itemBinding.st06.text = if (info.isIncome() == 1) "+"+info.stockNum else "-"+info.stockNum
+        itemBinding.st06.text = if (info.isIncome == 1) "+"+info.stockNum else "-"+info.stockNum
     }
 }

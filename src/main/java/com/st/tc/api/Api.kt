@@ -87,6 +87,18 @@ import com.st.tc.bean.BoxInfo
 import com.st.tc.bean.RedNoticeInfo
 // issue 19: cloud warehouse, fuel
 import com.st.tc.bean.sx.OliSearchInfo
+import com.st.tc.bean.lwh.DefaultInfo
+import com.st.tc.bean.lwh.SearchUserNameInfo
+import com.st.tc.bean.lwh.ThRecordInfo
+import com.st.tc.bean.lwh.WhatFuckInfo
+import com.st.tc.bean.lwh.YunChangFeeInfo
+import com.st.tc.bean.lwh.YunChangGoodInfo
+import com.st.tc.bean.lwh.YunChangInfo
+import com.st.tc.bean.lwh.YunChangListInfo
+import com.st.tc.bean.lwh.YunChangOrderInfo
+import com.st.tc.bean.lwh.YunChangPayListInfo
+import com.st.tc.bean.lwh.YunChangThInfo
+import com.st.tc.bean.lwh.YunChangTypeInfo
 
 /**
  * 接口定义（Retrofit）：每个方法都是 suspend，返回 ResultInfo<对应的bean>，
@@ -642,4 +654,68 @@ interface Api {
     //加油站搜索
     @GET("api/user/app/user/oil/search")
     suspend fun getOliSearch(@Header("Authorization") token: String, @Query("page") page: Int, @Query("pageSize") pageSize: Int, @Query("keyword") keyword: String): ResultInfo<OliSearchInfo>
+
+    //我的云仓：用户信息
+    @GET("api/user/app/user/yunChang/info")
+    suspend fun getYunChangInfo(@Header("Authorization") token: String): ResultInfo<YunChangInfo>
+
+    //云仓库存明细
+    @GET("api/user/app/user/yunChang/stock/record")
+    suspend fun getYunChangList01(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String): ResultInfo<YunChangListInfo>
+
+    //云仓商品分类
+    @GET("api/user/app/user/yunChang/type/list")
+    suspend fun getYunChangList02(@Header("Authorization") token: String): ResultInfo<List<YunChangTypeInfo>>
+
+    //云仓分类下我的库存商品
+    @GET("api/user/app/user/yunChang/goods/list")
+    suspend fun getYunChangList03(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String, @Query("typeId") typeId: Int): ResultInfo<List<YunChangGoodInfo>>
+
+    //按用户ID查实名
+    @GET("api/user/app/user/yunChang/user/name")
+    suspend fun searchUserName(@Header("Authorization") token: String, @Query("userId") userId: Int): ResultInfo<SearchUserNameInfo>
+
+    //云仓划转
+    @POST("api/user/app/user/yunChang/transfer")
+    suspend fun tranYunChang(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<Any>
+
+    //提货记录
+    @GET("api/user/app/user/yunChang/th/list")
+    suspend fun myThList(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String): ResultInfo<ThRecordInfo>
+
+    //云仓订单
+    @GET("api/user/app/user/yunChang/order/list")
+    suspend fun myYunChangOrderList(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String, @Query("orderStatus") orderStatus: String): ResultInfo<YunChangOrderInfo>
+
+    //云仓支付方式
+    @GET("api/user/app/user/yunChang/pay/list")
+    suspend fun getYunChangPayList(@Header("Authorization") token: String): ResultInfo<YunChangPayListInfo>
+
+    //云仓订单支付（返回支付参数）
+    @POST("api/user/app/user/yunChang/order/pay")
+    suspend fun yunChangPay01(@Header("Authorization") token: String, @Query("orderId") orderId: Int, @Query("payChannel") payChannel: Int): ResultInfo<String>
+
+    //云仓订单取消
+    @POST("api/user/app/user/yunChang/order/cancel")
+    suspend fun yunChangCancel(@Header("Authorization") token: String, @Query("orderId") orderId: Int): ResultInfo<Any>
+
+    //默认收货地址
+    @GET("api/user/app/user/address/default")
+    suspend fun getDefaultAddressInfo(@Header("Authorization") token: String): ResultInfo<DefaultInfo>
+
+    //提货商品信息
+    @GET("api/user/app/user/yunChang/th/info")
+    suspend fun getYunChangThInfo(@Header("Authorization") token: String, @Query("productId") productId: Int): ResultInfo<YunChangThInfo>
+
+    //提货运费
+    @GET("api/user/app/user/yunChang/th/fee")
+    suspend fun getThFee(@Header("Authorization") token: String, @Query("addressId") addressId: Int, @Query("productCount") productCount: Int, @Query("productId") productId: Int): ResultInfo<YunChangFeeInfo>
+
+    //提货下单并支付（返回支付参数）
+    @POST("api/user/app/user/yunChang/th/pay")
+    suspend fun yunChangPay(@Header("Authorization") token: String, @Query("addressId") addressId: Int, @Query("payChannel") payChannel: Int, @Query("productCount") productCount: Int, @Query("productId") productId: Int): ResultInfo<String>
+
+    //云仓证书
+    @GET("api/user/app/user/yunChang/cert")
+    suspend fun getWhatFuckInfo(@Header("Authorization") token: String): ResultInfo<WhatFuckInfo>
 }

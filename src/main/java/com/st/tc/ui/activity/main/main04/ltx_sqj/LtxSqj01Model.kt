@@ -34,12 +34,13 @@ class LtxSqj01Model : StCoroutineModel() {
                 // Clears any earlier request lambdas so only this call's key 1 entry runs; it is
                 // cleared again after success.
                 mm.clear()
-                mm[1] = { api: Api ->
+                val request: suspend (Api) -> List<BaseResultInfo<*>> = { api: Api ->
                     val token = api.getStMMKV_C().getString("Authorization", "") as String
                     mutableListOf(
                         api.getYunChangInfo(token)
                     )
                 }
+                mm[1] = request
                 // With no network the request is skipped and the dialog is closed at once, marked
                 // as not successful, for task 1.
                 if (!stNetWorkIsConnect()) {

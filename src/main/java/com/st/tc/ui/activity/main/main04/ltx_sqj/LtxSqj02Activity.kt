@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
 import com.google.android.material.tabs.TabLayout
+import com.st.library.stExtend.init
 import com.st.library.stExtend.stStatusBarInit
 import com.st.library.stModel.StBaseModel
 import com.st.tc.R
@@ -38,8 +39,7 @@ class LtxSqj02Activity constructor(override val mLayoutId:Int = R.layout.activit
         // background for the icons to stay readable.
         stStatusBarInit(
             R.color.st_transparent,
-            statusBarIsDark = true,
-            isSamePointColor = true
+            isDarkFont = true
         )
 
         initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
@@ -69,13 +69,13 @@ class LtxSqj02Activity constructor(override val mLayoutId:Int = R.layout.activit
         // The returned ViewPager is passed to the TabLayout below, so the pager must get its
         // fragments first; each title in list matches the fragment at the same index, so both
         // lists must keep the same length and order.
-        val tabLayout =    pager.init(activity = this, tabList = dataList)
+        val tabLayout =    pager.init(activity = this, fgList = dataList)
 
         /**
          * 设置tab的样式，第一个tab默认选中
          */
         layout.init(
-            tabTitleArray = list,
+            titles = list,
             viewPager = tabLayout,
             textStyleSelect = Typeface.BOLD,
             selectSize = R.dimen.x24,

@@ -39,7 +39,7 @@ class LtxSqj03Activity(override val mLayoutId: Int = R.layout.activity_ltx_sqj03
     }
 
     private fun initBg() {
-        stStatusBarInit(R.color.st_white, isDarkFont = true, isSupportActionBar = true)
+        stStatusBarInit(R.color.st_white, isDarkFont = true)
         initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         setTitleCenter("提货记录", R.color.mainColor, R.dimen.st_text36)
     }
@@ -169,7 +169,7 @@ class LtxSqj03Activity(override val mLayoutId: Int = R.layout.activity_ltx_sqj03
         super.onRefresh(refreshLayout)
     }
 
-    override fun <E : Any> resultData(taskId: Int, info: E?) {
+    override fun <E> resultData(taskId: Int, info: E) {
         super.resultData(taskId, info)
         when (taskId) {
             1 -> {

@@ -39,8 +39,7 @@ import com.st.tc.ui.activity.main.main04.ltx_sqj.fragment.LtxSqj02ThreeFragment4
 
     private fun initBg() {
         stStatusBarInit(
-           topViewId = R.color.st_transparent,
-           isWhiteColor = true,
+           R.color.st_transparent,
            isFitsSystemWindows = true
         )
         initToolBar(null, R.drawable.st_back_black, R.color.priceColor, -1)
@@ -96,7 +95,7 @@ import com.st.tc.ui.activity.main.main04.ltx_sqj.fragment.LtxSqj02ThreeFragment4
                         v.gravity = Gravity.CENTER
                         // Sizes are given in raw pixels because stGetDimensValue returns a
                         // resolved dimension, not sp.
-                        v.setTextSize(TypedValue.COMPLEX_UNIT_PX, tabLayout.stGetDimensValue(unSelectSize))
+                        v.setTextSize(TypedValue.COMPLEX_UNIT_PX, tabLayout.stGetDimensValue(unSelectSize).toFloat())
                         v.setTextColor(ContextCompat.getColor(tabLayout.context, R.color.white))
                         v.background = ContextCompat.getDrawable(tabLayout.context, unSelectItemBg)
                         v.setPadding(layoutRectF.left, layoutRectF.top, layoutRectF.right, layoutRectF.bottom)
@@ -106,7 +105,7 @@ import com.st.tc.ui.activity.main.main04.ltx_sqj.fragment.LtxSqj02ThreeFragment4
                         // initial page; if the pager opens on another index, the styles disagree
                         // until a tab is selected.
                         if (position == 0) {
-                            v.setTextSize(TypedValue.COMPLEX_UNIT_PX, tabLayout.stGetDimensValue(R.dimen.x24))
+                            v.setTextSize(TypedValue.COMPLEX_UNIT_PX, tabLayout.stGetDimensValue(R.dimen.x24).toFloat())
                             v.setTextColor(ContextCompat.getColor(tabLayout.context, R.color.st28))
                             v.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                             v.background = ContextCompat.getDrawable(tabLayout.context, selectItemBg)
@@ -148,7 +147,7 @@ import com.st.tc.ui.activity.main.main04.ltx_sqj.fragment.LtxSqj02ThreeFragment4
                         val v = group.getChildAt(index)
                         if (v is TextView) {
                             v.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-                            v.setTextSize(TypedValue.COMPLEX_UNIT_PX, stGetDimensValue(R.dimen.x24))
+                            v.setTextSize(TypedValue.COMPLEX_UNIT_PX, stGetDimensValue(R.dimen.x24).toFloat())
                             v.setTextColor(ContextCompat.getColor(tabLayout.context, R.color.st28))
                             v.background = ContextCompat.getDrawable(tabLayout.context, selectItemBg)
                         }
@@ -164,7 +163,7 @@ import com.st.tc.ui.activity.main.main04.ltx_sqj.fragment.LtxSqj02ThreeFragment4
                         val v = group.getChildAt(index)
                         if (v is TextView) {
                             v.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-                            v.setTextSize(TypedValue.COMPLEX_UNIT_PX, stGetDimensValue(unSelectSize))
+                            v.setTextSize(TypedValue.COMPLEX_UNIT_PX, stGetDimensValue(unSelectSize).toFloat())
                             v.setTextColor(ContextCompat.getColor(tabLayout.context, R.color.white))
                             v.background = ContextCompat.getDrawable(tabLayout.context, unSelectItemBg)
                         }

@@ -204,7 +204,7 @@ class LtxSqj05Activity(override val mLayoutId: Int = R.layout.activity_ltx_sqj05
     }
 
     private fun popPay() {
-        val pay = StPayListDialog(mPayInfo.payChannels)
+        val pay = StPayListDialog(mPayInfo.payChannels.toMutableList())
         pay.setTouchOutside(false)
         val dialog = pay.dialog
         if (dialog != null) {

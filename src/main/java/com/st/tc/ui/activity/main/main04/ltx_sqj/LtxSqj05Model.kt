@@ -1,8 +1,8 @@
 package com.st.tc.ui.activity.main.main04.ltx_sqj
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
-import com.st.library.R
 import com.st.library.base.StConfig
 import com.st.library.http.BaseResultInfo
 import com.st.library.http.RetrofitApi
@@ -10,100 +10,140 @@ import com.st.library.stExtend.stGetResString
 import com.st.library.stExtend.stNetWorkIsConnect
 import com.st.library.stExtend.stShowToast
 import com.st.library.stExtend.st2Json
+import com.st.library.stExtend.stMMKV_C
 import com.st.library.stModel.StCoroutineModel
 import com.st.library.stReceiver.StBaseReceiver
 import com.st.library.util.GsonUtil
 import com.st.library.util.StLogUtils
 import com.st.tc.api.Api
-import java.net.ConnectException
-import java.net.SocketTimeoutException
-import java.net.UnknownHostException
-import java.util.concurrent.TimeoutException
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import java.util.concurrent.TimeoutException
 
-/**
- * Each request is keyed by task id 5, which is passed to the dialog, error and LiveData calls so
- * results and failures route to the matching observer.
- */
 class LtxSqj05Model : StCoroutineModel() {
 
-    //云畅支付
-    fun yunChangPay(addressId: Int, payChannel: Int, productCount: Int, productId: Int
-    ) {
+    // 获取默认地址信息
+    fun getDefaultAddressInfo() {
+        // Task ids 1 to 5 select the LiveData that receives each response's data.
+        launchTask(1) {
+            // A missing token is sent as an empty Authorization value.
+            mutableListOf(getDefaultAddressInfo(stMMKV_C.getString("Authorization", "") as String))
+        }
+    }
+
+    fun getYunChangThInfo(productId: Int) {
+        launchTask(2) {
+            mutableListOf(getYunChangThInfo(stMMKV_C.getString("Authorization", "") as String, productId))
+        }
+    }
+
+    fun getThFee(addressId: Int, productCount: Int, productId: Int) {
+        launchTask(3) {
+            mutableListOf(
+                getThFee(stMMKV_C.getString("Authorization", "") as String, addressId, productCount, productId)
+            )
+        }
+    }
+
+    fun getYunChangPayList() {
+        launchTask(4) {
+            mutableListOf(getYunChangPayList(stMMKV_C.getString("Authorization", "") as String))
+        }
+    }
+
+    fun yunChangPay(addressId: Int, payChannel: Int, productCount: Int, productId: Int) {
+        launchTask(5) {
+            mutableListOf(
+                yunChangPay(
+                    stMMKV_C.getString("Authorization", "") as String,
+                    addressId,
+                    payChannel,
+                    productCount,
+                    productId
+                )
+            )
+        }
+    }
+
+    // 执行请求：成功时把数据分发到 taskId 对应的 LiveData，失败时回退页码并提示错误
+    private fun launchTask(taskId: Int, block: suspend Api.() -> MutableList<BaseResultInfo<*>>) {
+        // Each call replaces the stored request, so only the latest task can be re-run from mm;
+        // the list is cleared again after success.
         viewModelScope.launch {
             try {
-                // Request task registered under id 5 so it can be retried later
-                val request: suspend (Api) -> List<BaseResultInfo<*>> = { api ->
-                    listOf(api.yunChangPay(addressId, payChannel, productCount, productId))
-                }
-                // mm is cleared first so it holds only this request under id 5 while it runs; it
-                // is cleared again after success.
                 mm.clear()
-                mm.put(5, request)
-                // With no network the request is not sent: the dialog closes with task id 5 and
-                // the request stays stored in mm.
+                mm[taskId] = block
+                // Offline requests never reach the server: the dialog is dismissed as a
+                // failure-free close and the loading flags stay as they were.
                 if (!stNetWorkIsConnect()) {
-                    mDialogDismiss(false, false, 5)
-                    StBaseReceiver.setFirst(false)
+                    mDialogDismiss(false, false, taskId)
+                    StBaseReceiver.isFirst = false
                     return@launch
                 }
                 if (mIsShowLoading) {
                     mDialogShow(mIsShowLoading, mIsShowLayoutLoading)
                 }
-                val retrofit = RetrofitApi.getInstance().create<Api>()
-                val list = request(retrofit)
-                for (i in list) {
-                    // A result with a null mCode is skipped without posting data or reporting an
-                    // error; it is still logged.
-                    i.mCode?.let {
-                        if (it != StConfig.getInstance().successCode) {
-                            mErrorCodeEvent(it, i.mMessage, 5)
+                RetrofitApi.getInstance()
+                // A fresh Retrofit is built per request from the current StConfig, so a changed
+                // baseUrl or client takes effect on the next call.
+                val api = Retrofit.Builder()
+                    .baseUrl(StConfig.getInstance().baseUrl)
+                    .client(StConfig.getInstance().okHttpClient.build())
+                    .addConverterFactory(GsonConverterFactory.create(GsonUtil.getInstance().mGson))
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build()
+                    .create(Api::class.java)
+                val results = api.block()
+                for (info in results) {
+                    val code = info.mCode
+                    // A result with no code is neither delivered nor reported; it is only logged.
+                    if (code != null) {
+                        val successCode = StConfig.getInstance().successCode
+                        // A non-Int successCode makes every coded result count as an error.
+                        if (successCode !is Int || code != successCode) {
+                            mErrorCodeEvent(code, info.mMessage, taskId)
                         } else {
-                            // Data is posted only when mCode equals the configured success code
-                            // and a LiveData is registered under id 5.
-                            mLiveDataMap.get(5)?.value = i.mData
+                            // Data goes to whichever LiveData is registered under taskId; with
+                            // none registered the value is dropped.
+                            @Suppress("UNCHECKED_CAST")
+                            (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
                         }
                     }
-                    StLogUtils.log("taskId-5--->${i.mData.st2Json()}")
-
+                    StLogUtils.log("taskId-$taskId--->${info.mData.st2Json()}")
                 }
                 mm.clear()
-                // Loading flags are reset so the next call shows the normal dialog and not the
-                // layout loader.
+                // Later requests show the loading dialog again by default, whatever a caller set
+                // before this one.
                 mIsShowLoading = true
                 mIsShowLayoutLoading = false
-                mDialogDismiss(true, false, 5)
+                mDialogDismiss(true, false, taskId)
             } catch (e: Exception) {
-                // Failures after viewModelScope is cancelled are not reported, so no toast or
-                // dialog follows a cleared model.
+                // Once the scope is cancelled, errors are swallowed without touching page, dialog
+                // or toast.
                 if (viewModelScope.isActive) {
-                    // mPage is rolled back only when above 1, so it never drops below 1.
+                    // The page was advanced before loading, so a failed load steps it back, but
+                    // never below 1.
                     if (mPage > 1) {
-                        mPage--
+                        mPage -= 1
                     }
                     mIsShowLoading = true
                     mIsShowLayoutLoading = false
-                    mDialogDismiss(true, true, 5)
+                    mDialogDismiss(true, true, taskId)
                     when (e) {
-                        is ConnectException,
-                        is UnknownHostException -> {
-                            stShowToast(stGetResString(R.string.connect_error))
-                        }
-                        is TimeoutException,
-                        is SocketTimeoutException,
-                        -> {
-                            stShowToast(stGetResString(R.string.connect_time_out))
-                        }
-                        is JsonSyntaxException -> {
-                            stShowToast(stGetResString(R.string.json_error))
-                        }
-                        else -> {
-                            stShowToast(stGetResString(R.string.other_error))
-                        }
+                        is ConnectException, is UnknownHostException ->
+                            stShowToast(stGetResString(com.st.library.R.string.connect_error))
+                        is TimeoutException, is SocketTimeoutException ->
+                            stShowToast(stGetResString(com.st.library.R.string.connect_time_out))
+                        is JsonSyntaxException ->
+                            stShowToast(stGetResString(com.st.library.R.string.json_error))
+                        else ->
+                            stShowToast(stGetResString(com.st.library.R.string.other_error))
                     }
                     StLogUtils.log("error---->${e.st2Json()}${e.printStackTrace()}")
                 }

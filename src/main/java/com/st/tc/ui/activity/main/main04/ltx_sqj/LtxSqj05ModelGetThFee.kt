@@ -43,7 +43,6 @@ internal class LtxSqj05ModelGetThFee(
                     api.getThFee(
                         api.stMMKV_C.getString("Authorization", "") as String,
                         addressId,
-                        null,
                         productCount,
                         productId
                     )

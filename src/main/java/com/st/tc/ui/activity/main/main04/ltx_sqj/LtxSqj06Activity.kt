@@ -33,9 +33,8 @@ class LtxSqj06Activity(override val mLayoutId: Int = R.layout.activity_ltx_sqj06
     private fun initBg() {
         //沉浸式顶部
         stStatusBarInit(
-            statusColor = R.color.st_white,
-            darkFont = true,
-            navigationDarkFont = true
+            R.color.st_white,
+            isDarkFont = true
         )
 
         //设置自定义返回布局 黑色箭头bar居中文字

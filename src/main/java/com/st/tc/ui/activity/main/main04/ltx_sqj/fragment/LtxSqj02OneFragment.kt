@@ -37,7 +37,7 @@ class LtxSqj02OneFragment(override val mLayoutId: Int = R.layout.fragment_ltx_sq
     private fun initList() {
         adapter = LtxSqj02OneAdapter(dataList, R.layout.item_ltx_sqj_one)
         view!!.findViewById<RecyclerView>(R.id.recyclerView)
-            .init<YunChangRecord, ItemLtxSqjOneBinding, LinearLayoutManager>(adapter, stGetDimensValue(R.dimen.x20)) {}
+            .init(adapter, dividerSize = stGetDimensValue(R.dimen.x20))
     }
 
 

@@ -57,14 +57,14 @@ class LtxSqj02ThreeFragment(override val mLayoutId: Int = R.layout.fragment_ltx_
         // notifyDataSetChanged updates the list.
         adapter = LtxSqj02FourAdapter(dataList as ArrayList<YunChangOrderRecord>, R.layout.item_ltx_sqj_four)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).init(
-            this, adapter, LinearLayoutManager::class.java,
-            headerViews = arrayListOf(), footViews = arrayListOf()
+            adapter, LinearLayoutManager::class.java,
+            headerViews = arrayListOf(), footerViews = arrayListOf()
         )
-        adapter.setStClick {
+        adapter.stClick = {
             clickOrderIndex = it
             mMode?.getYunChangPayList()
         }
-        adapter.setStCancelClick {
+        adapter.stCancelClick = {
             mMode?.yunChangCancel(dataList[it].id)
         }
 
@@ -72,7 +72,7 @@ class LtxSqj02ThreeFragment(override val mLayoutId: Int = R.layout.fragment_ltx_
 
     private var clickOrderIndex = 0
     private fun popPay() {
-        val dialog = StPayListDialog(mPayInfo.payChannels)
+        val dialog = StPayListDialog(mPayInfo.payChannels.toMutableList())
         dialog.setTouchOutside(false)
         dialog.getDialog()?.setOnKeyListener(object : DialogInterface.OnKeyListener {
             override fun onKey(di: DialogInterface, i: Int, keyEvent: KeyEvent): Boolean {
@@ -101,7 +101,7 @@ class LtxSqj02ThreeFragment(override val mLayoutId: Int = R.layout.fragment_ltx_
     override fun loadData() {
         super.loadData()
         // Status "0" must be set before the list request so it filters by that status.
-        mMode?.setOrderStatus("0")
+        mMode?.orderStatus = "0"
         mMode?.myYunChangOrderList()
     }
 

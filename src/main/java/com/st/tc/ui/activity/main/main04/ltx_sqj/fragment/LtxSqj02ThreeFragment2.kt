@@ -39,11 +39,11 @@ class LtxSqj02ThreeFragment2(layoutId: Int = R.layout.fragment_ltx_sqj02_one) :
         view!!.findViewById<RecyclerView>(R.id.recyclerView)
             .run {
                 init(
-                    stAdapter = adapter,
-                    showType = LinearLayoutManager::class.java,
-                    divider = this@LtxSqj02ThreeFragment2.stGetDimensValue(R.dimen.x20),
-                    onItemClick = { },
-                    onScrolled = { _, _, _ -> },
+                    adapter = this@LtxSqj02ThreeFragment2.adapter,
+                    mLayoutManager = LinearLayoutManager::class.java,
+                    dividerSize = this@LtxSqj02ThreeFragment2.stGetDimensValue(R.dimen.x20),
+                    itemClick = { },
+                    scrollYListener = { _, _ -> },
 
                     )
             }

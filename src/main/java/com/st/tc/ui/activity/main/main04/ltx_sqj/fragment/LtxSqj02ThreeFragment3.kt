@@ -21,7 +21,7 @@ class LtxSqj02ThreeFragment3(
     // 动态布局元素
     override val mLayoutId: Int = R.layout.fragment_ltx_sqj02_one
 ) :
-    FlyBaseFragment<LtxSqj04Model?, FragmentLtxSqj02OneBinding?>() {
+    FlyBaseFragment<LtxSqj04Model, FragmentLtxSqj02OneBinding>() {
 
     private val dataList: MutableList<YunChangOrderRecord> = ArrayList()
 
@@ -48,7 +48,7 @@ class LtxSqj02ThreeFragment3(
         )
         // 列表项点击不做处理
         requireView().findViewById<RecyclerView>(R.id.recyclerView)
-            .init(adapter, stGetDimensValue(R.dimen.x20), { })
+            .init(adapter, dividerSize = stGetDimensValue(R.dimen.x20))
     }
 
     override fun loadData() {

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.st.library.stExtend.init
-import com.st.library.stExtend.stRvInit
 import com.st.tc.R
 import com.st.tc.adapter.LtxSqj02FourAdapter
 import com.st.tc.base.FlyBaseFragment
@@ -33,8 +32,8 @@ class LtxSqj02ThreeFragment4 (
         // The cast succeeds because mutableListOf returns an ArrayList on the JVM. The adapter
         // holds this same list, so changes to dataList show up after a notify call.
         adapter = LtxSqj02FourAdapter(dataList as ArrayList<YunChangOrderRecord>,R.layout.item_ltx_sqj_four)
-        stRvInit(requireView().findViewById<RecyclerView>(R.id.recyclerView), LinearLayoutManager::class.java,adapter,
-            lItemClickBl = { _ ->  })
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).init(adapter, LinearLayoutManager::class.java,
+            itemClick = { _ ->  })
     }
     override fun loadData() {
         super.loadData()

@@ -60,19 +60,19 @@ class LtxSqj02TwoFragment(override val mLayoutId: Int = R.layout.fragment_ltx_sq
         adapter01 = LtxSqj02TwoStartAdapter(dataList01 as ArrayList<YunChangTypeInfo>, R.layout.item_ltx_sqj_two_start)
         // Selecting a type marks it as clicked and reloads the goods of that type
         requireView().findViewById<RecyclerView?>(R.id.recyclerViewStart)
-            .init<LinearLayoutManager, YunChangTypeInfo, ItemLtxSqjTwoStartBinding>(
+            .init(
                 adapter01,
-                R.color.st_white,
-                stGetDimensValue(R.dimen.x20),
-                { position ->
+                dividerColor = R.color.st_white,
+                dividerSize = stGetDimensValue(R.dimen.x20),
+                itemClick = { position ->
                     StLogUtils.log("fss-->" + GsonUtil.instance.mGson.toJson(dataList01))
                     // Exactly one type is marked clicked, the tapped one, and the others are
                     // cleared.
                     for (index in dataList01.indices) {
                         if (index == position) {
-                            dataList01[index].click = true
+                            dataList01[index].isClick = true
                         } else {
-                            dataList01[index].click = false
+                            dataList01[index].isClick = false
                         }
                     }
                     adapter01.notifyDataSetChanged()
@@ -91,7 +91,7 @@ class LtxSqj02TwoFragment(override val mLayoutId: Int = R.layout.fragment_ltx_sq
                 R.id.tvDuiHuan -> {
                     val dialog = StPopAccount4Dialog("划转")
                         .apply {
-                            amount = dataList02[position].myStockNum
+                            setAmount(dataList02[position].myStockNum)
                             touchOutside = false
                         }
                     // With touchOutside off, the back key is the only way out of the dialog, and
@@ -109,7 +109,7 @@ class LtxSqj02TwoFragment(override val mLayoutId: Int = R.layout.fragment_ltx_sq
                     }
                     dialog.stManyViewClick = { viewId, phone, code, password ->
                         when (viewId) {
-                            R.id.tvDialogYes -> {
+                            R.id.sure -> {
                                 if (code == "" || code == "0" || code == "0.0" || code == "0.00") {
                                     stShowToast("请输入划转数量")
                                 } else if (code.toDouble() > dataList02[position].myStockNum) {
@@ -169,11 +169,10 @@ class LtxSqj02TwoFragment(override val mLayoutId: Int = R.layout.fragment_ltx_sq
             }
         }
         requireView().findViewById<RecyclerView?>(R.id.recyclerViewEnd)
-            .init<LinearLayoutManager, YunChangGoodInfo, ItemLtxSqjTwoEndBinding>(
+            .init(
                 adapter02,
-                R.color.bgMainColor,
-                stGetDimensValue(R.dimen.x20),
-                { }
+                dividerColor = R.color.bgMainColor,
+                dividerSize = stGetDimensValue(R.dimen.x20)
             )
     }
 
@@ -205,9 +204,9 @@ class LtxSqj02TwoFragment(override val mLayoutId: Int = R.layout.fragment_ltx_sq
                 // requested. An empty list sends no goods request.
                 for (index in dataList01.indices) {
                     if (index == 0)
-                        dataList01[index].click = true
+                        dataList01[index].isClick = true
                     else
-                        dataList01[index].click = false
+                        dataList01[index].isClick = false
                 }
                 StLogUtils.log("fss-->" + GsonUtil.instance.mGson.toJson(dataList01))
                 adapter01.notifyDataSetChanged()

@@ -1,0 +1,73 @@
+package com.st.tc
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.st.tc.server.StBackend
+import com.st.tc.ui.activity.main.main04.ltx_sqj.LtxSqj01Activity
+import com.st.tc.ui.activity.main.main04.ltx_sqj.LtxSqj02Activity
+import com.st.tc.ui.activity.main.main04.ltx_sqj.fragment.LtxSqj02OneFragment
+import com.st.tc.ui.activity.main.main04.ltx_sqj.fragment.LtxSqj02TwoFragment
+import com.st.tc.ui.stDialog.StPopAccount4Dialog
+import com.st.tc.ui.stDialog.StPopAccount5Dialog
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** My cloud warehouse (LtxSqj01..): the stock, its records and the transfer to another user. */
+@RunWith(RobolectricTestRunner::class)
+class StockTest : BackendTest() {
+    private fun row(list: RecyclerView, i: Int): View = waitFor {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.getChildAt(i)
+    }
+
+    private fun texts(view: View, vararg ids: Int) = ids.map { view.findViewById<TextView>(it).text.toString() }
+
+    @Test
+    fun stockTransferAboveTheStockIsRefusedThenTransfersToAnotherUser() {
+        signIn()
+        backend.users.getValue(13800138000).tradePassword = "123456"
+        backend.users[13900139001] = StBackend.User(2, 13900139001, "123456", 0)
+        // MainFourFragment (我的), its starter, is not in this build: started by its intent
+        val home = Robolectric.buildActivity(LtxSqj01Activity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), LtxSqj01Activity::class.java)).setup().get()
+        waitFor { texts(home.window.decorView, R.id.nameText, R.id.idText).takeIf { it == listOf("138****8000", "ID: 1") } }
+        home.click(R.id.click01)
+        val warehouse = Robolectric.buildActivity(LtxSqj02Activity::class.java, waitForStart(LtxSqj02Activity::class.java)).setup().get()
+        warehouse.findViewById<TabLayout>(R.id.mTabLayout).getTabAt(1)!!.select()
+        idle()
+        val two = warehouse.supportFragmentManager.fragments.filterIsInstance<LtxSqj02TwoFragment>().single()
+        val good = row(two.requireView().findViewById(R.id.recyclerViewEnd), 0)
+        assertEquals(listOf("五粮精酿500ml", "可用库存: 10"), texts(good, R.id.st01, R.id.st02))
+
+        tap(good.findViewById(R.id.tvDuiHuan))
+        idle()
+        val dialog = warehouse.supportFragmentManager.findFragmentByTag("account") as StPopAccount4Dialog
+        dialog.binding!!.run { text03.setText("2"); text01.setText("11"); text02.setText("123456") }
+        tap(dialog.binding!!.sure)
+        assertEquals("划转数量超限", toastText())
+        dialog.binding!!.text01.setText("3")
+        tap(dialog.binding!!.sure)
+        val confirm = waitFor { warehouse.supportFragmentManager.findFragmentByTag("searchUserName") as StPopAccount5Dialog? }
+        idle()
+        assertEquals("姓名: 139****9001", confirm.binding!!.name.text.toString())
+        tap(confirm.binding!!.sure)
+        waitFor { toastText()?.takeIf { it == "划转成功!" } }
+
+        val again = Robolectric.buildActivity(LtxSqj02Activity::class.java).setup().get()
+        val one = again.supportFragmentManager.fragments.filterIsInstance<LtxSqj02OneFragment>().single()
+        val record = row(one.requireView().findViewById(R.id.recyclerView), 0)
+        assertEquals(listOf("五粮精酿500ml", "已出仓", "-3"), texts(record, R.id.st01, R.id.st05, R.id.st06))
+        again.findViewById<TabLayout>(R.id.mTabLayout).getTabAt(1)!!.select()
+        idle()
+        val twoAgain = again.supportFragmentManager.fragments.filterIsInstance<LtxSqj02TwoFragment>().single()
+        assertEquals("可用库存: 7", texts(row(twoAgain.requireView().findViewById(R.id.recyclerViewEnd), 0), R.id.st02).single())
+    }
+}
