@@ -8,10 +8,18 @@ import com.google.android.material.tabs.TabLayout
 import com.st.tc.server.StBackend
 import com.st.tc.ui.activity.main.main04.ltx_sqj.LtxSqj01Activity
 import com.st.tc.ui.activity.main.main04.ltx_sqj.LtxSqj02Activity
+import com.st.tc.ui.activity.main.main04.ltx_sqj.LtxSqj03Activity
+import com.st.tc.ui.activity.main.main04.ltx_sqj.LtxSqj05Activity
 import com.st.tc.ui.activity.main.main04.ltx_sqj.fragment.LtxSqj02OneFragment
 import com.st.tc.ui.activity.main.main04.ltx_sqj.fragment.LtxSqj02TwoFragment
 import com.st.tc.ui.stDialog.StPopAccount4Dialog
+import com.st.tc.ui.stDialog.StPayListDialog
 import com.st.tc.ui.stDialog.StPopAccount5Dialog
+import com.st.tc.bean.good.AddressInfo
+import com.st.tc.ui.eventbus.StEventInfo
+import android.os.Bundle
+import java.math.BigDecimal
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,5 +77,35 @@ class StockTest : BackendTest() {
         idle()
         val twoAgain = again.supportFragmentManager.fragments.filterIsInstance<LtxSqj02TwoFragment>().single()
         assertEquals("可用库存: 7", texts(row(twoAgain.requireView().findViewById(R.id.recyclerViewEnd), 0), R.id.st02).single())
+    }
+
+    @Test
+    fun pickUpWithTheAddressPaidFromTheBalanceShowsInThePickUpRecords() {
+        signIn()
+        val warehouse = Robolectric.buildActivity(LtxSqj02Activity::class.java).setup().get()
+        warehouse.findViewById<TabLayout>(R.id.mTabLayout).getTabAt(1)!!.select()
+        idle()
+        val two = warehouse.supportFragmentManager.fragments.filterIsInstance<LtxSqj02TwoFragment>().single()
+        tap(row(two.requireView().findViewById(R.id.recyclerViewEnd), 0).findViewById(R.id.tvRightNow))
+        val pickUp = Robolectric.buildActivity(LtxSqj05Activity::class.java, waitForStart(LtxSqj05Activity::class.java)).setup().get()
+        waitFor { texts(pickUp.window.decorView, R.id.st04).single().takeIf { it == "五粮精酿500ml" } }
+        // the address as ManageAddressActivity (addresses: another area) hands the one picked
+        EventBus.getDefault().post(StEventInfo(Bundle().apply {
+            putString("flag", "ManageAddressActivity")
+            putSerializable("address", AddressInfo("科技园南路8号", "广东省深圳市南山区", "", 7, 1, "13800138000", "张三", 1))
+        }))
+        waitFor { texts(pickUp.window.decorView, R.id.st08).single().takeIf { it == "共1件  运费:  ¥10.0" } }
+        pickUp.click(R.id.add)
+        waitFor { texts(pickUp.window.decorView, R.id.st08).single().takeIf { it == "共2件  运费:  ¥12.0" } }
+        pickUp.click(R.id.submit)
+        val pay = waitFor { pickUp.supportFragmentManager.findFragmentByTag("account") as StPayListDialog? }
+        idle()
+        pay.requireView().findViewById<View>(R.id.payClick).performClick()
+        waitFor { toastText()?.takeIf { it == "提货成功!" } }
+        assertEquals(BigDecimal(100000 - 1200), backend.users.getValue(13800138000).pockets["balance"])
+
+        val records = Robolectric.buildActivity(LtxSqj03Activity::class.java).setup().get()
+        val record = row(records.findViewById(R.id.recyclerView), 0)
+        assertEquals(listOf("五粮精酿500ml", "已提出", "-2"), texts(record, R.id.st01, R.id.st05, R.id.st06))
     }
 }

@@ -107,7 +107,7 @@ class LtxSqj05Activity(override val mLayoutId: Int = R.layout.activity_ltx_sqj05
                     buyNum = s.toString().trim().toInt()
                     findViewById<EditText>(R.id.num).hint = buyNum.toString()
                 }
-                mMode?.getThFee(mDefaultInfo.id, buyNum, mInfo.id)
+                mMode?.getThFee(mAddressId, buyNum, mInfo.id)
             }
         })
     }
@@ -183,7 +183,7 @@ class LtxSqj05Activity(override val mLayoutId: Int = R.layout.activity_ltx_sqj05
                         // setText also fires onTextChanged, so the fee may be requested twice for
                         // one click.
                         this@LtxSqj05Activity.findViewById<EditText>(R.id.num).setText((--buyNum).toString())
-                        mMode?.getThFee(mDefaultInfo.id, buyNum, mInfo.id)
+                        mMode?.getThFee(mAddressId, buyNum, mInfo.id)
                     }
                 }
                 this@LtxSqj05Activity.findViewById<TextView>(R.id.add) -> {
@@ -192,7 +192,7 @@ class LtxSqj05Activity(override val mLayoutId: Int = R.layout.activity_ltx_sqj05
                         stShowToast("超过库存限制!")
                     } else {
                         this@LtxSqj05Activity.findViewById<EditText>(R.id.num).setText((++buyNum).toString())
-                        mMode?.getThFee(mDefaultInfo.id, buyNum, mInfo.id)
+                        mMode?.getThFee(mAddressId, buyNum, mInfo.id)
                     }
                 }
                 this@LtxSqj05Activity.findViewById<RelativeLayout>(R.id.addressClick) -> {
