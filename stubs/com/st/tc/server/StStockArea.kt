@@ -98,7 +98,11 @@ class StStockArea(private val backend: StBackend) {
     private fun pay(order: Order, channel: Int?): Triple<Int, Any?, String> {
         if (order.orderStatus != 0) return fail("订单状态已变更")
         order.payChannel = channel ?: 0
-        if (channel != 0) return ok("")
+        // Alipay's order string and WeChat's pay request, for their stand-ins (unpaid unless a test sets them)
+        if (channel == 2) return ok("alipay_sdk=st-stand-in&out_trade_no=TH%06d&total_amount=%s".format(order.id, BigDecimal(order.fee).movePointLeft(2)))
+        if (channel == 1) return ok(backend.gson.toJson(mapOf("appid" to "", "noncestr" to "", "package" to "Sign=WXPay", "partnerid" to "",
+            "prepayid" to "TH%06d".format(order.id), "sign" to "", "timestamp" to (System.currentTimeMillis() / 1000).toString())))
+        if (channel != 0) return fail("不支持的支付方式")
         val balance = order.user.pockets.getValue("balance")
         if (balance < BigDecimal(order.fee)) return fail("余额不足")
         order.user.pockets["balance"] = balance - BigDecimal(order.fee)

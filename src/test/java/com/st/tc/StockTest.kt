@@ -2,6 +2,7 @@ package com.st.tc
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -9,7 +10,9 @@ import com.st.tc.server.StBackend
 import com.st.tc.ui.activity.main.main04.ltx_sqj.LtxSqj01Activity
 import com.st.tc.ui.activity.main.main04.ltx_sqj.LtxSqj02Activity
 import com.st.tc.ui.activity.main.main04.ltx_sqj.LtxSqj03Activity
+import com.st.tc.ui.activity.main.main04.ltx_sqj.LtxSqj04Activity
 import com.st.tc.ui.activity.main.main04.ltx_sqj.LtxSqj05Activity
+import com.st.tc.ui.activity.main.main04.ltx_sqj.fragment.LtxSqj02ThreeFragment
 import com.st.tc.ui.activity.main.main04.ltx_sqj.fragment.LtxSqj02OneFragment
 import com.st.tc.ui.activity.main.main04.ltx_sqj.fragment.LtxSqj02TwoFragment
 import com.st.tc.ui.stDialog.StPopAccount4Dialog
@@ -79,9 +82,8 @@ class StockTest : BackendTest() {
         assertEquals("可用库存: 7", texts(row(twoAgain.requireView().findViewById(R.id.recyclerViewEnd), 0), R.id.st02).single())
     }
 
-    @Test
-    fun pickUpWithTheAddressPaidFromTheBalanceShowsInThePickUpRecords() {
-        signIn()
+    /** 立即提货 on the first good, with the address picked; gives the pick-up screen with 2 pieces. */
+    private fun pickUpTwo(): LtxSqj05Activity {
         val warehouse = Robolectric.buildActivity(LtxSqj02Activity::class.java).setup().get()
         warehouse.findViewById<TabLayout>(R.id.mTabLayout).getTabAt(1)!!.select()
         idle()
@@ -97,6 +99,13 @@ class StockTest : BackendTest() {
         waitFor { texts(pickUp.window.decorView, R.id.st08).single().takeIf { it == "共1件  运费:  ¥10.0" } }
         pickUp.click(R.id.add)
         waitFor { texts(pickUp.window.decorView, R.id.st08).single().takeIf { it == "共2件  运费:  ¥12.0" } }
+        return pickUp
+    }
+
+    @Test
+    fun pickUpWithTheAddressPaidFromTheBalanceShowsInThePickUpRecords() {
+        signIn()
+        val pickUp = pickUpTwo()
         pickUp.click(R.id.submit)
         val pay = waitFor { pickUp.supportFragmentManager.findFragmentByTag("account") as StPayListDialog? }
         idle()
@@ -107,5 +116,27 @@ class StockTest : BackendTest() {
         val records = Robolectric.buildActivity(LtxSqj03Activity::class.java).setup().get()
         val record = row(records.findViewById(R.id.recyclerView), 0)
         assertEquals(listOf("五粮精酿500ml", "已提出", "-2"), texts(record, R.id.st01, R.id.st05, R.id.st06))
+    }
+
+    @Test
+    fun anUnpaidAlipayPickUpWaitsInTheOrdersUntilCancelled() {
+        signIn()
+        val pickUp = pickUpTwo()
+        pickUp.click(R.id.submit)
+        val pay = waitFor { pickUp.supportFragmentManager.findFragmentByTag("account") as StPayListDialog? }
+        idle()
+        // 支付宝, which the stand-in leaves unpaid
+        (pay.requireView().findViewById<ViewGroup>(R.id.addView).getChildAt(1).findViewById<View>(R.id.payClick)).performClick()
+        val orders = Robolectric.buildActivity(LtxSqj04Activity::class.java).setup().get()
+        val unpaid = orders.supportFragmentManager.fragments.filterIsInstance<LtxSqj02ThreeFragment>().single()
+        val list = unpaid.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(listOf("五粮精酿500ml", "待付款"), texts(row(list, 0), R.id.st01, R.id.st04))
+        tap(row(list, 0).findViewById(R.id.toCancel))
+        waitFor { list.adapter!!.itemCount.takeIf { it == 0 } }
+        val warehouse = Robolectric.buildActivity(LtxSqj02Activity::class.java).setup().get()
+        warehouse.findViewById<TabLayout>(R.id.mTabLayout).getTabAt(1)!!.select()
+        idle()
+        val two = warehouse.supportFragmentManager.fragments.filterIsInstance<LtxSqj02TwoFragment>().single()
+        assertEquals("可用库存: 10", texts(row(two.requireView().findViewById(R.id.recyclerViewEnd), 0), R.id.st02).single())
     }
 }
