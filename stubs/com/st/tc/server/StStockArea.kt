@@ -1,7 +1,8 @@
 // Stand-in for the app's backend, cloud-warehouse (云仓) area: each user's stock of the goods in
 // stock.json (seeded from their "seed" numbers), the in/out records, the types and goods with my
 // stock, the transfer to another user by user id (checked against the stock and the trade password),
-// the pick-up with its shipping fee (first piece and each next piece, in hundredths), paid from the
+// the pick-up with its shipping fee (first piece, each next piece, and each piece more to a remote
+// region: the address's area as the addresses' area lists it; in hundredths), paid from the
 // balance or left unpaid for Alipay and WeChat, pick-up orders by status with pay and cancel, and the
 // certificate. Kept here per user id.
 package com.st.tc.server
@@ -41,9 +42,9 @@ class StStockArea(private val backend: StBackend) {
             "user/name" -> backend.users.values.find { it.id.toString() == q["userId"] }?.let { ok(mapOf("realName" to name(it))) } ?: fail("用户不存在")
             "transfer" -> transfer(user, r.json)
             "th/info" -> goods.find { it["id"].asString == q["productId"] }?.let { ok(good(user, it)) } ?: fail("商品不存在")
-            "th/fee" -> ok(mapOf("shippingFee" to fee(q["productCount"]?.toIntOrNull() ?: 0)))
+            "th/fee" -> ok(mapOf("shippingFee" to fee(q["productCount"]?.toIntOrNull() ?: 0, region(r, q["addressId"]))))
             "pay/list" -> ok(mapOf("payChannels" to file["channels"]))
-            "th/pay" -> pickUp(user, q)
+            "th/pay" -> pickUp(user, q, r)
             "order/list" -> ok(page(orders.filter { it.user === user && it.orderStatus.toString() == q["orderStatus"] }.reversed().map(::order), q))
             "order/pay" -> orders.find { it.user === user && it.id.toString() == q["orderId"] }?.let { pay(it, q["payChannel"]?.toIntOrNull()) } ?: fail("订单不存在")
             "order/cancel" -> cancel(user, q["orderId"])
@@ -80,16 +81,27 @@ class StStockArea(private val backend: StBackend) {
         return ok(null, "划转成功")
     }
 
-    /** The shipping fee in hundredths: the first piece's, then each next piece's. */
-    private fun fee(count: Int) = if (count <= 0) 0 else file["fee"].asJsonObject["firstPiece"].asInt + (count - 1) * file["fee"].asJsonObject["nextPiece"].asInt
+    /** The shipping fee in hundredths: the first piece's, then each next piece's, each piece more to a remote region. */
+    private fun fee(count: Int, region: String?): Int {
+        val fee = file["fee"].asJsonObject
+        val remote = region != null && fee["remote"].asJsonArray.any { region.startsWith(it.asString) }
+        return if (count <= 0) 0 else fee["firstPiece"].asInt + (count - 1) * fee["nextPiece"].asInt + if (remote) count * fee["remotePiece"].asInt else 0
+    }
 
-    private fun pickUp(user: StBackend.User, q: Map<String, String>): Triple<Int, Any?, String> {
+    /** The area of the user's address addressId, as the addresses' own area lists it (null: not found). */
+    private fun region(r: StBackend.Request, addressId: String?): String? {
+        val list = backend.ask(StBackend.Request("api/user/app/user/address/list", emptyMap(), JsonObject(), r.user, r.exchange))?.second ?: return null
+        return backend.gson.toJsonTree(list).takeIf { it.isJsonArray }?.asJsonArray?.map { it.asJsonObject }
+            ?.find { it["id"]?.asString == addressId }?.get("area")?.asString
+    }
+
+    private fun pickUp(user: StBackend.User, q: Map<String, String>, r: StBackend.Request): Triple<Int, Any?, String> {
         val g = goods.find { it["id"].asString == q["productId"] } ?: return fail("商品不存在")
         val count = q["productCount"]?.toIntOrNull() ?: 0
         if (count <= 0 || count > stock(user).getValue(g["id"].asInt)) return fail("库存不足")
         val addressId = q["addressId"]?.toIntOrNull() ?: return fail("请选择收货地址")
         stock(user).merge(g["id"].asInt, -count, Int::plus)
-        val order = Order(orders.size + 1, user, g, count, addressId, fee(count))
+        val order = Order(orders.size + 1, user, g, count, addressId, fee(count, region(r, q["addressId"])))
         orders += order
         return pay(order, q["payChannel"]?.toIntOrNull())
     }
