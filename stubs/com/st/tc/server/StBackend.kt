@@ -49,6 +49,8 @@ class StBackend {
         StGroupArea(this)::answer,
         StMineArea(this)::answer,
         StMallArea(this)::answer,
+        StOilArea(this)::answer,
+        StStockArea(this)::answer,
     )
     /** The answer of the area whose path request names, for an area that asks another (null: none). */
     fun ask(request: Request) = areas.firstNotNullOfOrNull { it(request) }
