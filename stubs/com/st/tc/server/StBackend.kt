@@ -35,6 +35,7 @@ class StBackend {
      * paths, null for a path not its own; they keep their own data per user id.
      */
     private val areas: List<(Request) -> Triple<Int, Any?, String>?> = listOf(
+        StWalletArea(this)::answer,
     )
     private val tokens = mutableMapOf<String, User>()
     private val codes = mutableMapOf<Long, String>()

@@ -210,7 +210,7 @@ class AccountActivity(override val mLayoutId: Int = R.layout.activity_account) :
             findViewById<TextView>(R.id.click05)
         ) {
             when (this) {
-                findViewById<TextView>(R.id.click05) -> {
+                this@AccountActivity.findViewById<TextView>(R.id.click05) -> {
                     params["type"] = 0
                     // The withdraw button sends the whole balance, still in the same hundredths
                     // unit that st01 divides by 100.

@@ -71,8 +71,8 @@ class AccountLtxSqjActivity(override val mLayoutId: Int = R.layout.activity_acco
     }
 
     private fun initClick() {
-        arrayOf<View>(st01 , sbLtxClick01 , sbLtxClick02 , sbLtxClick03).setOnClickListener {
-            when (it) {
+        arrayOf<View>(st01 , sbLtxClick01 , sbLtxClick02 , sbLtxClick03).setOnClickListener { view -> with(this@AccountLtxSqjActivity) {
+            when (view) {
                 st01 -> {//转入提现
                     val bundle = ActivityOptionsCompat.makeCustomAnimation(StApplication.mApplicationContext,
                             com.st.library.R.anim.slide_right_in, com.st.library.R.anim.slide_left_out).toBundle()
@@ -125,7 +125,7 @@ class AccountLtxSqjActivity(override val mLayoutId: Int = R.layout.activity_acco
                     mMode?.getEachReward()
                 }
             }
-        }
+        } }
     }
     // Only the amount is requested here. The record list follows from the task 1 result through
     // getListData().

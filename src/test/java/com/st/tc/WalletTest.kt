@@ -1,0 +1,115 @@
+package com.st.tc
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.st.library.stExtend.stString2Md5
+import com.st.tc.ui.activity.main.main04.tcLife.account.AccountActivity
+import com.st.tc.ui.activity.main.main04.tcLife.account.AccountLtxSqjActivity
+import com.st.tc.ui.activity.main.main04.tcLife.accountDetail.AccountDetailActivity
+import com.st.tc.ui.activity.main.main04.tcLife.cashOut.CashOutActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** The wallet: the account and its details, cash out and transfers out, against StBackend's wallet area. */
+@RunWith(RobolectricTestRunner::class)
+class WalletTest : BackendTest() {
+    private val phone = "13800138000"
+
+    private fun Activity.shown(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** The views under root whose text is text. */
+    private fun View.withText(text: String): List<TextView> = when {
+        this is TextView && this.text.toString() == text -> listOf(this)
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).withText(text) }
+        else -> emptyList()
+    }
+
+    private fun rows(activity: Activity, id: Int = R.id.recyclerView) =
+        waitFor { activity.findViewById<RecyclerView>(id)?.takeIf { it.adapter!!.itemCount > 0 } }
+
+    /** The account as the app opens it: 个人收益 (its caller's host is not in this build), then its balance. */
+    private fun openAccount(): AccountActivity {
+        signIn(phone)
+        backend.users[phone.toLong()]!!.tradePassword = "123456".stString2Md5()
+        val income = Robolectric.buildActivity(AccountLtxSqjActivity::class.java).setup().get()
+        waitFor { income.shown(R.id.st01).takeIf { it == "10.0" } }
+        income.click(R.id.st01)
+        return Robolectric.buildActivity(AccountActivity::class.java, waitForStart(AccountActivity::class.java)).setup().get()
+    }
+
+    /** Types the amount on CashOutActivity, taps its button and the password on the pay pad. */
+    private fun CashOutActivity.send(amount: String, password: String = "123456") {
+        text(R.id.text03, amount)
+        click(R.id.text06)
+        val pad = waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.keyboard) }
+        password.forEach { tap(pad.withText(it.toString()).single()) }
+    }
+
+    @Test
+    fun incomeShowsRewardsByTypeAndAccountItsEarnings() {
+        signIn(phone)
+        val income = Robolectric.buildActivity(AccountLtxSqjActivity::class.java).setup().get()
+        waitFor { income.shown(R.id.text01).takeIf { it == "昨日收益(元)\n1.3" } }
+        assertEquals("今日收益(元)\n1.2", income.shown(R.id.text02))
+        assertEquals(2, rows(income).adapter!!.itemCount)
+        income.click(R.id.sbLtxClick02)
+        waitFor { rows(income).takeIf { it.adapter!!.itemCount == 1 } }
+        assertEquals("推荐收益", income.shown(R.id.smLtxTitle))
+
+        income.click(R.id.st01)
+        val account = Robolectric.buildActivity(AccountActivity::class.java, waitForStart(AccountActivity::class.java)).setup().get()
+        waitFor { account.shown(R.id.st01).takeIf { it == "10.0" } }
+        val list = rows(account)
+        assertEquals(listOf("分润收益", "平台收益"), (0..1).map { list.getChildAt(it).findViewById<TextView>(R.id.text01).text.toString() })
+    }
+
+    @Test
+    fun cashOutTakesAmountAndFeeAndShowsInDetails() {
+        val account = openAccount()
+        waitFor { account.shown(R.id.st01).takeIf { it == "10.0" } }
+        account.click(R.id.click05)
+        val cash = Robolectric.buildActivity(CashOutActivity::class.java, waitForStart(CashOutActivity::class.java)).setup().get()
+        waitFor { cash.shown(R.id.fee).takeIf { it == "金额 (手续费: 2.0元/笔)" } }
+        cash.send("5")
+        waitFor { account.supportFragmentManager.findFragmentByTag("tx") }
+        assertEquals(300, backend.users[phone.toLong()]!!.pockets["balance"]!!.toInt())
+
+        tap(account.window.decorView.withText("明细").first())
+        val detail = Robolectric.buildActivity(AccountDetailActivity::class.java, waitForStart(AccountDetailActivity::class.java)).setup().get()
+        val row = rows(detail).getChildAt(0)
+        assertEquals("提现到储蓄卡", row.findViewById<TextView>(R.id.text01).text.toString())
+        assertEquals("-7.0", row.findViewById<TextView>(R.id.text03).text.toString())
+    }
+
+    @Test
+    fun cashOutRefusalsLeaveBalanceAndTransferOutMovesEarnings() {
+        val account = openAccount()
+        waitFor { account.shown(R.id.st01).takeIf { it == "10.0" } }
+        account.click(R.id.click05)
+        val cash = Robolectric.buildActivity(CashOutActivity::class.java, waitForStart(CashOutActivity::class.java)).setup().get()
+        cash.send("9.5")
+        waitFor { toastText()?.takeIf { it == "余额不足" } }
+        cash.send("5", "654321")
+        waitFor { toastText()?.takeIf { it == "支付密码错误" } }
+        cash.click(R.id.click01)
+        tap(waitFor { cash.supportFragmentManager.findFragmentByTag("tx")?.view }.findViewById(R.id.clickAli))
+        assertEquals("支付宝", cash.shown(R.id.txName))
+        cash.send("5")
+        waitFor { toastText()?.takeIf { it == "请先绑定支付宝" } }
+        assertEquals(1000, backend.users[phone.toLong()]!!.pockets["balance"]!!.toInt())
+
+        tap(rows(account).getChildAt(1).findViewById(R.id.text02Click))
+        val out = Robolectric.buildActivity(CashOutActivity::class.java, waitForStart(CashOutActivity::class.java)).setup().get()
+        assertEquals("可转出金额: 5.0", out.shown(R.id.text04))
+        out.send("5")
+        waitFor { account.supportFragmentManager.findFragmentByTag("zc") }
+        assertEquals(1500, backend.users[phone.toLong()]!!.pockets["balance"]!!.toInt())
+    }
+}
