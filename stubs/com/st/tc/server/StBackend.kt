@@ -16,11 +16,11 @@ import java.util.UUID
 import kotlin.random.Random
 
 class StBackend {
-    class User(val id: Int, val phone: Long, var password: String, val referrer: Long) {
+    class User(val id: Int, val phone: Long, var password: String, var referrer: Long) {
         /** The pay (trade) password, once the user sets it. */
         var tradePassword: String? = null
 
-        /** The user's pockets, named as UserInfo's fields (balance, launchBean, contribution, ...), seeded from pockets.json. */
+        /** The user's pockets, named and counted as UserInfo carries them (balance and launchBean in hundredths, as the screens divide them by 100), seeded from pockets.json. */
         val pockets: MutableMap<String, BigDecimal> = seedPockets()
     }
 
@@ -30,13 +30,21 @@ class StBackend {
     val gson = Gson()
     val users = mutableMapOf<Long, User>()
 
+    /** Told of each product item a user has paid for (user, productItemId) by the area that took the pay. */
+    val paidItems = mutableListOf<(User, Int) -> Unit>()
+
     /**
      * The areas beside this class (one file each, e.g. `StMineArea(this)::answer`), each answering its own
      * paths, null for a path not its own; they keep their own data per user id.
      */
     private val areas: List<(Request) -> Triple<Int, Any?, String>?> = listOf(
+        StTaskArea(this)::answer,
+        StTbArea(this)::answer,
+        StGroupArea(this)::answer,
         StWalletArea(this)::answer,
     )
+    /** The answer of the area whose path request names, for an area that asks another (null: none). */
+    fun ask(request: Request) = areas.firstNotNullOfOrNull { it(request) }
     private val tokens = mutableMapOf<String, User>()
     private val codes = mutableMapOf<Long, String>()
     /** The running server: an area may add a context of its own (a file store) to it. */
