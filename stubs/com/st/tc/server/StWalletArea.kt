@@ -2,11 +2,13 @@
 // logs and pages, cash out and transfers out against the pay password, the bound Alipay account.
 // Amounts are in hundredths of a yuan, as the wallet screens divide them by 100. The pockets are
 // StBackend.User.pockets; the earnings not yet moved to the balance (platform, promotion), the rewards and
-// the logs are kept here per user id; minimums, fees and seeds come from wallet.json.
+// the logs are kept here per user id; minimums, fees, rates and seeds come from wallet.json. The new wallet
+// shows balance A (balance) and B (balanceToken); 拼乐豆 and contribution move into them at the rates given.
 package com.st.tc.server
 
 import com.google.gson.JsonObject
 import java.math.BigDecimal
+import kotlin.math.abs
 import kotlin.random.Random
 
 class StWalletArea(private val backend: StBackend) {
@@ -19,6 +21,8 @@ class StWalletArea(private val backend: StBackend) {
         var aliAccount: String? = null
         var aliName: String? = null
         var code: String? = null
+        /** The contribution not yet collected, one bubble each. */
+        val bubbles = seed["bubbles"].asJsonArray.mapTo(mutableListOf()) { it.asInt }
     }
 
     private val config = data("wallet.json", JsonObject::class.java)
@@ -29,10 +33,11 @@ class StWalletArea(private val backend: StBackend) {
     private fun wallet(user: StBackend.User) = wallets.getOrPut(user.id) { Wallet(config) }
 
     fun answer(r: StBackend.Request): Triple<Int, Any?, String>? {
-        if (!r.path.startsWith("api/user/app/user/assets/")) return null
+        val path = r.path.removePrefix("api/user/app/user/")
+        if (path.substringBefore('/') !in listOf("assets", "wallet", "ping", "contribution", "profit")) return null
         val user = r.user ?: return relogin()
         val w = wallet(user)
-        return when (r.path.removePrefix("api/user/app/user/assets/")) {
+        return newWallet(user, w, path, r) ?: when (path.removePrefix("assets/")) {
             "amount" -> ok(amount(user, w))
             "reward/list" -> ok(page(rewards(r.query["type"]), r.query))
             "tx/page" -> ok(page(records(user, w, "balance", ""), r.query))
@@ -114,6 +119,105 @@ class StWalletArea(private val backend: StBackend) {
             "incomeInfo" to mapOf("todayIncome" to income(0..0), "yesterdayIncome" to income(1..1),
                 "monthIncome" to income(0..30), "totalIncome" to income(0..Int.MAX_VALUE)))
     }
+
+    private fun pocket(user: StBackend.User, name: String) = user.pockets.getOrDefault(name, BigDecimal.ZERO).toInt()
+
+    /** The new wallet (balance A = balance, B = balanceToken), 拼乐豆 (launchBean) and contribution paths. */
+    private fun newWallet(user: StBackend.User, w: Wallet, path: String, r: StBackend.Request): Triple<Int, Any?, String>? {
+        val rates = config["rates"].asJsonObject
+        val amount = r.json["amount"]?.asInt ?: 0
+        return when (path) {
+            "wallet/info" -> ok(mapOf("balanceA" to pocket(user, "balance"), "balanceB" to pocket(user, "balanceToken"),
+                "contribution" to pocket(user, "contribution"), "launchBean" to pocket(user, "launchBean"),
+                "storeToken" to pocket(user, "storeToken"), "total" to pocket(user, "balance") + pocket(user, "balanceToken")))
+            "wallet/a2b" -> transfer(user, "balance", "balanceToken", amount, 1.0, "余额A转入余额B")
+            "wallet/recharge" -> {
+                if (amount <= 0) return fail("请输入充值金额")
+                val order = "R${user.id}-${w.logs.size + 1}-${System.currentTimeMillis()}"
+                // the order waits for the payment's notice, which the payment stand-ins never send
+                ok(if (r.json["payType"]?.asInt == 1) backend.gson.toJson(mapOf("appid" to "", "noncestr" to order,
+                    "package" to "Sign=WXPay", "partnerid" to "", "prepayid" to order, "sign" to "", "timestamp" to "0"))
+                else "alipay_sdk=stand-in&out_trade_no=$order&total_amount=${amount / 100.0}")
+            }
+            "wallet/log/all" -> ok(page(newLogs(user, w, listOf("balance", "balanceToken", "launchBean")), r.query))
+            "wallet/log" -> ok(page(newLogs(user, w, listOfNotNull(mapOf("1" to "balance", "2" to "balanceToken", "3" to "launchBean")[r.query["type"]])), r.query))
+            "wallet/tx" -> ok(mapOf("available" to pocket(user, "balanceToken"), "bank" to "储蓄卡",
+                "amountList" to config["txAmounts"].asJsonArray.map { val a = it.asInt
+                    mapOf("amount" to a, "name" to "${a / 100}元", "status" to if (a <= pocket(user, "balanceToken")) 1 else 0) }))
+            "wallet/tx/do" -> {
+                payPasswordRefused(user, JsonObject().apply { add("payPassword", r.json["payPass"]) })?.let { return it }
+                if (amount <= 0 || amount > pocket(user, "balanceToken")) return fail("余额不足")
+                move(user, "balanceToken", -amount, "提现", 2)
+                ok(null, "提现成功")
+            }
+            "ping/info" -> ok(mapOf("current" to pocket(user, "launchBean"), "transferTime" to "每日可转",
+                "total" to w.logs.filter { it.pocket == "launchBean" && it.amount > 0 }.sumOf { it.amount },
+                "today" to 0, "yesterday" to 0))
+            "ping/transfer" -> transfer(user, "launchBean", "balanceToken", amount, rates["launchBean"].asDouble, "拼乐豆转入余额B")
+            "ping/list" -> ok(page(w.logs.asReversed().filter { it.pocket == "launchBean" }.map { mapOf("id" to it.id,
+                "amount" to abs(it.amount), "createTime" to it.time, "isIncome" to if (it.amount > 0) 1 else 0, "title" to it.title,
+                "type" to it.type, "userId" to user.id) }, r.query))
+            "contribution/list" -> ok(page(w.logs.asReversed().filter { it.pocket == "contribution" }.map { mapOf("id" to it.id,
+                "amount" to abs(it.amount), "createTime" to it.time.toString(), "isIncome" to if (it.amount > 0) 1 else 0,
+                "title" to it.title, "type" to it.type, "userId" to user.id, "fromUserId" to 0, "sourceId" to 0) }, r.query))
+            "contribution/transfer" -> payPasswordRefused(user, r.json)
+                ?: transfer(user, "contribution", "balance", amount, rates["contribution"].asDouble, "贡献值转入余额")
+            "profit/summary" -> {
+                val month = java.time.YearMonth.now()
+                fun income(m: java.time.YearMonth?) = tbkOrders().filter { it.status != 13 && (m == null || java.time.YearMonth.from(it.day) == m) }.sumOf { it.income }
+                ok(mapOf("totalIncome" to income(null), "currentMonthIncome" to income(month), "preMonthIncome" to income(month.minusMonths(1))))
+            }
+            "profit/period" -> {
+                val today = java.time.LocalDate.now()
+                val inPeriod: (java.time.LocalDate) -> Boolean = when (r.query["type"]) {
+                    "1" -> { d -> d == today }
+                    "2" -> { d -> d == today.minusDays(1) }
+                    "3" -> { d -> java.time.YearMonth.from(d) == java.time.YearMonth.from(today) }
+                    else -> { d -> java.time.YearMonth.from(d) == java.time.YearMonth.from(today).minusMonths(1) }
+                }
+                val orders = tbkOrders().filter { inPeriod(it.day) }
+                val paid = orders.filter { it.status != 13 }
+                ok(mapOf("clickNum" to orders.sumOf { it.clicks }, "paymentNum" to paid.size, "paymentEstimatedIncome" to paid.sumOf { it.income },
+                    "finalEstimatedIncome" to paid.filter { it.status == 3 }.sumOf { it.income }))
+            }
+            "profit/orders" -> ok(page(tbkOrders().filter { (r.query["tk_status"] ?: "10").let { s -> s == "10" || s == it.status.toString() } &&
+                    (r.query["refund_tag"] ?: "10").let { t -> t == "10" || t == it.refund.toString() } }
+                .map { mapOf("id" to it.id, "item_title" to it.title, "seller_shop_title" to it.shop, "item_img" to "", "item_num" to 1,
+                    "item_price" to it.price, "alipay_total_price" to it.price, "pub_share_pre_fee" to "%.2f".format(it.income / 100.0),
+                    "pub_share_fee" to "%.2f".format(it.income / 100.0), "tk_status" to it.status, "refund_tag" to it.refund,
+                    "createTime" to it.day.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(),
+                    "tk_create_time" to it.day.toString(), "click_time" to it.day.toString(), "item_id" to it.id.toLong(), "specialId" to 0L,
+                    "trade_parent_id" to "T${it.id}", "alimama_share_fee" to "0", "total_commission_fee" to "0", "total_commission_rate" to "0") }, r.query))
+            "contribution/detail" -> ok(mapOf("records" to w.bubbles, "taskTokenA" to pocket(user, "taskTokenA")))
+            "contribution/exchange" -> {
+                if (!w.bubbles.remove(amount)) return fail("没有这个贡献值")
+                move(user, "contribution", amount, "领取贡献值", 3)
+                ok(null, "领取成功")
+            }
+            else -> null
+        }
+    }
+
+    /** A Taobao order the user shared (wallet.json's tbkOrders), dated daysAgo before today; income in hundredths. */
+    private class TbkOrder(val id: Int, val title: String, val shop: String, val price: String, val income: Int, val status: Int,
+                           val refund: Int, val clicks: Int, val day: java.time.LocalDate)
+
+    private fun tbkOrders() = config["tbkOrders"].asJsonArray.mapIndexed { i, e -> val o = e.asJsonObject
+        TbkOrder(i + 1, o["title"].asString, o["shop"].asString, o["price"].asString, o["income"].asInt, o["status"].asInt,
+            o["refund"].asInt, o["clicks"].asInt, java.time.LocalDate.now().minusDays(o["daysAgo"].asLong)) }
+
+    /** Takes amount from one pocket and adds amount x rate to the other, logging both. */
+    private fun transfer(user: StBackend.User, from: String, to: String, amount: Int, rate: Double, title: String): Triple<Int, Any?, String> {
+        if (amount <= 0) return fail("请输入转入金额")
+        if (amount > pocket(user, from)) return fail("可转金额不足")
+        move(user, from, -amount, title, 1)
+        move(user, to, (amount * rate).toInt(), title, 1)
+        return ok(null, "转入成功")
+    }
+
+    private fun newLogs(user: StBackend.User, w: Wallet, pockets: List<String>) = w.logs.asReversed().filter { it.pocket in pockets }
+        .map { mapOf("id" to it.id, "amount" to abs(it.amount), "title" to it.title, "type" to it.type, "userId" to user.id,
+            "isIncome" to if (it.amount > 0) 1 else 0, "createTime" to it.time.toString()) }
 
     /** The pocket's logs, newest first; isIncome "1" keeps incomes, "0" what went out, else all. */
     private fun records(user: StBackend.User, w: Wallet, pocket: String, isIncome: String?) = w.logs.asReversed()

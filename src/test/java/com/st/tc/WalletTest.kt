@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.st.library.stExtend.stString2Md5
+import com.st.tc.ui.activity.main.main04.profit.Profit1Activity
+import com.st.tc.ui.activity.main.main04.profit.Profit1DetailActivity
 import com.st.tc.ui.activity.main.main04.tcLife.account.AccountActivity
 import com.st.tc.ui.activity.main.main04.tcLife.account.AccountLtxSqjActivity
 import com.st.tc.ui.activity.main.main04.tcLife.accountDetail.AccountDetailActivity
@@ -39,7 +41,7 @@ class WalletTest : BackendTest() {
         signIn(phone)
         backend.users[phone.toLong()]!!.tradePassword = "123456".stString2Md5()
         val income = Robolectric.buildActivity(AccountLtxSqjActivity::class.java).setup().get()
-        waitFor { income.shown(R.id.st01).takeIf { it == "10.0" } }
+        waitFor { income.shown(R.id.st01).takeIf { it == "1000.0" } }
         income.click(R.id.st01)
         return Robolectric.buildActivity(AccountActivity::class.java, waitForStart(AccountActivity::class.java)).setup().get()
     }
@@ -65,7 +67,7 @@ class WalletTest : BackendTest() {
 
         income.click(R.id.st01)
         val account = Robolectric.buildActivity(AccountActivity::class.java, waitForStart(AccountActivity::class.java)).setup().get()
-        waitFor { account.shown(R.id.st01).takeIf { it == "10.0" } }
+        waitFor { account.shown(R.id.st01).takeIf { it == "1000.0" } }
         val list = rows(account)
         assertEquals(listOf("分润收益", "平台收益"), (0..1).map { list.getChildAt(it).findViewById<TextView>(R.id.text01).text.toString() })
     }
@@ -73,13 +75,13 @@ class WalletTest : BackendTest() {
     @Test
     fun cashOutTakesAmountAndFeeAndShowsInDetails() {
         val account = openAccount()
-        waitFor { account.shown(R.id.st01).takeIf { it == "10.0" } }
+        waitFor { account.shown(R.id.st01).takeIf { it == "1000.0" } }
         account.click(R.id.click05)
         val cash = Robolectric.buildActivity(CashOutActivity::class.java, waitForStart(CashOutActivity::class.java)).setup().get()
         waitFor { cash.shown(R.id.fee).takeIf { it == "金额 (手续费: 2.0元/笔)" } }
         cash.send("5")
         waitFor { account.supportFragmentManager.findFragmentByTag("tx") }
-        assertEquals(300, backend.users[phone.toLong()]!!.pockets["balance"]!!.toInt())
+        assertEquals(99300, backend.users[phone.toLong()]!!.pockets["balance"]!!.toInt())
 
         tap(account.window.decorView.withText("明细").first())
         val detail = Robolectric.buildActivity(AccountDetailActivity::class.java, waitForStart(AccountDetailActivity::class.java)).setup().get()
@@ -91,10 +93,10 @@ class WalletTest : BackendTest() {
     @Test
     fun cashOutRefusalsLeaveBalanceAndTransferOutMovesEarnings() {
         val account = openAccount()
-        waitFor { account.shown(R.id.st01).takeIf { it == "10.0" } }
+        waitFor { account.shown(R.id.st01).takeIf { it == "1000.0" } }
         account.click(R.id.click05)
         val cash = Robolectric.buildActivity(CashOutActivity::class.java, waitForStart(CashOutActivity::class.java)).setup().get()
-        cash.send("9.5")
+        cash.send("999")
         waitFor { toastText()?.takeIf { it == "余额不足" } }
         cash.send("5", "654321")
         waitFor { toastText()?.takeIf { it == "支付密码错误" } }
@@ -103,13 +105,32 @@ class WalletTest : BackendTest() {
         assertEquals("支付宝", cash.shown(R.id.txName))
         cash.send("5")
         waitFor { toastText()?.takeIf { it == "请先绑定支付宝" } }
-        assertEquals(1000, backend.users[phone.toLong()]!!.pockets["balance"]!!.toInt())
+        assertEquals(100000, backend.users[phone.toLong()]!!.pockets["balance"]!!.toInt())
 
         tap(rows(account).getChildAt(1).findViewById(R.id.text02Click))
         val out = Robolectric.buildActivity(CashOutActivity::class.java, waitForStart(CashOutActivity::class.java)).setup().get()
         assertEquals("可转出金额: 5.0", out.shown(R.id.text04))
         out.send("5")
         waitFor { account.supportFragmentManager.findFragmentByTag("zc") }
-        assertEquals(1500, backend.users[phone.toLong()]!!.pockets["balance"]!!.toInt())
+        assertEquals(100500, backend.users[phone.toLong()]!!.pockets["balance"]!!.toInt())
+    }
+
+    @Test
+    fun incomeReportCountsTheSharedOrdersByPeriodAndStatus() {
+        signIn(phone)
+        // its caller (MainFourFragment) is not in this build: opened by its intent
+        val report = Robolectric.buildActivity(Profit1Activity::class.java).setup().get()
+        waitFor { report.shown(R.id.text01).takeIf { it == "点击数\n8" } }
+        assertEquals("570", report.shown(R.id.all))
+        assertEquals("付款订单(笔)\n2", report.shown(R.id.text02))
+        report.click(R.id.stClick02)
+        waitFor { report.shown(R.id.text01).takeIf { it == "点击数\n2" } }
+        assertEquals("付款订单(笔)\n0", report.shown(R.id.text02))
+
+        report.click(R.id.orderDetail)
+        val detail = Robolectric.buildActivity(Profit1DetailActivity::class.java, waitForStart(Profit1DetailActivity::class.java)).setup().get()
+        waitFor { rows(detail).takeIf { it.adapter!!.itemCount == 1 } }
+        tap(detail.window.decorView.withText("已结算").first())
+        waitFor { rows(detail).takeIf { it.adapter!!.itemCount == 2 } }
     }
 }

@@ -15,7 +15,7 @@ class ContributionAdapter(dataList: ArrayList<RecordC>, var layout: Int) :
     override fun onBind(itemBinding: ItemAccountDetailBinding, info: RecordC, position: Int) {
         itemBinding.text01.text = info.title
         // Only 1 and 0 set text03; any other value leaves whatever text the recycled view held.
-        when (info.isIncome()) {
+        when (info.isIncome) {
             1 -> {
                 itemBinding.text03.text = "+" + (info.amount / 100.00000).toString()
             }

@@ -8,7 +8,7 @@ import com.st.tc.util.TimeUtil
 /**
  * Each row shows one RecordQ: title, time, and an amount signed by isIncome.
  */
-class NAccountDetailAdapter(dataList: ArrayList<RecordQ?>, layout: Int) :
+class NAccountDetailAdapter(dataList: ArrayList<RecordQ>, layout: Int) :
     StRecyclerAdapter<RecordQ, ItemAccountNBinding>(dataList, layout) {
     var layout = 0
     override fun onBind(itemBinding: ItemAccountNBinding, info: RecordQ, position: Int) {

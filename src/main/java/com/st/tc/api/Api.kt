@@ -62,6 +62,16 @@ import com.st.tc.bean.newGood.NewBInfo
 import com.st.tc.bean.tb.TbBannerInfo
 import com.st.tc.bean.tb.TbInfo
 import com.st.tc.bean.tb.TbTypeInfo
+import com.st.tc.bean.account.NewAccountInfo
+import com.st.tc.bean.account.NewAccountListInfo
+import com.st.tc.bean.account.TxInfo
+import com.st.tc.bean.ping.PingInfo
+import com.st.tc.bean.ping.PingDInfo
+import com.st.tc.bean.ContributionInfo
+import com.st.tc.bean.NewConDetailInfo
+import com.st.tc.bean.tb.Profit01Info
+import com.st.tc.bean.tb.Profit02Info
+import com.st.tc.bean.tb.ProfitListInfo
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -635,4 +645,73 @@ interface Api {
     //助力夺宝：红包播报
     @GET("api/user/app/user/red/notice")
     suspend fun redNoticeList(@Header("Authorization") token: String): ResultInfo<List<RedNoticeInfo>>
+
+    // issue 17: wallet
+    //新钱包：余额A、余额B、拼乐豆、储蓄所、贡献值
+    @GET("api/user/app/user/wallet/info")
+    suspend fun newAccountInfo(@Header("Authorization") token: String): ResultInfo<NewAccountInfo>
+
+    //新钱包：余额A转入余额B
+    @POST("api/user/app/user/wallet/a2b")
+    suspend fun aToB(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<Any>
+
+    //新钱包：充值下单（payType 1 微信，2 支付宝），返回支付信息
+    @POST("api/user/app/user/wallet/recharge")
+    suspend fun recharge(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<String>
+
+    //新钱包明细：余额A（全部）
+    @GET("api/user/app/user/wallet/log/all")
+    suspend fun getAccountD1(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String): ResultInfo<NewAccountListInfo>
+
+    //新钱包明细：按类型（1 余额A，2 余额B，3 拼乐豆）
+    @GET("api/user/app/user/wallet/log")
+    suspend fun getAccountD(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String, @Query("type") type: String): ResultInfo<NewAccountListInfo>
+
+    //新钱包：提现档位
+    @GET("api/user/app/user/wallet/tx")
+    suspend fun tx(@Header("Authorization") token: String): ResultInfo<TxInfo>
+
+    //新钱包：提现
+    @POST("api/user/app/user/wallet/tx/do")
+    suspend fun txIt(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<Any>
+
+    //拼乐豆：数量和收益
+    @GET("api/user/app/user/ping/info")
+    suspend fun getPing(@Header("Authorization") token: String): ResultInfo<PingInfo>
+
+    //拼乐豆：转入余额B
+    @POST("api/user/app/user/ping/transfer")
+    suspend fun pingDoIt(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<Any>
+
+    //拼乐豆明细
+    @GET("api/user/app/user/ping/list")
+    suspend fun getPingList(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String): ResultInfo<PingDInfo>
+
+    //贡献值明细
+    @GET("api/user/app/user/contribution/list")
+    suspend fun contributionList(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String): ResultInfo<ContributionInfo>
+
+    //贡献值转出到余额
+    @POST("api/user/app/user/contribution/transfer")
+    suspend fun transContribution(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<Any>
+
+    //贡献值：数量和记录
+    @GET("api/user/app/user/contribution/detail")
+    suspend fun newConDetail(@Header("Authorization") token: String): ResultInfo<NewConDetailInfo>
+
+    //贡献值：兑换
+    @POST("api/user/app/user/contribution/exchange")
+    suspend fun conTransfer(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<Any>
+
+    //收益报表：累计、上月、本月结算预估收入
+    @GET("api/user/app/user/profit/summary")
+    suspend fun profit01(@Header("Authorization") token: String): ResultInfo<Profit01Info>
+
+    //收益报表：按时段（1 今日，2 昨日，3 本月，4 上月）的点击、付款和预估收入
+    @GET("api/user/app/user/profit/period")
+    suspend fun profit02(@Header("Authorization") token: String, @Query("type") type: String): ResultInfo<Profit02Info>
+
+    //收益报表：订单明细（tk_status 12 已付款，14 确认收货，3 已结算，13 失效；refund_tag 1 维权）
+    @GET("api/user/app/user/profit/orders")
+    suspend fun profitList(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String, @Query("refund_tag") refundTag: String, @Query("tk_status") tkStatus: String): ResultInfo<ProfitListInfo>
 }

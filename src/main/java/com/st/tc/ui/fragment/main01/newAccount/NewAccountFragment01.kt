@@ -36,7 +36,7 @@ class NewAccountFragment01(override val mLayoutId: Int= R.layout.fragment_active
 
     override fun getSpringView(): SmartRefreshLayout? {
         // Uses view!!, so this must only run once the fragment's view exists, or it throws.
-        return (view!!.findViewById(R.id.springView) as SmartRefreshLayout).init(this, isLoad = true, isAutoLoadMore = true)
+        return (view!!.findViewById(R.id.springView) as SmartRefreshLayout).init(this, isEnableLoadMore = true, isEnableAutoLoadMore = true)
     }
 
     override fun initData() {

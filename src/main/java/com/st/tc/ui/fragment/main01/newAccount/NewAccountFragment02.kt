@@ -118,8 +118,8 @@ class NewAccountFragment02(override val mLayoutId: Int = R.layout.fragment_activ
                 this@NewAccountFragment02.adapter.stItemClick = { //每个条目点击事件
                 }
                 if (this is StHeaderRecyclerView) {
-                    var footList = arrayListOf<@LayoutRes Int>()
-                    var headList = arrayListOf<@LayoutRes Int>()
+                    var footList = arrayListOf<Int>()
+                    var headList = arrayListOf<Int>()
                     var stHeaderMVids = arrayListOf<ViewDataBinding>()
                     if (!headList.isNullOrEmpty()) {
                         headList.forEach {

@@ -38,7 +38,7 @@ class NewAccountFragment03(override val mLayoutId: Int = R.layout.fragment_activ
     private lateinit var mInfo: NewAccountListInfo
 
 
-    override fun getSpringView(): SmartRefreshLayout? = springView.init(this, needRefresh = true, needLoadMore = true)
+    override fun getSpringView(): SmartRefreshLayout? = springView.init(this, isEnableRefresh = true, isEnableLoadMore = true)
 
     override fun initData() {
         super.initData()

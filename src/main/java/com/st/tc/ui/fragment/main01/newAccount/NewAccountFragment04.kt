@@ -28,7 +28,7 @@ class NewAccountFragment04
     override fun initData() {
         super.initData()
         adapter = NAccountDetailAdapter(dataList,R.layout.item_account_n)
-        recyclerView.init<LinearLayoutManager, RecordQ, ItemAccountNBinding>(stGetDimensValue(R.dimen.x20),stlist_adapter = adapter)
+        recyclerView.init(adapter, dividerSize = stGetDimensValue(R.dimen.x20))
     }
     // Only results with taskId 1 are handled in resultData.
     override fun initTaskId(): IntArray? {

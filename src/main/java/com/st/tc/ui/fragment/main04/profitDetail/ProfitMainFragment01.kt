@@ -45,10 +45,10 @@ class ProfitMainFragment01(override val mLayoutId: Int=R.layout.fragment_profit_
         adapter = ProfitMainAdapter(dataList as ArrayList<RecordProfit>, R.layout.item_profit_main)
         // The item spacing comes from the x20 dimension; the empty lambda means item clicks do
         // nothing.
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).init<LinearLayoutManager, RecordProfit, ItemProfitMainBinding>(adapter as StRecyclerAdapter<RecordProfit, ItemProfitMainBinding>,
-            this.stGetDimensValue(R.dimen.x20).toInt(), {
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).init(adapter as StRecyclerAdapter<RecordProfit, ItemProfitMainBinding>,
+            dividerSize = this.stGetDimensValue(R.dimen.x20).toInt(), itemClick = {
 
-            },lpList, hpList, dataBindingList)
+            }, headerViews = ArrayList(hpList), footerViews = ArrayList(lpList))
     }
 
     // Switches the highlighted status tab and reloads the list for that status

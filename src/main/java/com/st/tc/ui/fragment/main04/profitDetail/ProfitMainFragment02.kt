@@ -65,9 +65,9 @@ class ProfitMainFragment02(override val mLayoutId: Int = R.layout.fragment_profi
         adapter = ProfitMainAdapter(dataList as ArrayList<RecordProfit>, R.layout.item_profit_main)
 
         // Vertical list with x20 dividers; item clicks do nothing
-        recyclerView.init<LinearLayoutManager>(adapter, stGetDimensValue(R.dimen.x20)) {
+        recyclerView.init(adapter, dividerSize = stGetDimensValue(R.dimen.x20), itemClick = {
 
-        }
+        })
     }
 
     private fun initClick() {

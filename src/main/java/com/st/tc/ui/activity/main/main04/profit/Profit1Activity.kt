@@ -112,7 +112,7 @@ class Profit1Activity(override val mLayoutId: Int = R.layout.activity_profit1) :
 
     // Task ids 1 and 2 match initTaskId; id 1 carries a Profit01Info and id 2 a Profit02Info, and
     // each cast assumes that pairing holds.
-    override fun <E> resultData(taskId: Int, info: E?) {
+    override fun <E> resultData(taskId: Int, info: E) {
         super.resultData(taskId, info)
         if(taskId == 1){
             val profit01Info:Profit01Info = info as Profit01Info

@@ -42,7 +42,7 @@ class Profit1DetailActivity(override val mLayoutId: Int = R.layout.activity_prof
     }
 
     private fun initBg() {
-        stStatusBarInit(color = R.color.st_transparent, darkTheme = true, fitsSystemWindows = true)
+        stStatusBarInit(R.color.st_transparent, isDarkFont = true, isFitsSystemWindows = true)
 
     // 使用标题栏初始化
         initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
@@ -92,7 +92,7 @@ class Profit1DetailActivity(override val mLayoutId: Int = R.layout.activity_prof
                     val child = tabView.getChildAt(i)
                     if(child is TextView) {
                         child.gravity = Gravity.CENTER
-                        child.setTextSize(TypedValue.COMPLEX_UNIT_PX, stGetDimensValue(tabMaxDp))
+                        child.setTextSize(TypedValue.COMPLEX_UNIT_PX, stGetDimensValue(tabMaxDp).toFloat())
                         // Custom views are added before tab.view is read, so the loop styles
                         // whatever TextViews the tab view holds; every tab first gets the
                         // unselected size, colour, background and weight.
@@ -106,7 +106,7 @@ class Profit1DetailActivity(override val mLayoutId: Int = R.layout.activity_prof
                             // The selected size comes from R.dimen.x24 while the unselected size
                             // comes from tabMaxDp, so the two states can differ in text size; both
                             // are read in pixels.
-                            child.setTextSize(TypedValue.COMPLEX_UNIT_PX, stGetDimensValue(R.dimen.x24))
+                            child.setTextSize(TypedValue.COMPLEX_UNIT_PX, stGetDimensValue(R.dimen.x24).toFloat())
                             child.setTextColor(ContextCompat.getColor(context, constSelectTitleColor))
                             child.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                             child.background = ContextCompat.getDrawable(context, constSelectBackgroundRes)
@@ -158,7 +158,7 @@ class Profit1DetailActivity(override val mLayoutId: Int = R.layout.activity_prof
                             // 设置选中Item的样式
                             if (view is TextView) {
                                 view.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-                                view.setTextSize(TypedValue.COMPLEX_UNIT_PX, stGetDimensValue(R.dimen.x24))
+                                view.setTextSize(TypedValue.COMPLEX_UNIT_PX, stGetDimensValue(R.dimen.x24).toFloat())
                                 view.setTextColor(ContextCompat.getColor(context, constSelectTitleColor))
                                 view.background = ContextCompat.getDrawable(context, constSelectBackgroundRes)
                             }
@@ -180,7 +180,7 @@ class Profit1DetailActivity(override val mLayoutId: Int = R.layout.activity_prof
                             // 设置未选中Item的样式
                             if (view is TextView) {
                                 view.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-                                view.setTextSize(TypedValue.COMPLEX_UNIT_PX, stGetDimensValue(tabMaxDp))
+                                view.setTextSize(TypedValue.COMPLEX_UNIT_PX, stGetDimensValue(tabMaxDp).toFloat())
                                 view.setTextColor(ContextCompat.getColor(context, constDeselectTitleColor))
                                 view.background = ContextCompat.getDrawable(context, constDeselectBackgroundRes)
                             }

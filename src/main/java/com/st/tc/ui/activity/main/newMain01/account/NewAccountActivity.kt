@@ -67,7 +67,7 @@ class NewAccountActivity(override val mLayoutId: Int = R.layout.activity_new_acc
     }
 
     private fun initBg() {
-        stStatusBarInit(R.color.st_transparent,R.color.black,isFitsSystemWindows = false,isNavigationBarDarkIcon = true)
+        stStatusBarInit(R.color.st_transparent,R.color.black,isFitsSystemWindows = false)
         initToolBar(Rect(stGetDimensValue(R.dimen.x1),stGetDimensValue(R.dimen.x25),stGetDimensValue(R.dimen.x25),stGetDimensValue(R.dimen.x25)), 0, R.color.st_transparent, -1)
         setTitleCenter(getString(R.string.stContent145),R.color.st_white,R.dimen.st_text36)
     }
@@ -284,9 +284,9 @@ class NewAccountActivity(override val mLayoutId: Int = R.layout.activity_new_acc
                                 true
                             } else false
                         }
-                        dialog.stManyViewClick = { i, s ->
+                        dialog.stManyViewClick = click@{ i, s ->
                             when(i){
-                                R.id.textDialog02 -> {
+                                R.id.sure -> {
                                     when(s){
                                         "","0","0.0","0.00" -> stShowToast("请输入转入金额")
                                         else -> {
@@ -296,7 +296,7 @@ class NewAccountActivity(override val mLayoutId: Int = R.layout.activity_new_acc
                                             // here.
                                             if (s.toDouble() > mInfo.total/100.0){
                                                 stShowToast("转入金额超限")
-                                                return@setStManyViewClick
+                                                return@click
                                             }
                                             dialog.dismiss()
                                             // The typed yuan amount is truncated to whole yuan

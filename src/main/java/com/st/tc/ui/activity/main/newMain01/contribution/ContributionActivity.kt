@@ -38,7 +38,7 @@ import kotlinx.android.synthetic.main.activity_contribution.*
 class ContributionActivity(override val mLayoutId: Int = R.layout.activity_contribution) : FlyTitleBaseActivity<ContributionModel, ActivityContributionBinding>(), PayPasswordView.OnGetResultListener {
     // Task ids 1, 2 and 3 map to user info, the record list and the transfer result in resultData.
     override fun initTaskId()= arrayOf(1,2,3).toIntArray()
-    override fun getSpringView() = springView.init(this, false, openLoadMore = true, openRefresh = true)
+    override fun getSpringView() = springView.init(this, isEnableLoadMore = true, isEnableRefresh = true)
     override fun initData() {
         super.initData()
         initBg()

@@ -38,8 +38,7 @@ class NewConActivity @JvmOverloads constructor(override val mLayoutId: Int = R.l
         stStatusBarInit(
             R.color.st_transparent,
             R.color.black,
-            isFitsSystemWindows = true,
-            isKeyboardEnable = true
+            isFitsSystemWindows = true
         )
         // 设置toolBar 默认透明背景
         initToolBar(
@@ -85,7 +84,7 @@ class NewConActivity @JvmOverloads constructor(override val mLayoutId: Int = R.l
     private fun initView() {
         // The task value is kept in hundredths; dividing as a Double keeps the fraction, e.g. 1250
         // shows 12.5.
-        str.text = "任务值: ${mInfo.getTaskTokenA().toDouble() / 100}"
+        str.text = "任务值: ${mInfo.taskTokenA.toDouble() / 100}"
 
 
         keyFlow.setDuration(800)
@@ -97,7 +96,7 @@ class NewConActivity @JvmOverloads constructor(override val mLayoutId: Int = R.l
         // Old labels are cleared before feeding so a repeated detail result does not stack a
         // second set of keywords.
         keyFlow.removeAllViews()
-        feedKeywordsFlow(keyFlow, mInfo.getRecords().toTypedArray(), mInfo.getRecords().size)
+        feedKeywordsFlow(keyFlow, mInfo.records.toTypedArray(), mInfo.records.size)
         // 重新绘制
         keyFlow.go2Show(1)
     }

@@ -47,7 +47,7 @@ class PingBActivity(override val mLayoutId: Int = R.layout.activity_ping) :
     private fun initBg() {
         stStatusBarInit(
             com.st.tc.R.color.st_transparent,
-            com.st.tc.R.color.black, intent = false, fitsSystemWindows = true
+            com.st.tc.R.color.black, isFitsSystemWindows = true
         )
         initToolBar(
             Rect(
@@ -217,7 +217,7 @@ class PingBActivity(override val mLayoutId: Int = R.layout.activity_ping) :
             // doIt view.
             if (this == this@PingBActivity.findViewById<LinearLayout>(R.id.doIt)) {
                 val mDialog =
-                    StPopAccountDialog(title = "转入余额", types = 2)
+                    StPopAccountDialog(title = "转入余额", type = 2)
                 // Prefills the dialog with the full current balance in display units, which is
                 // also the upper limit checked on confirm.
                 mDialog.setAmount(mInfo.current.toDouble() / 100)
@@ -231,19 +231,19 @@ class PingBActivity(override val mLayoutId: Int = R.layout.activity_ping) :
                     }
                     false
                 }
-                mDialog.stManyViewClick = { id: Int?, code: String ->
+                mDialog.stManyViewClick = click@{ id: Int?, code: String ->
                     when (id) {
-                        R.id.sv_tv -> {
+                        R.id.sure -> {
                             if (code == "" || code == "0" || code == "0.0" || code == "0.00") {
                                 stShowToast("请输入转入金额")
-                                return@setStManyViewClick
+                                return@click
                             } else {
                                 /**
                                  * 转入金额超过限制
                                  */
                                 if (code.toDouble() > mInfo.current.toDouble() / 100) {
                                     stShowToast("转入金额超限")
-                                    return@setStManyViewClick
+                                    return@click
                                 }
                             }
                             // Dialog is dismissed only after both checks pass, so invalid input

@@ -37,7 +37,7 @@ class PingModel : StCoroutineModel() {
                 // read only when that lambda runs, after the network check passes.
                 mm.clear()
                 //取出保存的Authorization后请求
-                mm.put(taskId, { mutableListOf(this.getPing(stMMKV_C.getString("Authorization", "") as String)) })
+                mm.put(taskId, { mutableListOf(it.getPing(stMMKV_C.getString("Authorization", "") as String)) })
                 //检查网络 没网为false
                 if (!stNetWorkIsConnect()) {
                     //关闭主动显示的loading
@@ -58,7 +58,7 @@ class PingModel : StCoroutineModel() {
                 }
                 //通过协程获取数据
                 mm[taskId]?.invoke(
-                    RetrofitApi.getInstance().getApi(Api::class.java)
+                    RetrofitApi.getInstance().getInterface<Api>()
                 )?.forEach {
                     // A null mCode skips both the error event and the LiveData update, but the
                     // item is still logged.
@@ -128,7 +128,7 @@ class PingModel : StCoroutineModel() {
             try {
                 mm.clear()
                 //取出保存的Authorization后请求
-                mm.put(taskId, { mutableListOf(this.pingDoIt(stMMKV_C.getString("Authorization", "") as String, map)) })
+                mm.put(taskId, { mutableListOf(it.pingDoIt(stMMKV_C.getString("Authorization", "") as String, map)) })
                 //检查网络 没网为false
                 if (!stNetWorkIsConnect()) {
                     //关闭主动显示的loading
@@ -142,7 +142,7 @@ class PingModel : StCoroutineModel() {
                 }
                 //通过协程获取数据
                 mm[taskId]?.invoke(
-                    RetrofitApi.getInstance().getApi(Api::class.java)
+                    RetrofitApi.getInstance().getInterface<Api>()
                 )?.forEach {
                     it.mCode?.apply {
                         if (this != StConfig.instance.getSuccessCode()) {
@@ -198,7 +198,7 @@ class PingModel : StCoroutineModel() {
              try {
                  mm.clear()
                  //取出保存的Authorization后请求
-                 mm.put(taskId, { mutableListOf(this.userInfo(stMMKV_C.getString("Authorization", "") as String)) })
+                 mm.put(taskId, { mutableListOf(it.userInfo(stMMKV_C.getString("Authorization", "") as String)) })
                  //检查网络 没网为false
                  if (!stNetWorkIsConnect()) {
                      //关闭主动显示的loading
@@ -212,7 +212,7 @@ class PingModel : StCoroutineModel() {
                  }
                  //通过协程获取数据
                  mm[taskId]?.invoke(
-                     RetrofitApi.getInstance().getApi(Api::class.java)
+                     RetrofitApi.getInstance().getInterface<Api>()
                  )?.forEach {
                      it.mCode?.apply {
                          if (this != StConfig.instance.getSuccessCode()) {

@@ -206,7 +206,7 @@ class NewAccountRActivity(override val mLayoutId: Int = R.layout.activity_new_ac
     }
 
     @SuppressLint("SetTextI18n")
-    override fun <E> resultData(taskId: Int, info: E?) {
+    override fun <E> resultData(taskId: Int, info: E) {
         super.resultData(taskId, info)
         when(taskId){
             1 -> {
@@ -340,7 +340,7 @@ class NewAccountRActivity(override val mLayoutId: Int = R.layout.activity_new_ac
                                 // 28.999... becomes 28.
                                 mMode?.recharge((mount * 100).toInt(), 2)
                             }
-                            dialog.setWxOnClick {
+                            dialog.wxOnClick = {
                                 //                微信
                                 payType = 1
                                 // Same conversion as the Alipay branch; payType is set first

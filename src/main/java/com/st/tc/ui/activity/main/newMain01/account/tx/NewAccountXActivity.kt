@@ -65,7 +65,7 @@ class NewAccountXActivity(override val mLayoutId: Int = R.layout.activity_new_ac
         // The adapter holds this same list instance, so later clear/addAll on dataList must be
         // followed by notifyDataSetChanged rather than replacing the list.
         adapter = NewTiXianAdapter(dataList as ArrayList<Amount>, R.layout.item_new_tixian)
-        recycler.init<GridLayoutManager>(adapter, { position ->
+        recycler.init(adapter, GridLayoutManager::class.java, itemClick = { position ->
             if (dataList[position].status == 1) {
                 // Single selection: the tapped row becomes true and every other row false.
                 for (index in dataList.indices) {
@@ -73,7 +73,7 @@ class NewAccountXActivity(override val mLayoutId: Int = R.layout.activity_new_ac
                 }
                 adapter.notifyDataSetChanged()
             }
-        }, dividerSpace = stGetDimensValue(R.dimen.x20), infoStyle = 2, infoBgColor = R.color.st_white)
+        }, dividerSize = stGetDimensValue(R.dimen.x20))
     }
 
     override fun <E> resultData(taskId: Int, info: E) {

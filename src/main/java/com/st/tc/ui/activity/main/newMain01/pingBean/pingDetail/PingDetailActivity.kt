@@ -40,7 +40,7 @@ class PingDetailActivity(override val mLayoutId: Int = R.layout.activity_ping_de
 
 
     override fun getSpringView(): SmartRefreshLayout =
-        findViewById<SmartRefreshLayout>(R.id.springView).init(this, isAutoRefresh = true)
+        findViewById<SmartRefreshLayout>(R.id.springView).init(this)
 
     /**
      * Order matters: initList must create the adapter before any resultData call uses it, since
@@ -62,7 +62,7 @@ class PingDetailActivity(override val mLayoutId: Int = R.layout.activity_ping_de
             R.color.st_transparent,
             R.color.black,
             isFullScreen = false,
-            isTitleColorBlack = true
+            isDarkFont = true
         )
         initToolBar(
             Rect(
