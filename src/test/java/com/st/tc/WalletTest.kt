@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.st.library.base.StConfig
 import com.st.library.stExtend.stString2Md5
 import com.st.tc.ui.activity.main.main04.profit.Profit1Activity
 import com.st.tc.ui.activity.main.main04.profit.Profit1DetailActivity
@@ -12,12 +13,19 @@ import com.st.tc.ui.activity.main.main04.tcLife.account.AccountActivity
 import com.st.tc.ui.activity.main.main04.tcLife.account.AccountLtxSqjActivity
 import com.st.tc.ui.activity.main.main04.tcLife.accountDetail.AccountDetailActivity
 import com.st.tc.ui.activity.main.main04.tcLife.cashOut.CashOutActivity
+import com.st.tc.ui.activity.main.newMain01.account.recharge.NewAccountRActivity
+import com.st.tc.ui.activity.main.newMain01.contribution.GetConActivity
+import com.st.tc.ui.activity.main.newMain01.contribution.NewConActivity
+import com.st.tc.ui.activity.main.newMain01.account.tx.NewAccountXActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 
 /** The wallet: the account and its details, cash out and transfers out, against StBackend's wallet area. */
 @RunWith(RobolectricTestRunner::class)
@@ -132,5 +140,53 @@ class WalletTest : BackendTest() {
         waitFor { rows(detail).takeIf { it.adapter!!.itemCount == 1 } }
         tap(detail.window.decorView.withText("已结算").first())
         waitFor { rows(detail).takeIf { it.adapter!!.itemCount == 2 } }
+    }
+
+    @Test
+    fun newWalletRechargeStaysUnpaidAndBeansGoToBalanceBForWithdraw() {
+        signIn(phone)
+        val user = backend.users[phone.toLong()]!!
+        user.tradePassword = "123456".stString2Md5()
+        // its caller (NewAccountActivity) is not in this build yet: opened by its intent
+        val recharge = Robolectric.buildActivity(NewAccountRActivity::class.java).setup().get()
+        waitFor { recharge.shown(R.id.text01).takeIf { it == "总资产(元)\n1000.0" } }
+        recharge.click(R.id.stLayout01)
+        recharge.click(R.id.sign)
+        tap(waitFor { recharge.supportFragmentManager.findFragmentByTag("account")?.view }.findViewById(R.id.aliClick))
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.takeIf { it == "支付失败" } }
+
+        recharge.click(R.id.stLayout08)
+        assertEquals("当前可转入拼乐豆: 200", recharge.shown(R.id.st01))
+        recharge.text(R.id.stLayout09, "50")
+        recharge.click(R.id.sign)
+        waitFor { toastText()?.takeIf { it == "已转入余额B!" } }
+        assertEquals(listOf(5000, 15000, 100000), listOf("balanceToken", "launchBean", "balance").map { user.pockets[it]!!.toInt() })
+
+        val withdraw = Robolectric.buildActivity(NewAccountXActivity::class.java).setup().get()
+        tap(rows(withdraw, R.id.recycler).getChildAt(0))
+        // the app drops a tap on the id it took last (sign, on the recharge screen) within its click delay
+        Thread.sleep(StConfig.getInstance().clickDelayTime)
+        withdraw.click(R.id.sign)
+        val pad = waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.keyboard) }
+        "123456".forEach { tap(pad.withText(it.toString()).single()) }
+        waitFor { withdraw.supportFragmentManager.findFragmentByTag("tx") }
+        assertEquals(4000, user.pockets["balanceToken"]!!.toInt())
+    }
+
+    @Test
+    fun contributionBubbleCollectedShowsInItsRecords() {
+        signIn(phone)
+        // its caller (NewAccountActivity) is not in this build yet: opened by its intent
+        val con = Robolectric.buildActivity(NewConActivity::class.java).setup().get()
+        waitFor { con.shown(R.id.str).takeIf { it == "任务值: 0.5" } }
+        tap(waitFor { con.findViewById<View>(R.id.keyFlow).withText("2").firstOrNull() })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitFor { backend.users[phone.toLong()]!!.pockets["contribution"]!!.toInt().takeIf { it == 300 } }
+
+        con.click(R.id.clickRight)
+        val records = Robolectric.buildActivity(GetConActivity::class.java, waitForStart(GetConActivity::class.java)).setup().get()
+        val row = rows(records, R.id.recycler_view).getChildAt(0)
+        assertEquals("领取贡献值", row.findViewById<TextView>(R.id.text01).text.toString())
+        assertEquals("+2.0", row.findViewById<TextView>(R.id.text03).text.toString())
     }
 }
