@@ -34,7 +34,7 @@ class StWalletArea(private val backend: StBackend) {
 
     fun answer(r: StBackend.Request): Triple<Int, Any?, String>? {
         val path = r.path.removePrefix("api/user/app/user/")
-        if (path.substringBefore('/') !in listOf("assets", "wallet", "ping", "contribution", "profit")) return null
+        if (path.substringBefore('/') !in listOf("assets", "wallet", "contribution", "profit")) return null
         val user = r.user ?: return relogin()
         val w = wallet(user)
         return newWallet(user, w, path, r) ?: when (path.removePrefix("assets/")) {
@@ -150,11 +150,11 @@ class StWalletArea(private val backend: StBackend) {
                 move(user, "balanceToken", -amount, "提现", 2)
                 ok(null, "提现成功")
             }
-            "ping/info" -> ok(mapOf("current" to pocket(user, "launchBean"), "transferTime" to "每日可转",
+            "wallet/bean/info" -> ok(mapOf("current" to pocket(user, "launchBean"), "transferTime" to "每日可转",
                 "total" to w.logs.filter { it.pocket == "launchBean" && it.amount > 0 }.sumOf { it.amount },
                 "today" to 0, "yesterday" to 0))
-            "ping/transfer" -> transfer(user, "launchBean", "balanceToken", amount, rates["launchBean"].asDouble, "拼乐豆转入余额B")
-            "ping/list" -> ok(page(w.logs.asReversed().filter { it.pocket == "launchBean" }.map { mapOf("id" to it.id,
+            "wallet/bean/transfer" -> transfer(user, "launchBean", "balanceToken", amount, rates["launchBean"].asDouble, "拼乐豆转入余额B")
+            "wallet/bean/log" -> ok(page(w.logs.asReversed().filter { it.pocket == "launchBean" }.map { mapOf("id" to it.id,
                 "amount" to abs(it.amount), "createTime" to it.time, "isIncome" to if (it.amount > 0) 1 else 0, "title" to it.title,
                 "type" to it.type, "userId" to user.id) }, r.query))
             "contribution/list" -> ok(page(w.logs.asReversed().filter { it.pocket == "contribution" }.map { mapOf("id" to it.id,

@@ -676,15 +676,15 @@ interface Api {
     suspend fun txIt(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<Any>
 
     //拼乐豆：数量和收益
-    @GET("api/user/app/user/ping/info")
+    @GET("api/user/app/user/wallet/bean/info")
     suspend fun getPing(@Header("Authorization") token: String): ResultInfo<PingInfo>
 
     //拼乐豆：转入余额B
-    @POST("api/user/app/user/ping/transfer")
+    @POST("api/user/app/user/wallet/bean/transfer")
     suspend fun pingDoIt(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<Any>
 
     //拼乐豆明细
-    @GET("api/user/app/user/ping/list")
+    @GET("api/user/app/user/wallet/bean/log")
     suspend fun getPingList(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String): ResultInfo<PingDInfo>
 
     //贡献值明细
