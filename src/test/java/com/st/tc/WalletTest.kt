@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.st.library.base.StConfig
 import com.st.library.stExtend.stString2Md5
 import com.st.tc.ui.activity.main.main04.profit.Profit1Activity
+import com.st.tc.ui.activity.main.main04.tree.ping.LxPActivity
 import com.st.tc.ui.activity.main.main04.profit.Profit1DetailActivity
 import com.st.tc.ui.activity.main.main04.tcLife.account.AccountActivity
 import com.st.tc.ui.activity.main.main04.tcLife.account.AccountLtxSqjActivity
@@ -188,5 +189,20 @@ class WalletTest : BackendTest() {
         val row = rows(records, R.id.recycler_view).getChildAt(0)
         assertEquals("领取贡献值", row.findViewById<TextView>(R.id.text01).text.toString())
         assertEquals("+2.0", row.findViewById<TextView>(R.id.text03).text.toString())
+    }
+
+    @Test
+    fun beansMoveToBalanceBFromTheEstate() {
+        signIn(phone)
+        // its caller (TreeActivity) is not in this build yet: opened by its intent
+        val beans = Robolectric.buildActivity(LxPActivity::class.java).setup().get()
+        waitFor { beans.shown(R.id.text01).takeIf { it == "200.0" } }
+        beans.click(R.id.doIt)
+        val dialog = waitFor { beans.supportFragmentManager.findFragmentByTag("account")?.view }
+        dialog.findViewById<TextView>(R.id.text01).text = "30"
+        dialog.findViewById<TextView>(R.id.text02).text = "123456"
+        tap(dialog.findViewById(R.id.sure))
+        waitFor { beans.shown(R.id.text01).takeIf { it == "170.0" } }
+        assertEquals(3000, backend.users[phone.toLong()]!!.pockets["balanceToken"]!!.toInt())
     }
 }

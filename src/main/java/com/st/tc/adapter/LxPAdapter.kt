@@ -8,7 +8,7 @@ import com.st.tc.util.TimeUtil
 /**
  * Each row shows one RecordA: title, time, and an amount signed by isIncome.
  */
-class LxPAdapter(dataList: ArrayList<RecordA?>, layout: Int) :
+class LxPAdapter(dataList: ArrayList<RecordA>, layout: Int) :
     StRecyclerAdapter<RecordA, ItemLxPBinding>(dataList, layout) {
     var layout = 0
     override fun onBind(itemBinding: ItemLxPBinding, info: RecordA, position: Int) {

@@ -46,9 +46,8 @@ class LxPActivity(override val mLayoutId: Int = R.layout.activity_lx_p) : FlyTit
     private lateinit var mInfo: PingInfo
     private fun initBg() {
         stStatusBarInit(
-            topColor = R.color.st_transparent,
-            bottomColor = R.color.black,
-            bottomIsWhite = false, leftIsActivity = true
+            R.color.st_transparent,
+            R.color.black
         )
         initToolBar(
             Rect(
@@ -88,9 +87,9 @@ class LxPActivity(override val mLayoutId: Int = R.layout.activity_lx_p) : FlyTit
         // update the view.
         adapter = LxPAdapter(dataList as ArrayList<RecordA>, R.layout.item_lx_p)
         val value = stGetDimensValue(R.dimen.x20)
-        recyclerView.init<RecordA, ItemLxPBinding, LinearLayoutManager>(
+        recyclerView.init(
             adapter,
-            value
+            dividerSize = value
         )
     }
 
@@ -124,7 +123,7 @@ class LxPActivity(override val mLayoutId: Int = R.layout.activity_lx_p) : FlyTit
                 val account = StPopAccount1Dialog("转入余额")
                 // mInfo is lateinit and set only by task 1, so tapping before that result arrives
                 // throws.
-                account.amount = mInfo.current.toDouble() / 100
+                account.setAmount(mInfo.current.toDouble() / 100)
                 account.setTouchOutside(false)
                 // Back while the dialog is open finishes the whole activity, not just the dialog.
                 account.dialog?.setOnKeyListener { _, keyCode, _ ->
@@ -134,12 +133,12 @@ class LxPActivity(override val mLayoutId: Int = R.layout.activity_lx_p) : FlyTit
                     }
                     return@setOnKeyListener false
                 }
-                account.stManyViewClick = { id, code, password ->
+                account.stManyViewClick = click@{ id, code, password ->
                     when (id) {
-                        R.id.suer -> when (code) {
+                        R.id.sure -> when (code) {
                             "", "0", "0.0", "0.00" -> {
                                 this.stShowToast("请输入转入金额")
-                                return@setStManyViewClick
+                                return@click
                             }
                             else -> {
                                 // The entered amount is in yuan while mInfo.current is in cents,
@@ -147,10 +146,10 @@ class LxPActivity(override val mLayoutId: Int = R.layout.activity_lx_p) : FlyTit
                                 // up to 10.5.
                                 if (code.toDouble() > mInfo.current.toDouble() / 100) {
                                     this.stShowToast("转入金额超限")
-                                    return@setStManyViewClick
+                                    return@click
                                 } else if (password == "") {
                                     this.stShowToast("请输入密码")
-                                    return@setStManyViewClick
+                                    return@click
                                 } else {
                                     account.dismiss()
                                     // the amount is entered in yuan and sent in cents
