@@ -180,15 +180,18 @@ class WalletTest : BackendTest() {
         // its caller (NewAccountActivity) is not in this build yet: opened by its intent
         val con = Robolectric.buildActivity(NewConActivity::class.java).setup().get()
         waitFor { con.shown(R.id.str).takeIf { it == "任务值: 0.5" } }
-        tap(waitFor { con.findViewById<View>(R.id.keyFlow).withText("2").firstOrNull() })
+        // the screen shows the bubbles picked at random from the records (1, 2, 3): tap the first one
+        val bubble = waitFor { (con.findViewById<ViewGroup>(R.id.keyFlow).getChildAt(0) as TextView?) }
+        val amount = bubble.text.toString().toInt() * 100
+        tap(bubble)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        waitFor { backend.users[phone.toLong()]!!.pockets["contribution"]!!.toInt().takeIf { it == 300 } }
+        waitFor { backend.users[phone.toLong()]!!.pockets["contribution"]!!.toInt().takeIf { it == 100 + amount } }
 
         con.click(R.id.clickRight)
         val records = Robolectric.buildActivity(GetConActivity::class.java, waitForStart(GetConActivity::class.java)).setup().get()
         val row = rows(records, R.id.recycler_view).getChildAt(0)
         assertEquals("领取贡献值", row.findViewById<TextView>(R.id.text01).text.toString())
-        assertEquals("+2.0", row.findViewById<TextView>(R.id.text03).text.toString())
+        assertEquals("+${amount / 100.0}", row.findViewById<TextView>(R.id.text03).text.toString())
     }
 
     @Test
