@@ -51,6 +51,7 @@ class StBackend {
         StMallArea(this)::answer,
         StOilArea(this)::answer,
         StStockArea(this)::answer,
+        StWalletArea(this)::answer,
     )
     /** The answer of the area whose path request names, for an area that asks another (null: none). */
     fun ask(request: Request) = areas.firstNotNullOfOrNull { it(request) }
