@@ -37,6 +37,7 @@ class StBackend {
     private val areas: List<(Request) -> Triple<Int, Any?, String>?> = listOf(
         StTaskArea(this)::answer,
         StTbArea(this)::answer,
+        StShareArea(this)::answer,
     )
     /** The answer of the area whose path request names, for an area that asks another (null: none). */
     fun ask(request: Request) = areas.firstNotNullOfOrNull { it(request) }

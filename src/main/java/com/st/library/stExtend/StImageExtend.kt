@@ -50,7 +50,7 @@ fun Any.stCreateQRCode(content: String, width: Int, height: Int, @DrawableRes lo
     )
     val matrix = QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints)
     val pixels = IntArray(width * height) { if (matrix[it % width, it / width]) Color.BLACK else Color.WHITE }
-    val bitmap = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888)
+    val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { setPixels(pixels, 0, width, 0, 0, width, height) }
     if (logo != 0) {
         val size = minOf(width, height) / 5
         ContextCompat.getDrawable(mApplicationContext, logo)?.run {

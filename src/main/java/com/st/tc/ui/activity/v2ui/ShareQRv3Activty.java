@@ -26,6 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSON;
 import com.st.tc.R;
 import com.st.tc.adapter.ShareQrAdapter;
+import com.st.tc.ui.activity.base.BaseActivity;
 import com.st.tc.bean.v2.ShareQrBean;
 import com.st.tc.databinding.ShareQrV1Binding;
 import com.st.tc.http.api.MvcModel;
@@ -259,7 +260,7 @@ public class ShareQRv3Activty extends BaseActivity implements MvcListener, View.
         weatherModel = new MvcModelImp();
         // Request code 1 is passed to the model; the result comes back through onSuccess or
         // onFailed.
-        weatherModel.getHttpInfo2(params, "http://shop-api.example/api/shop/app/anon/home/share/list/v1"
+        weatherModel.getHttpInfo2(params, com.st.library.base.StConfig.getInstance().getBaseUrl() + "api/shop/app/anon/home/share/list/v1"
                 , this, ShareQRv3Activty.this, 1);
     }
 

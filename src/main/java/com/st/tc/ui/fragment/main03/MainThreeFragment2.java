@@ -237,7 +237,7 @@ public class MainThreeFragment2 extends Fragment implements MvcListener, View.On
     protected void initDataUrl() {
         params = new HashMap<>();
         weatherModel = new MvcModelImp();
-        weatherModel.getHttpInfo2(params, "http://shop-api.example/api/shop/app/anon/home/share/list/v1", this, getActivity(),1);
+        weatherModel.getHttpInfo2(params, com.st.library.base.StConfig.getInstance().getBaseUrl() + "api/shop/app/anon/home/share/list/v1", this, getActivity(),1);
     }
 
     @Override

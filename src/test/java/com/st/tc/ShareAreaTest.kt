@@ -1,0 +1,52 @@
+package com.st.tc
+
+import android.Manifest
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Environment
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.st.tc.ui.activity.v2ui.ShareQRv3Activty
+import com.st.tc.ui.fragment.main03.MainThreeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Invite and share (the 分享 tab, the QR invite screen), friends and team, lucky stars and the wheel. */
+@RunWith(RobolectricTestRunner::class)
+class ShareAreaTest : BackendTest() {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun pictures() = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles().orEmpty()
+
+    @Test
+    fun shareTabShowsOnePosterPerShareIconAndTheInviteScreenCopiesAndSavesTheLink() {
+        val main = signIn()
+        main.findViewById<ViewGroup>(R.id.mtBN).getChildAt(3).performClick()
+        idle()
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<MainThreeFragment>().single().requireView()
+        val pager = tab.findViewById<ViewPager>(R.id.MyViewpager)
+        waitFor { pager.adapter?.count?.takeIf { it == 3 } }
+        assertEquals("邀请码：张三真傻", pager.getChildAt(0).findViewById<TextView>(R.id.stCode).text.toString())
+        // the invite screen asks for the share list through the app's server and copies its link
+        val invite = Robolectric.buildActivity(ShareQRv3Activty::class.java).setup().get()
+        waitFor { invite.findViewById<RecyclerView>(R.id.ShareQRViewPager).adapter?.itemCount?.takeIf { it == 3 } }
+        invite.click(R.id.copy_url_tv)
+        assertEquals("复制邀请链接成功", ShadowToast.getTextOfLatestToast())
+        val link = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).text.toString()
+        assertTrue(link, link.endsWith("/register/#/?phone=13800138000"))
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val before = pictures().size
+        invite.click(R.id.save_url_tv)
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(before + 1, pictures().size)
+    }
+}
