@@ -14,11 +14,54 @@ class StShareArea(private val backend: StBackend) {
         val user = r.user ?: return if (path in paths) relogin() else null
         return when (path) {
             "share/icon/list" -> ok(mapOf("shareList" to shareList(user, r)))
+            "friend/info" -> ok(friendInfo(user))
+            "friend/list" -> friendList(user, r.query)
             else -> null
         }
     }
 
-    private val paths = setOf("share/icon/list")
+    private val paths = setOf("share/icon/list", "friend/info", "friend/list")
+
+    /** Each user's VIP level (by user id; 0 until upgraded) and when this area first saw them (their join time). */
+    private val levels = mutableMapOf<Int, Int>()
+    private val joined = mutableMapOf<Int, Long>()
+    private val vipLevels = rules["vipLevels"].asJsonArray.map { it.asJsonObject }
+
+    private fun level(u: StBackend.User) = levels[u.id] ?: 0
+    private fun levelName(u: StBackend.User) = vipLevels.first { it["id"].asInt == level(u) }["name"].asString
+
+    /** Who registered with u's phone as referrer (u itself aside). */
+    private fun direct(u: StBackend.User) = backend.users.values.filter { it.referrer == u.phone && it !== u }.sortedBy { it.id }
+
+    /** u's whole team: its direct friends, theirs, and so on, each once. */
+    private fun team(u: StBackend.User): List<StBackend.User> {
+        val seen = linkedSetOf(u)
+        var next = direct(u)
+        while (next.isNotEmpty()) next = next.filter { seen.add(it) }.flatMap { direct(it) }
+        return seen.drop(1)
+    }
+
+    /** The counts of the user's friends and team; hasPerm: there is a team below to look into. */
+    private fun friendInfo(u: StBackend.User) = mapOf(
+        "avatar" to "", "realName" to "", "level" to level(u), "levelEnums" to vipLevels.map { mapOf("id" to it["id"].asInt, "name" to it["name"].asString) },
+        "directNum" to direct(u).size, "directVipNum" to direct(u).count { level(it) > 0 },
+        "teamNum" to team(u).size, "teamVipNum" to team(u).count { level(it) > 0 }, "hasPerm" to if (direct(u).isEmpty()) 0 else 1
+    )
+
+    /** A page of the direct friends (onlyDirect 1) or the whole team of the user, or of userId in it; VIPs only with onlyVip 1. */
+    private fun friendList(user: StBackend.User, q: Map<String, String>): Triple<Int, Any?, String> {
+        val of = q["userId"]?.takeIf { it.isNotBlank() }?.let { id -> team(user).firstOrNull { it.id.toString() == id } ?: return fail("不是你的团队成员") } ?: user
+        val all = (if (q["onlyDirect"] == "1") direct(of) else team(of)).filter { q["onlyVip"] != "1" || level(it) > 0 }
+        val size = q["pageSize"]?.toInt() ?: 10
+        val page = q["page"]?.toInt() ?: 1
+        val records = all.drop((page - 1) * size).take(size).map {
+            mapOf("id" to it.id, "phone" to it.phone, "hidePhone" to it.phone.toString().replaceRange(3, 7, "****"), "realName" to null,
+                "avatar" to "", "levelName" to levelName(it), "amount" to 0, "teamNum" to team(it).size,
+                "hasPerm" to if (direct(it).isEmpty()) 0 else 1, "createTime" to joined.getOrPut(it.id) { System.currentTimeMillis() })
+        }
+        return ok(mapOf("records" to records, "current" to page, "size" to size, "total" to all.size, "pages" to (all.size + size - 1) / size,
+            "countId" to "", "hitCount" to false, "maxLimit" to 0, "optimizeCountSql" to true, "orders" to emptyList<Any>(), "searchCount" to true))
+    }
 
     /** The posters, each linking to the register page with the user's phone as the invite code. */
     private fun shareList(user: StBackend.User, r: StBackend.Request): List<Map<String, Any>> {

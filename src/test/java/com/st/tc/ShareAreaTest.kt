@@ -8,7 +8,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.st.tc.ui.activity.login.register.RegisterActivity
+import com.st.tc.ui.activity.main.main04.tcLife.tcNew.LookNextFriendActivity
+import com.st.tc.ui.activity.main.main04.tcLife.tcNew.NewFriendDActivity
 import com.st.tc.ui.activity.v2ui.ShareQRv3Activty
+import com.st.tc.ui.fragment.main04.ui.MeGoodfriendActivity
 import com.st.tc.ui.fragment.main03.MainThreeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,5 +52,34 @@ class ShareAreaTest : BackendTest() {
         invite.click(R.id.save_url_tv)
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
         assertEquals(before + 1, pictures().size)
+    }
+
+    /** Registers phone through RegisterActivity with the fill-in's referrer 13900139000. */
+    private fun register(phone: String) {
+        val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        register.fillIn(backend, phone, "123456")
+        register.click(R.id.register)
+        waitFor { backend.users[phone.toLong()] }
+    }
+
+    @Test
+    fun friendsAreThoseWhoRegisteredWithTheUsersPhoneAndTheirTeamOpensLevelByLevel() {
+        register("13800138001")
+        register("13800138002")
+        signIn("13900139000")
+        val friends = Robolectric.buildActivity(MeGoodfriendActivity::class.java).setup().get()
+        waitFor { friends.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount?.takeIf { it == 2 } }
+        assertEquals("2", friends.findViewById<TextView>(R.id.allNum).text.toString())
+        assertEquals("直推人数(2人)", friends.findViewById<TextView>(R.id.st01).text.toString())
+
+        friends.click(R.id.stClick01)
+        val stats = Robolectric.buildActivity(NewFriendDActivity::class.java, waitForStart(NewFriendDActivity::class.java)).setup().get()
+        waitFor { stats.findViewById<TextView>(R.id.text01).text.toString().takeIf { it == "2" } }
+        assertEquals("0", stats.findViewById<TextView>(R.id.text03).text.toString())
+        stats.click(R.id.stClick01)
+        val list = Robolectric.buildActivity(LookNextFriendActivity::class.java, waitForStart(LookNextFriendActivity::class.java)).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { rows.adapter?.itemCount?.takeIf { it == 2 } }
+        assertEquals("138****8001", waitFor { rows.getChildAt(0) }.findViewById<TextView>(R.id.text05).text.toString())
     }
 }

@@ -61,7 +61,7 @@ class MeGoodfriendActivity(override val mLayoutId: Int = R.layout.fragment_new_f
         }
         setOnClickListener(findViewById(R.id.stClick01), findViewById(R.id.back_img),  findViewById(R.id.tongchuang_vip_ll)) {
             when (this) {
-                findViewById<TextView>(R.id.stClick01) -> {
+                this@MeGoodfriendActivity.findViewById<TextView>(R.id.stClick01) -> {
                     // Only hasPerm equal to 1 opens NewFriendDActivity; any other value leaves the
                     // tap with no effect.
                     if (mInfo.hasPerm==1){
@@ -69,11 +69,11 @@ class MeGoodfriendActivity(override val mLayoutId: Int = R.layout.fragment_new_f
                     }
                 }
 
-                findViewById<ImageView>(R.id.back_img) -> {
-                    finish()
+                this@MeGoodfriendActivity.findViewById<ImageView>(R.id.back_img) -> {
+                    this@MeGoodfriendActivity.finish()
                 }
 
-                findViewById<RelativeLayout>(R.id.tongchuang_vip_ll) -> {
+                this@MeGoodfriendActivity.findViewById<RelativeLayout>(R.id.tongchuang_vip_ll) -> {
                     if (mInfo.hasPerm==1){
                         startActivity(Intent(this@MeGoodfriendActivity, NewFriendDActivity::class.java))
                     }
