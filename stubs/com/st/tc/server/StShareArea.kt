@@ -16,11 +16,16 @@ class StShareArea(private val backend: StBackend) {
             "share/icon/list" -> ok(mapOf("shareList" to shareList(user, r)))
             "friend/info" -> ok(friendInfo(user))
             "friend/list" -> friendList(user, r.query)
+            "friend/my" -> direct(user).let { first ->
+                val second = first.flatMap { direct(it) }.filter { it !== user && it !in first }
+                ok(mapOf("firstList" to first.map { first(it) }, "firstNum" to first.size, "secondList" to second.map { first(it) },
+                    "secondNum" to second.size, "teamNum" to team(user).size))
+            }
             else -> null
         }
     }
 
-    private val paths = setOf("share/icon/list", "friend/info", "friend/list")
+    private val paths = setOf("share/icon/list", "friend/info", "friend/list", "friend/my")
 
     /** Each user's VIP level (by user id; 0 until upgraded) and when this area first saw them (their join time). */
     private val levels = mutableMapOf<Int, Int>()
@@ -47,6 +52,10 @@ class StShareArea(private val backend: StBackend) {
         "directNum" to direct(u).size, "directVipNum" to direct(u).count { level(it) > 0 },
         "teamNum" to team(u).size, "teamVipNum" to team(u).count { level(it) > 0 }, "hasPerm" to if (direct(u).isEmpty()) 0 else 1
     )
+
+    /** A friend as the direct and second-level lists show one. */
+    private fun first(u: StBackend.User) = mapOf("phone" to u.phone, "realName" to null, "avatar" to "", "level" to level(u), "amount" to 0,
+        "teamNum" to team(u).size, "generateTime" to joined.getOrPut(u.id) { System.currentTimeMillis() })
 
     /** A page of the direct friends (onlyDirect 1) or the whole team of the user, or of userId in it; VIPs only with onlyVip 1. */
     private fun friendList(user: StBackend.User, q: Map<String, String>): Triple<Int, Any?, String> {

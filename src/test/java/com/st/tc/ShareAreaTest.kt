@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import com.st.tc.ui.activity.login.register.RegisterActivity
 import com.st.tc.ui.activity.main.main04.tcLife.tcNew.LookNextFriendActivity
 import com.st.tc.ui.activity.main.main04.tcLife.tcNew.NewFriendDActivity
+import com.st.tc.ui.activity.main.newMain01.friend.NewFriendActivity
 import com.st.tc.ui.activity.v2ui.ShareQRv3Activty
 import com.st.tc.ui.fragment.main04.ui.MeGoodfriendActivity
 import com.st.tc.ui.fragment.main03.MainThreeFragment
@@ -54,10 +55,11 @@ class ShareAreaTest : BackendTest() {
         assertEquals(before + 1, pictures().size)
     }
 
-    /** Registers phone through RegisterActivity with the fill-in's referrer 13900139000. */
-    private fun register(phone: String) {
+    /** Registers phone through RegisterActivity, with referrer's phone as its referrer. */
+    private fun register(phone: String, referrer: String = "13900139000") {
         val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
         register.fillIn(backend, phone, "123456")
+        register.text(R.id.inputIntroduce, referrer)
         register.click(R.id.register)
         waitFor { backend.users[phone.toLong()] }
     }
@@ -66,10 +68,11 @@ class ShareAreaTest : BackendTest() {
     fun friendsAreThoseWhoRegisteredWithTheUsersPhoneAndTheirTeamOpensLevelByLevel() {
         register("13800138001")
         register("13800138002")
+        register("13800138003", referrer = "13800138001")
         signIn("13900139000")
         val friends = Robolectric.buildActivity(MeGoodfriendActivity::class.java).setup().get()
         waitFor { friends.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount?.takeIf { it == 2 } }
-        assertEquals("2", friends.findViewById<TextView>(R.id.allNum).text.toString())
+        assertEquals("3", friends.findViewById<TextView>(R.id.allNum).text.toString())
         assertEquals("直推人数(2人)", friends.findViewById<TextView>(R.id.st01).text.toString())
 
         friends.click(R.id.stClick01)
@@ -81,5 +84,15 @@ class ShareAreaTest : BackendTest() {
         val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { rows.adapter?.itemCount?.takeIf { it == 2 } }
         assertEquals("138****8001", waitFor { rows.getChildAt(0) }.findViewById<TextView>(R.id.text05).text.toString())
+
+        // the direct and second-level friends' screen
+        val mine = Robolectric.buildActivity(NewFriendActivity::class.java).setup().get()
+        waitFor { mine.findViewById<TextView>(R.id.st02).text.toString().takeIf { it == "间推人数(1)" } }
+        assertEquals("直推人数(2)", mine.findViewById<TextView>(R.id.st01).text.toString())
+        assertEquals("团队总人数\n3", mine.findViewById<TextView>(R.id.text01).text.toString())
+        mine.click(R.id.st02)
+        idle()
+        val row = mine.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
+        assertEquals("13800138003", row.findViewById<TextView>(R.id.text02).text.toString())
     }
 }

@@ -70,6 +70,7 @@ import retrofit2.http.Query
 // issue 16: sign-in (old screen)
 import com.st.tc.bean.newGood.AtSignListInfo
 import com.st.tc.bean.sx.SignSxDetailInfo
+import com.st.tc.bean.ping.NFInfo
 
 /**
  * 接口定义（Retrofit）：每个方法都是 suspend，返回 ResultInfo<对应的bean>，
@@ -528,4 +529,9 @@ interface Api {
     //签到记录
     @GET("api/user/app/user/sign/record")
     suspend fun signRecordList(@Header("Authorization") token: String): ResultInfo<List<AtSignListInfo>>
+
+    // issue 18: invite and share, friends and team, lucky stars and the wheel
+    //我的好友（直推、间推）
+    @GET("api/user/app/user/friend/my")
+    suspend fun myFriend(@Header("Authorization") token: String): ResultInfo<NFInfo>
 }

@@ -38,7 +38,7 @@ class NewFriendActivity constructor(override val mLayoutId: Int= R.layout.activi
         initList()
     }
     private fun initBg(){
-        stStatusBarInit(R.color.st_transparent,R.color.black, isHideNavigation = false, isTransparentStatus = true)
+        stStatusBarInit(R.color.st_transparent,R.color.black, isHideNavigation = false)
         initToolBar(
             Rect(
                 stGetDimensValue(R.dimen.x1),
@@ -92,12 +92,12 @@ class NewFriendActivity constructor(override val mLayoutId: Int= R.layout.activi
         // The adapter receives this same list instance, so the later clear/addAll calls on
         // dataList change what it shows; replacing dataList with a new list would leave the
         // adapter on the old one. The cast holds because dataList starts as an ArrayList.
-        adapter=NFAdapter(dataList as ArrayList<First>,R.layout.item_nf)
+        adapter=NFAdapter(dataList as ArrayList<First?>,R.layout.item_nf)
         val mView= findViewById<RecyclerView>(R.id.recyclerView)
         // vertical list; tapping an item dials the member's phone number
-        mView.init<LinearLayoutManager>(
+        mView.init(
             adapter,
-            { position ->
+            itemClick = { position ->
                 if(dataList[position].phone!=null&&dataList[position].phone is Long){
                     dataList[position].phone.toString().st2PhoneCall()
                 }
