@@ -4,6 +4,7 @@
 package com.st.tc.server
 
 import com.google.gson.JsonObject
+import java.math.BigDecimal
 
 class StShareArea(private val backend: StBackend) {
     private val rules = data("share.json", JsonObject::class.java)
@@ -16,6 +17,8 @@ class StShareArea(private val backend: StBackend) {
             "share/icon/list" -> ok(mapOf("shareList" to shareList(user, r)))
             "friend/info" -> ok(friendInfo(user))
             "friend/list" -> friendList(user, r.query)
+            "luck/detail" -> ok(mapOf("current" to stars(user).toInt(), "total" to (stars(user) + (used[user.id] ?: BigDecimal.ZERO)).toInt(), "yesterday" to 0))
+            "luck/exchange" -> exchange(user, r.json)
             "friend/my" -> direct(user).let { first ->
                 val second = first.flatMap { direct(it) }.filter { it !== user && it !in first }
                 ok(mapOf("firstList" to first.map { first(it) }, "firstNum" to first.size, "secondList" to second.map { first(it) },
@@ -25,7 +28,7 @@ class StShareArea(private val backend: StBackend) {
         }
     }
 
-    private val paths = setOf("share/icon/list", "friend/info", "friend/list", "friend/my")
+    private val paths = setOf("share/icon/list", "friend/info", "friend/list", "friend/my", "luck/detail", "luck/exchange")
 
     /** Each user's VIP level (by user id; 0 until upgraded) and when this area first saw them (their join time). */
     private val levels = mutableMapOf<Int, Int>()
@@ -52,6 +55,28 @@ class StShareArea(private val backend: StBackend) {
         "directNum" to direct(u).size, "directVipNum" to direct(u).count { level(it) > 0 },
         "teamNum" to team(u).size, "teamVipNum" to team(u).count { level(it) > 0 }, "hasPerm" to if (direct(u).isEmpty()) 0 else 1
     )
+
+    private fun stars(u: StBackend.User) = u.pockets["luckyStar"] ?: BigDecimal.ZERO
+
+    /** The stars each user has spent (by user id): the total is what is left and what was spent. */
+    private val used = mutableMapOf<Int, BigDecimal>()
+
+    /** Stars (amount / 100) to 拼乐豆 at the rules' rate, with the pay password. */
+    private fun exchange(u: StBackend.User, json: JsonObject): Triple<Int, Any?, String> {
+        val count = json["amount"].asBigDecimal.divide(BigDecimal(100))
+        return when {
+            count.signum() <= 0 -> fail("请输入兑换数量")
+            u.tradePassword == null -> fail("请先设置支付密码")
+            json["payPassword"]?.asString != u.tradePassword -> fail("支付密码错误")
+            count > stars(u) -> fail("幸运星不足")
+            else -> {
+                u.pockets["luckyStar"] = stars(u) - count
+                used[u.id] = (used[u.id] ?: BigDecimal.ZERO) + count
+                u.pockets["launchBean"] = (u.pockets["launchBean"] ?: BigDecimal.ZERO) + count * rules["stars"].asJsonObject["pingRate"].asBigDecimal
+                ok(null, "兑换成功")
+            }
+        }
+    }
 
     /** A friend as the direct and second-level lists show one. */
     private fun first(u: StBackend.User) = mapOf("phone" to u.phone, "realName" to null, "avatar" to "", "level" to level(u), "amount" to 0,

@@ -12,7 +12,10 @@ import com.st.tc.ui.activity.login.register.RegisterActivity
 import com.st.tc.ui.activity.main.main04.tcLife.tcNew.LookNextFriendActivity
 import com.st.tc.ui.activity.main.main04.tcLife.tcNew.NewFriendDActivity
 import com.st.tc.ui.activity.main.newMain01.friend.NewFriendActivity
+import com.st.tc.ui.activity.main.newMain01.luckStar.luckExchange.LuckEActivity
 import com.st.tc.ui.activity.v2ui.ShareQRv3Activty
+import com.st.library.stExtend.stString2Md5
+import java.math.BigDecimal
 import com.st.tc.ui.fragment.main04.ui.MeGoodfriendActivity
 import com.st.tc.ui.fragment.main03.MainThreeFragment
 import org.junit.Assert.assertEquals
@@ -94,5 +97,23 @@ class ShareAreaTest : BackendTest() {
         idle()
         val row = mine.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
         assertEquals("13800138003", row.findViewById<TextView>(R.id.text02).text.toString())
+    }
+
+    @Test
+    fun starsExchangeFor拼乐豆AtTheRulesRateWithThePayPasswordAndNoMoreThanTheUserHas() {
+        signIn()
+        val user = backend.users[13800138000]!!
+        user.tradePassword = "123456".stString2Md5()
+        val exchange = Robolectric.buildActivity(LuckEActivity::class.java).setup().get()
+        waitFor { exchange.findViewById<TextView>(R.id.text01).text.toString().takeIf { it == "幸运星数量\n10" } }
+        exchange.text(R.id.input1, "20")
+        exchange.text(R.id.input2, "123456")
+        exchange.click(R.id.sign)
+        waitFor { toastText()?.takeIf { it == "幸运星不足" } }
+        exchange.text(R.id.input1, "3")
+        exchange.click(R.id.sign)
+        waitFor { exchange.supportFragmentManager.findFragmentByTag("tx") }
+        assertEquals(BigDecimal(7), user.pockets["luckyStar"])
+        assertEquals(BigDecimal(230), user.pockets["launchBean"])
     }
 }

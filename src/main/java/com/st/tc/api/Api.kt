@@ -71,6 +71,7 @@ import retrofit2.http.Query
 import com.st.tc.bean.newGood.AtSignListInfo
 import com.st.tc.bean.sx.SignSxDetailInfo
 import com.st.tc.bean.ping.NFInfo
+import com.st.tc.bean.luck.LuckInfo
 
 /**
  * 接口定义（Retrofit）：每个方法都是 suspend，返回 ResultInfo<对应的bean>，
@@ -534,4 +535,12 @@ interface Api {
     //我的好友（直推、间推）
     @GET("api/user/app/user/friend/my")
     suspend fun myFriend(@Header("Authorization") token: String): ResultInfo<NFInfo>
+
+    //幸运星详情（当前、累计、昨日）
+    @GET("api/user/app/user/luck/detail")
+    suspend fun luckDetail(@Header("Authorization") token: String): ResultInfo<LuckInfo>
+
+    //幸运星兑换拼乐豆（amount: 幸运星数 x 100）
+    @POST("api/user/app/user/luck/exchange")
+    suspend fun transPing(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any?>): ResultInfo<Any>
 }

@@ -43,7 +43,7 @@ class LuckEActivity(override val mLayoutId: Int = R.layout.activity_luck_e) :
 
 
     private fun initBg() {
-        stStatusBarInit(R.color.st_transparent,R.color.black, enableLight = false, str = true)
+        stStatusBarInit(R.color.st_transparent,R.color.black)
         //背景色
         initToolBar(Rect(stGetDimensValue(R.dimen.x1),stGetDimensValue(R.dimen.x25),stGetDimensValue(R.dimen.x25),stGetDimensValue(R.dimen.x25)),0,R.color.st_transparent,-1)
         setTitleCenter(getString(R.string.stContent126), R.color.st_white, R.dimen.st_text36/*字体大小*/)

@@ -10,11 +10,7 @@ import kotlinx.coroutines.launch
 class LuckEModel:StCoroutineModel() {
 
     fun luckDetail(){
-        viewModelScope.launch {
-            this@LuckEModel.request<Api>(api2DTaskId = 1,mApiIsList = false) {
-                mutableListOf(luckDetail(stMMKV_C.getString("Authorization","")))
-            }
-        }
+        netLaunch({ mutableListOf(luckDetail(stMMKV_C.getString("Authorization","") as String)) }, 1)
     }
 
     fun transPing(amount: Int,payPassword:String){
@@ -22,11 +18,7 @@ class LuckEModel:StCoroutineModel() {
         map["amount"] =amount
         map["payPassword"] =payPassword.stString2Md5()
 
-        viewModelScope.launch {
-            this@LuckEModel.request<Api>(api2DTaskId = 2,mApiIsList = false) {
-                mutableListOf(transPing(stMMKV_C.getString("Authorization",""),map))
-            }
-        }
+        netLaunch({ mutableListOf(transPing(stMMKV_C.getString("Authorization","") as String,map)) }, 2)
     }
 
 
