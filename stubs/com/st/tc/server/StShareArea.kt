@@ -1,6 +1,6 @@
-// Part of the backend stand-in (see StBackend): invite and share, friends and team, lucky stars and the
-// lottery wheel. The share posters, the star rules, the wheel's prizes and the VIP levels come from
-// share.json beside it; friends and team follow from who registered with whose phone as referrer.
+// Part of the backend stand-in (see StBackend): invite and share, friends and team, lucky stars. The
+// share posters, the VIP levels and the star rules come from share.json beside it; friends and team
+// follow from who registered with whose phone as referrer.
 package com.st.tc.server
 
 import com.google.gson.JsonObject
@@ -30,7 +30,7 @@ class StShareArea(private val backend: StBackend) {
 
     private val paths = setOf("share/icon/list", "friend/info", "friend/list", "friend/my", "luck/detail", "luck/exchange")
 
-    /** Each user's VIP level (by user id; 0 until upgraded) and when this area first saw them (their join time). */
+    /** Each user's VIP level (by user id; 0 until an upgrade sets it: no upgrade is served yet) and when this area first saw them (their join time). */
     private val levels = mutableMapOf<Int, Int>()
     private val joined = mutableMapOf<Int, Long>()
     private val vipLevels = rules["vipLevels"].asJsonArray.map { it.asJsonObject }
