@@ -1,6 +1,6 @@
-// Part of the backend stand-in (see StBackend): invite and share, friends and team, lucky stars. The
-// share posters, the VIP levels and the star rules come from share.json beside it; friends and team
-// follow from who registered with whose phone as referrer.
+// Part of the backend stand-in (see StBackend): invite and share, friends and team, lucky stars and the
+// wheel. The share posters, the VIP levels, the star rules and the wheel's prizes with their weights come
+// from share.json beside it; friends and team follow from who registered with whose phone as referrer.
 package com.st.tc.server
 
 import com.google.gson.JsonObject
@@ -19,6 +19,9 @@ class StShareArea(private val backend: StBackend) {
             "friend/list" -> friendList(user, r.query)
             "luck/detail" -> ok(mapOf("current" to stars(user).toInt(), "total" to (stars(user) + (used[user.id] ?: BigDecimal.ZERO)).toInt(), "yesterday" to 0))
             "luck/exchange" -> exchange(user, r.json)
+            "luck/pan" -> ok(mapOf("id" to wheel["id"].asInt, "name" to wheel["name"].asString, "activityNum" to wheel["cost"].asInt, "isOpen" to 1,
+                "createTime" to 0, "images" to "", "introduce" to "", "remark" to "", "lotteryList" to prizes.indices.map { prize(it) }))
+            "luck/pan/draw" -> draw(user)
             "friend/my" -> direct(user).let { first ->
                 val second = first.flatMap { direct(it) }.filter { it !== user && it !in first }
                 ok(mapOf("firstList" to first.map { first(it) }, "firstNum" to first.size, "secondList" to second.map { first(it) },
@@ -28,7 +31,7 @@ class StShareArea(private val backend: StBackend) {
         }
     }
 
-    private val paths = setOf("share/icon/list", "friend/info", "friend/list", "friend/my", "luck/detail", "luck/exchange")
+    private val paths = setOf("share/icon/list", "friend/info", "friend/list", "friend/my", "luck/detail", "luck/exchange", "luck/pan", "luck/pan/draw")
 
     /** Each user's VIP level (by user id; 0 until an upgrade sets it: no upgrade is served yet) and when this area first saw them (their join time). */
     private val levels = mutableMapOf<Int, Int>()
@@ -76,6 +79,29 @@ class StShareArea(private val backend: StBackend) {
                 ok(null, "兑换成功")
             }
         }
+    }
+
+    private val wheel = rules["wheel"].asJsonObject
+    private val prizes = wheel["prizes"].asJsonArray.map { it.asJsonObject }
+
+    /** The prize at index (its level: the wheel's sector). */
+    private fun prize(index: Int) = prizes[index].let {
+        mapOf("id" to index + 1, "level" to index, "name" to it["name"].asString, "amount" to it["amount"].asInt, "turntableId" to wheel["id"].asInt,
+            "type" to 1, "isCheat" to 0, "isDel" to 0, "createTime" to 0, "recordId" to 0, "remark" to "", "sort" to index)
+    }
+
+    /** A spin: it costs the wheel's stars, draws a prize by the weights and pays it into its pocket. */
+    private fun draw(u: StBackend.User): Triple<Int, Any?, String> {
+        val cost = wheel["cost"].asBigDecimal
+        if (stars(u) < cost) return fail("幸运星不足,每次抽奖需要${cost}颗")
+        u.pockets["luckyStar"] = stars(u) - cost
+        used[u.id] = (used[u.id] ?: BigDecimal.ZERO) + cost
+        var roll = kotlin.random.Random.nextInt(prizes.sumOf { it["weight"].asInt })
+        val index = prizes.indexOfFirst { roll -= it["weight"].asInt; roll < 0 }
+        val won = prizes[index]
+        val pocket = won["pocket"].asString
+        u.pockets[pocket] = (u.pockets[pocket] ?: BigDecimal.ZERO) + won["amount"].asBigDecimal
+        return ok(prize(index) + ("createTime" to System.currentTimeMillis()))
     }
 
     /** A friend as the direct and second-level lists show one. */

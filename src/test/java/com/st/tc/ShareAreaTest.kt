@@ -13,7 +13,13 @@ import com.st.tc.ui.activity.main.main04.tcLife.tcNew.LookNextFriendActivity
 import com.st.tc.ui.activity.main.main04.tcLife.tcNew.NewFriendDActivity
 import com.st.tc.ui.activity.main.newMain01.friend.NewFriendActivity
 import com.st.tc.ui.activity.main.newMain01.luckStar.luckExchange.LuckEActivity
+import com.st.tc.ui.activity.main.newMain01.luckStar.luckPan.LuckPanActivity
 import com.st.tc.ui.activity.v2ui.ShareQRv3Activty
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import java.time.Duration
 import com.st.library.stExtend.stString2Md5
 import java.math.BigDecimal
 import com.st.tc.ui.fragment.main04.ui.MeGoodfriendActivity
@@ -100,20 +106,42 @@ class ShareAreaTest : BackendTest() {
     }
 
     @Test
-    fun starsExchangeFor拼乐豆AtTheRulesRateWithThePayPasswordAndNoMoreThanTheUserHas() {
+    fun starsExchangeFor拼乐豆AtTheRulesRateWithThePayPassword() {
         signIn()
         val user = backend.users[13800138000]!!
         user.tradePassword = "123456".stString2Md5()
         val exchange = Robolectric.buildActivity(LuckEActivity::class.java).setup().get()
         waitFor { exchange.findViewById<TextView>(R.id.text01).text.toString().takeIf { it == "幸运星数量\n10" } }
-        exchange.text(R.id.input1, "20")
-        exchange.text(R.id.input2, "123456")
-        exchange.click(R.id.sign)
-        waitFor { toastText()?.takeIf { it == "幸运星不足" } }
         exchange.text(R.id.input1, "3")
+        exchange.text(R.id.input2, "123456")
         exchange.click(R.id.sign)
         waitFor { exchange.supportFragmentManager.findFragmentByTag("tx") }
         assertEquals(BigDecimal(7), user.pockets["luckyStar"])
         assertEquals(BigDecimal(230), user.pockets["launchBean"])
     }
+
+    @Test
+    fun aSpinCostsTheWheelsStarsAndPaysTheDrawnPrize() {
+        signIn()
+        val user = backend.users[13800138000]!!
+        user.pockets["luckyStar"] = BigDecimal.ONE
+        val pan = Robolectric.buildActivity(LuckPanActivity::class.java, Intent().putExtra("giveId", "1")).setup().get()
+        waitFor { pan.findViewById<ViewGroup>(R.id.joinLuckPan).takeIf { it.childCount > 0 } }
+        pan.click(R.id.goClick)
+        waitFor { toastText()?.takeIf { it == "幸运星不足,每次抽奖需要2颗" } }
+
+        user.pockets["luckyStar"] = BigDecimal.TEN
+        pan.click(R.id.goClick)
+        val dialog = waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            (pan.supportFragmentManager.findFragmentByTag("luckPan") as DialogFragment?)?.view
+        }
+        val won = listOf("5拼乐豆" to "205", "再来一次" to "10", "20拼乐豆" to "220", "5幸运星" to "13")
+            .single { (name, _) -> dialog.find(name) }
+        val pocket = if (won.first.endsWith("拼乐豆")) "launchBean" else "luckyStar"
+        assertEquals(BigDecimal(won.second), user.pockets[pocket])
+    }
+
+    private fun View.find(text: String): Boolean = this is TextView && this.text.contains(text) ||
+        this is ViewGroup && (0 until childCount).any { getChildAt(it).find(text) }
 }

@@ -72,6 +72,8 @@ import com.st.tc.bean.newGood.AtSignListInfo
 import com.st.tc.bean.sx.SignSxDetailInfo
 import com.st.tc.bean.ping.NFInfo
 import com.st.tc.bean.luck.LuckInfo
+import com.st.tc.bean.LuckPanInfo
+import com.st.tc.bean.PointLuckInfo
 
 /**
  * 接口定义（Retrofit）：每个方法都是 suspend，返回 ResultInfo<对应的bean>，
@@ -543,4 +545,12 @@ interface Api {
     //幸运星兑换拼乐豆（amount: 幸运星数 x 100）
     @POST("api/user/app/user/luck/exchange")
     suspend fun transPing(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any?>): ResultInfo<Any>
+
+    //转盘详情（奖品）
+    @GET("api/user/app/user/luck/pan")
+    suspend fun luckPanDetail(@Header("Authorization") token: String): ResultInfo<LuckPanInfo>
+
+    //转盘抽奖（花幸运星）
+    @POST("api/user/app/user/luck/pan/draw")
+    suspend fun pointStar(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any?>): ResultInfo<PointLuckInfo>
 }

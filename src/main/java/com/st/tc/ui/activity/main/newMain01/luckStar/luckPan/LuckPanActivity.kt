@@ -45,21 +45,14 @@ class LuckPanActivity(override val mLayoutId: Int = R.layout.activity_luck_pan) 
         initClick()
     }
     private fun initBg() {
-        stStatusBarInit(
-            R.color.st_transparent,
-            R.color.black,
-            fullScreen = false,
-            showStatusBar = true
-        )
+        stStatusBarInit(R.color.st_transparent, R.color.black)
         initToolBar(
             Rect(
                 this.stGetDimensValue(R.dimen.x1),
                 this.stGetDimensValue(R.dimen.x25),
                 this.stGetDimensValue(R.dimen.x25),
                 this.stGetDimensValue(R.dimen.x25)
-            ),
-            bgColor = R.color.st_transparent,
-            iconTopPadding = -1,
+            ), 0, R.color.st_transparent, -1
         )
         setTitleCenter(
             "转盘",

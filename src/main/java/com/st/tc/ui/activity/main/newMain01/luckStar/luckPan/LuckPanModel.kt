@@ -12,7 +12,7 @@ class LuckPanModel : StCoroutineModel() {
     ) {
         // Request code 1 tags this result; the token is read fresh from MMKV under "Authorization"
         // on each call, defaulting to empty when absent.
-        launchD(1, {
+        netLaunch({
             mutableListOf(
                 it.luckPanDetail(
                     it.stMMKV_C.getString(
@@ -21,7 +21,7 @@ class LuckPanModel : StCoroutineModel() {
                     ) as String
                 )
             )
-        })
+        }, 1)
     }
 
     /**
@@ -34,6 +34,6 @@ class LuckPanModel : StCoroutineModel() {
             "giveId" to giveId
         )
         // Request code 2 keeps this result apart from the detail request.
-        launchD(2, { mutableListOf(it.pointStar(it.stMMKV_C.getString("Authorization", "") as String, map)) })
+        netLaunch({ mutableListOf(it.pointStar(it.stMMKV_C.getString("Authorization", "") as String, map)) }, 2)
     }
 }
