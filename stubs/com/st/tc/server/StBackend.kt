@@ -52,6 +52,7 @@ class StBackend {
         StOilArea(this)::answer,
         StStockArea(this)::answer,
         StWalletArea(this)::answer,
+        StShareArea(this)::answer,
     )
     /** The answer of the area whose path request names, for an area that asks another (null: none). */
     fun ask(request: Request) = areas.firstNotNullOfOrNull { it(request) }

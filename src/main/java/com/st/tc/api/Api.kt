@@ -113,6 +113,10 @@ import com.st.tc.bean.lwh.YunChangOrderInfo
 import com.st.tc.bean.lwh.YunChangPayListInfo
 import com.st.tc.bean.lwh.YunChangThInfo
 import com.st.tc.bean.lwh.YunChangTypeInfo
+import com.st.tc.bean.ping.NFInfo
+import com.st.tc.bean.luck.LuckInfo
+import com.st.tc.bean.LuckPanInfo
+import com.st.tc.bean.PointLuckInfo
 
 /**
  * 接口定义（Retrofit）：每个方法都是 suspend，返回 ResultInfo<对应的bean>，
@@ -845,4 +849,25 @@ interface Api {
     //收益报表：订单明细（tk_status 12 已付款，14 确认收货，3 已结算，13 失效；refund_tag 1 维权）
     @GET("api/user/app/user/profit/orders")
     suspend fun profitList(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String, @Query("refund_tag") refundTag: String, @Query("tk_status") tkStatus: String): ResultInfo<ProfitListInfo>
+
+    // issue 18: invite and share, friends and team, lucky stars and the wheel
+    //我的好友（直推、间推）
+    @GET("api/user/app/user/friend/my")
+    suspend fun myFriend(@Header("Authorization") token: String): ResultInfo<NFInfo>
+
+    //幸运星详情（当前、累计、昨日）
+    @GET("api/user/app/user/luck/detail")
+    suspend fun luckDetail(@Header("Authorization") token: String): ResultInfo<LuckInfo>
+
+    //幸运星兑换拼乐豆（amount: 幸运星数 x 100）
+    @POST("api/user/app/user/luck/exchange")
+    suspend fun transPing(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any?>): ResultInfo<Any>
+
+    //转盘详情（奖品）
+    @GET("api/user/app/user/luck/pan")
+    suspend fun luckPanDetail(@Header("Authorization") token: String): ResultInfo<LuckPanInfo>
+
+    //转盘抽奖（花幸运星）
+    @POST("api/user/app/user/luck/pan/draw")
+    suspend fun pointStar(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any?>): ResultInfo<PointLuckInfo>
 }
