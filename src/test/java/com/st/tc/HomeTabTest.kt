@@ -28,7 +28,6 @@ class HomeTabTest : BackendTest() {
 
     @Test
     fun homeShowsTheTaobaoPageThenTheIconsAndBannersAndTheIconsOpenTheirScreens() {
-        serveTaobaoUntilItsAreaIsMerged()
         val main = signIn()
         val goods = (ask("api/user/app/user/tb/list?page=1&pageSize=10&sort=0&cids=" + firstTbType()) as List<*>).size
         val grid = main.findViewById<ViewGroup>(R.id.gridMenuNew)
@@ -55,20 +54,6 @@ class HomeTabTest : BackendTest() {
         signIn()
         val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<TextView>(R.id.stUpdate) != null } }
         assertEquals("1.0", dialog.findViewById<TextView>(R.id.title).text.toString())
-    }
-
-    /** The Taobao paths are StTbArea's (issue 15); until it is in the build this test answers them itself. */
-    private fun serveTaobaoUntilItsAreaIsMerged() {
-        if (ask("api/user/app/user/tb/type/list") != "没有这个接口: api/user/app/user/tb/type/list") return
-        val answers = mapOf("/api/user/app/user/tb/type/list" to listOf(mapOf("cid" to "1", "cname" to "精选")),
-            "/api/user/app/user/tb/list" to emptyList<Any>())
-        answers.keys.forEach { path ->
-            backend.server!!.createContext(path) { exchange ->
-                val bytes = Gson().toJson(mapOf("code" to 0, "data" to answers[path], "msg" to "")).toByteArray()
-                exchange.sendResponseHeaders(200, bytes.size.toLong())
-                exchange.responseBody.use { it.write(bytes) }
-            }
-        }
     }
 
     private fun firstTbType() = ((ask("api/user/app/user/tb/type/list") as List<*>).first() as Map<*, *>)["cid"]

@@ -54,7 +54,7 @@ class StartFlowTest : BackendTest() {
         login.click(R.id.login)
         val main = Robolectric.buildActivity(MainActivity::class.java, waitForStart(MainActivity::class.java)).setup().get()
         idle()
-        assertTrue(main.supportFragmentManager.fragments.single() is MainOneFragment)
+        assertTrue(main.supportFragmentManager.fragments.single { it.id == R.id.fl_content } is MainOneFragment)
         main.findViewById<ViewGroup>(R.id.mtBN).getChildAt(1).performClick()
         idle()
         assertTrue(main.supportFragmentManager.fragments.single { !it.isHidden && it.id == R.id.fl_content } is MainTwoFragment)
