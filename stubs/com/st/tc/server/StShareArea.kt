@@ -22,6 +22,7 @@ class StShareArea(private val backend: StBackend) {
             "luck/pan" -> ok(mapOf("id" to wheel["id"].asInt, "name" to wheel["name"].asString, "activityNum" to wheel["cost"].asInt, "isOpen" to 1,
                 "createTime" to 0, "images" to "", "introduce" to "", "remark" to "", "lotteryList" to prizes.indices.map { prize(it) }))
             "luck/pan/draw" -> draw(user)
+            "luck/pan/record" -> ok(wins[user.id].orEmpty().reversed())
             "friend/my" -> direct(user).let { first ->
                 val second = first.flatMap { direct(it) }.filter { it !== user && it !in first }
                 ok(mapOf("firstList" to first.map { first(it) }, "firstNum" to first.size, "secondList" to second.map { first(it) },
@@ -31,7 +32,7 @@ class StShareArea(private val backend: StBackend) {
         }
     }
 
-    private val paths = setOf("share/icon/list", "friend/info", "friend/list", "friend/my", "luck/detail", "luck/exchange", "luck/pan", "luck/pan/draw")
+    private val paths = setOf("share/icon/list", "friend/info", "friend/list", "friend/my", "luck/detail", "luck/exchange", "luck/pan", "luck/pan/draw", "luck/pan/record")
 
     /** Each user's VIP level (by user id; 0 until an upgrade sets it: no upgrade is served yet) and when this area first saw them (their join time). */
     private val levels = mutableMapOf<Int, Int>()
@@ -64,7 +65,7 @@ class StShareArea(private val backend: StBackend) {
     /** The stars each user has spent (by user id): the total is what is left and what was spent. */
     private val used = mutableMapOf<Int, BigDecimal>()
 
-    /** Stars (amount / 100) to 拼乐豆 at the rules' rate, with the pay password. */
+    /** Stars (amount / 100) to 拼乐豆 (kept in hundredths) at the rules' rate, with the pay password. */
     private fun exchange(u: StBackend.User, json: JsonObject): Triple<Int, Any?, String> {
         val count = json["amount"].asBigDecimal.divide(BigDecimal(100))
         return when {
@@ -75,7 +76,7 @@ class StShareArea(private val backend: StBackend) {
             else -> {
                 u.pockets["luckyStar"] = stars(u) - count
                 used[u.id] = (used[u.id] ?: BigDecimal.ZERO) + count
-                u.pockets["launchBean"] = (u.pockets["launchBean"] ?: BigDecimal.ZERO) + count * rules["stars"].asJsonObject["pingRate"].asBigDecimal
+                u.pockets["launchBean"] = (u.pockets["launchBean"] ?: BigDecimal.ZERO) + count * rules["stars"].asJsonObject["pingRate"].asBigDecimal * BigDecimal(100)
                 ok(null, "兑换成功")
             }
         }
@@ -90,6 +91,9 @@ class StShareArea(private val backend: StBackend) {
             "type" to 1, "isCheat" to 0, "isDel" to 0, "createTime" to 0, "recordId" to 0, "remark" to "", "sort" to index)
     }
 
+    /** Each user's wins (by user id), oldest first. */
+    private val wins = mutableMapOf<Int, MutableList<Map<String, Any>>>()
+
     /** A spin: it costs the wheel's stars, draws a prize by the weights and pays it into its pocket. */
     private fun draw(u: StBackend.User): Triple<Int, Any?, String> {
         val cost = wheel["cost"].asBigDecimal
@@ -100,7 +104,10 @@ class StShareArea(private val backend: StBackend) {
         val index = prizes.indexOfFirst { roll -= it["weight"].asInt; roll < 0 }
         val won = prizes[index]
         val pocket = won["pocket"].asString
-        u.pockets[pocket] = (u.pockets[pocket] ?: BigDecimal.ZERO) + won["amount"].asBigDecimal
+        u.pockets[pocket] = (u.pockets[pocket] ?: BigDecimal.ZERO) + won["amount"].asBigDecimal * (if (pocket == "launchBean") BigDecimal(100) else BigDecimal.ONE)
+        wins.getOrPut(u.id) { mutableListOf() } += mapOf("id" to wins.values.sumOf { it.size } + 1, "userId" to u.id, "turntableId" to wheel["id"].asInt,
+            "activityNum" to cost.toInt(), "lotteryId" to index + 1, "lotteryName" to won["name"].asString, "lotteryAmount" to won["amount"].asInt,
+            "lotteryType" to 1, "isSend" to 1, "remark" to "", "createTime" to System.currentTimeMillis())
         return ok(prize(index) + ("createTime" to System.currentTimeMillis()))
     }
 

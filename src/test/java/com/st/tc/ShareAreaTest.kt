@@ -15,6 +15,7 @@ import com.st.tc.ui.activity.main.newMain01.friend.NewFriendActivity
 import com.st.tc.ui.activity.main.newMain01.luckStar.luckExchange.LuckEActivity
 import com.st.tc.ui.activity.main.newMain01.luckStar.luckPan.LuckPanActivity
 import com.st.tc.ui.activity.v2ui.ShareQRv3Activty
+import com.st.tc.ui.activity.main.newMain01.winList.WinListActivity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -117,11 +118,11 @@ class ShareAreaTest : BackendTest() {
         exchange.click(R.id.sign)
         waitFor { exchange.supportFragmentManager.findFragmentByTag("tx") }
         assertEquals(BigDecimal(7), user.pockets["luckyStar"])
-        assertEquals(BigDecimal(230), user.pockets["launchBean"])
+        assertEquals(BigDecimal(23000), user.pockets["launchBean"])
     }
 
     @Test
-    fun aSpinCostsTheWheelsStarsAndPaysTheDrawnPrize() {
+    fun aSpinCostsTheWheelsStarsPaysTheDrawnPrizeAndTheRecordsListIt() {
         signIn()
         val user = backend.users[13800138000]!!
         user.pockets["luckyStar"] = BigDecimal.ONE
@@ -136,10 +137,14 @@ class ShareAreaTest : BackendTest() {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             (pan.supportFragmentManager.findFragmentByTag("luckPan") as DialogFragment?)?.view
         }
-        val won = listOf("5拼乐豆" to "205", "再来一次" to "10", "20拼乐豆" to "220", "5幸运星" to "13")
+        val won = listOf("5拼乐豆" to "20500", "再来一次" to "10", "20拼乐豆" to "22000", "5幸运星" to "13")
             .single { (name, _) -> dialog.find(name) }
         val pocket = if (won.first.endsWith("拼乐豆")) "launchBean" else "luckyStar"
         assertEquals(BigDecimal(won.second), user.pockets[pocket])
+
+        val records = Robolectric.buildActivity(WinListActivity::class.java).setup().get()
+        val row = waitFor { records.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0) }
+        assertEquals("抽中了${won.first}", row.findViewById<TextView>(R.id.text01).text.toString())
     }
 
     private fun View.find(text: String): Boolean = this is TextView && this.text.contains(text) ||

@@ -117,6 +117,7 @@ import com.st.tc.bean.ping.NFInfo
 import com.st.tc.bean.luck.LuckInfo
 import com.st.tc.bean.LuckPanInfo
 import com.st.tc.bean.PointLuckInfo
+import com.st.tc.bean.WinListInfo
 
 /**
  * 接口定义（Retrofit）：每个方法都是 suspend，返回 ResultInfo<对应的bean>，
@@ -870,4 +871,8 @@ interface Api {
     //转盘抽奖（花幸运星）
     @POST("api/user/app/user/luck/pan/draw")
     suspend fun pointStar(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any?>): ResultInfo<PointLuckInfo>
+
+    //抽奖记录（我的中奖）
+    @GET("api/user/app/user/luck/pan/record")
+    suspend fun winList(@Header("Authorization") token: String): ResultInfo<List<WinListInfo>>
 }

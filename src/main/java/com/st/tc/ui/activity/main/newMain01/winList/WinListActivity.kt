@@ -40,19 +40,19 @@ class WinListActivity(override val mLayoutId: Int = R.layout.activity_win_list) 
     }
 
     private fun initBg() {
-        stStatusBarInit(R.color.white, statusBarFontDark = true)
+        stStatusBarInit(R.color.white, isDarkFont = true)
         // A status bar height of -1 is passed to the toolbar setup together with the white status
         // bar set just above.
         initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         setTitleCenter("抽奖记录",
-            resTitleColor = R.color.mainColor,
-            resTitleTextSize = R.dimen.st_text36)
+            R.color.mainColor,
+            R.dimen.st_text36)
     }
 
     override fun getSpringView(): SmartRefreshLayout? {
         // Load-more is off because the win list arrives in one request; only pull-to-refresh is
         // enabled.
-        return findViewById<SmartRefreshLayout>(R.id.springView).init(this, enableLoadMore = false)
+        return findViewById<SmartRefreshLayout>(R.id.springView).init(this, isEnableLoadMore = false)
     }
 
     override fun requestData() {
