@@ -49,6 +49,7 @@ class StBackend {
         StGroupArea(this)::answer,
         StMineArea(this)::answer,
         StMallArea(this)::answer,
+        StCardArea(this)::answer,
     )
     /** The answer of the area whose path request names, for an area that asks another (null: none). */
     fun ask(request: Request) = areas.firstNotNullOfOrNull { it(request) }

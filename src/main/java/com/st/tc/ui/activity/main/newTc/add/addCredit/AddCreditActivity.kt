@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.loper7.date_time_picker.StringUtils
 import com.loper7.date_time_picker.dialog.CardDatePickerDialog
+import com.st.library.base.StConfig
 import com.st.library.stExtend.setOnClickListener
 import com.st.library.stExtend.stKeyboard
 import com.st.library.stExtend.stShowToast
@@ -232,7 +233,7 @@ class AddCreditActivity(override val mLayoutId: Int = R.layout.activity_add_cred
             try {
                 okHttpClient = OkHttpClient()
                 request = Request.Builder()
-                    .url("https://card-service.example/api/finance/app/card/credit/get/cardName?cardNo=$cardInt")
+                    .url("${StConfig.instance.baseUrl}api/finance/app/card/credit/get/cardName?cardNo=$cardInt")
                     .addHeader("Authorization", token)
                     .addHeader("cardInt", cardInt)
                     .build()
@@ -292,11 +293,8 @@ class AddCreditActivity(override val mLayoutId: Int = R.layout.activity_add_cred
             when (msg.what) {
                 1001 -> {
                     val data = msg.data
-                    // The bank name read from the bundle is written into the et03 view, the same
-                    // view that shows the picked month, not into etBankPlace. A missing key gives
-                    // null, and toString() turns it into the text "null".
-                    findViewById<TextView>(R.id.et03).text =
-                        data?.getString("bankName").toString()
+                    // A missing key gives null, and toString() turns it into the text "null".
+                    findViewById<EditText>(R.id.etBankPlace).setText(data?.getString("bankName").toString())
                 }
             }
         }
