@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.st.tc.ui.activity.main.newTc.add.add1.AddSave1Activity
 import com.st.tc.ui.activity.main.newTc.add.addCredit.AddCreditActivity
+import com.st.tc.ui.activity.main.newTc.lookFile.LookFileNew1Activity
+import com.st.tc.ui.activity.main.newTc.lookFile.LookFileNewActivity
 import com.st.tc.ui.activity.main.newTc.pay.Pay01Activity
 import com.st.tc.ui.fragment.main04.newTc.NewTcFragment02
 import com.st.tc.ui.fragment.main04.newTc.NewTcFragment03
@@ -16,6 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Card services against the stand-in backend: binding credit and debit cards from Pay01Activity's card tabs. */
@@ -45,8 +49,19 @@ class CardTest : BackendTest() {
         return add
     }
 
+    /** Waits for a toast of text, shown even if a later one covers it. */
+    private fun waitForToastShown(text: String) = waitFor {
+        shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any { it.view?.findViewById<TextView>(com.st.library.R.id.toast_text)?.text == text }.takeIf { it }
+    }
+
+    /** Opens the card page of the list's first card, as its row's button does. */
+    private fun Pay01Activity.openCard(list: RecyclerView): LookFileNewActivity {
+        tap(waitFor { list.getChildAt(0)?.findViewById<View>(R.id.textAdd) })
+        return Robolectric.buildActivity(LookFileNewActivity::class.java, waitForStart(LookFileNewActivity::class.java)).setup().get()
+    }
+
     @Test
-    fun aCreditCardBindsOnceAndShowsInTheCreditTab() {
+    fun aCreditCardBindsOnceShowsInTheCreditTabIsEditedAndUnbound() {
         signIn()
         val pay = Robolectric.buildActivity(Pay01Activity::class.java).setup().get()
         val add = pay.addCredit("6225880012345678")
@@ -70,6 +85,18 @@ class CardTest : BackendTest() {
             click(R.id.add)
         }
         waitFor { toastText()?.takeIf { it == "该卡已绑定" } }
+        // its limit edited, then unbound, from the card's page
+        val look = pay.openCard(list)
+        assertEquals("50000", look.findViewById<TextView>(R.id.text06).text.toString())
+        look.click(R.id.text13)
+        val edit = Robolectric.buildActivity(LookFileNew1Activity::class.java, waitForStart(LookFileNew1Activity::class.java)).setup().get()
+        listOf(R.id.et01 to "80000", R.id.et02 to "6", R.id.et03 to "26", R.id.et04 to "0330", R.id.et05 to "321").forEach { (id, v) -> edit.text(id, v) }
+        edit.click(R.id.submit)
+        // (the credit tab's reload on its event fails under Robolectric: its loading dialog is said to be added already)
+        waitForToastShown("修改成功!")
+        // the card's page, still open, unbinds the card the server knows by its id
+        look.click(R.id.text14)
+        waitForToastShown("该信用卡解绑成功!")
     }
 
     @Test
