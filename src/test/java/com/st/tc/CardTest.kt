@@ -6,6 +6,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.st.tc.ui.activity.main.main04.bindBank.BankCardActivity
+import com.st.tc.ui.activity.main.main04.tcLife.addBank.AddActivity
+import com.st.tc.ui.fragment.main04.bankCard.BankCardFragment01
 import com.st.tc.ui.activity.main.newTc.add.add1.AddSave1Activity
 import com.st.tc.ui.activity.main.newTc.add.addCredit.AddCreditActivity
 import com.st.tc.ui.activity.main.newTc.lookFile.LookFileNew1Activity
@@ -99,20 +102,49 @@ class CardTest : BackendTest() {
         waitForToastShown("该信用卡解绑成功!")
     }
 
-    @Test
-    fun aDebitCardOfNoKnownBankIsToldAndAKnownOneIsBound() {
-        signIn()
+    /** Binds a debit card of number from the debit tab of Pay01Activity; a number of no known bank is told first. */
+    private fun bindDebit(cardNo: String) {
         val pay = Robolectric.buildActivity(Pay01Activity::class.java).setup().get()
         val tab = pay.supportFragmentManager.fragments.filterIsInstance<NewTcFragment02>().single()
         tap(tab.requireView().findViewById(R.id.add))
         val add = Robolectric.buildActivity(AddSave1Activity::class.java, waitForStart(AddSave1Activity::class.java)).setup().get()
         add.text(R.id.etCard, "9999990012345678")
         waitFor { toastText()?.takeIf { it == "暂不支持该银行卡" } }
-        add.text(R.id.etCard, "6228480012345678")
+        add.text(R.id.etCard, cardNo)
         waitFor { add.findViewById<EditText>(R.id.etBankPlace).text.toString().takeIf { it == "中国农业银行" } }
         add.text(R.id.etPhone, "13800138000")
         add.click(R.id.sure)
         waitFor { add.isFinishing.takeIf { it } }
         tab.requireView().findViewById<RecyclerView>(R.id.recyclerView).waitForRow("中国农业银行")
+    }
+
+    @Test
+    fun aDebitCardOfNoKnownBankIsToldAndAKnownOneIsBound() {
+        signIn()
+        bindDebit("6228480012345678")
+    }
+
+    @Test
+    fun theBankCardScreenAsksForADebitCardFirstThenBindsACreditCard() {
+        signIn()
+        val cards = Robolectric.buildActivity(BankCardActivity::class.java).setup().get()
+        waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.texts()?.firstOrNull { it.text == "请先绑定储蓄卡" } }
+        bindDebit("6228480012345678")
+        val again = Robolectric.buildActivity(BankCardActivity::class.java).setup().get()
+        val tab = again.supportFragmentManager.fragments.filterIsInstance<BankCardFragment01>().single()
+        waitForToastShown("储蓄卡签约失败")
+        tap(tab.requireView().findViewById(R.id.add))
+        val add = Robolectric.buildActivity(AddActivity::class.java, waitForStart(AddActivity::class.java)).setup().get()
+        add.text(R.id.etCard, "6282680012345678")
+        waitFor { add.findViewById<EditText>(R.id.etBankPlace).text.toString().takeIf { it == "中国建设银行" } }
+        listOf(R.id.etName to "张三", R.id.etBankNum to "30000", R.id.et01 to "8", R.id.et02 to "28", R.id.et04 to "456", R.id.et05 to "13800138000")
+            .forEach { (id, v) -> add.text(id, v) }
+        add.click(R.id.et03)
+        tap((ShadowDialog.getLatestDialog() as Dialog).window!!.decorView.texts().first { it.text == "选择" })
+        add.click(R.id.add)
+        waitFor { add.isFinishing.takeIf { it } }
+        val list = Robolectric.buildActivity(BankCardActivity::class.java).setup().get().supportFragmentManager.fragments
+            .filterIsInstance<BankCardFragment01>().single().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        list.waitForRow("中国建设银行")
     }
 }

@@ -54,6 +54,9 @@ open class StCoroutineModel : StBaseModel() {
         viewModelScope.launch { runTask(taskId, request, RetrofitApi.getInstance().getInterface()) }
     }
 
+    /** netLaunch in the form launch<Api>(block, taskId) that some models call. */
+    fun <T : Api> launch(stApi: suspend Api.(Api) -> MutableList<BaseResultInfo<*>>, taskId: Int) = netLaunch(stApi, taskId)
+
     /**
      * 执行请求，不显示加载框
      */

@@ -89,6 +89,8 @@ import com.st.tc.bean.CarInfo
 import com.st.tc.bean.CollectInfo
 import com.st.tc.bean.ScoreTypeInfo
 import com.st.tc.bean.newGood.ScoreInfo
+import com.st.tc.bean.Bank1Info
+import com.st.tc.bean.BankPlaceInfo
 
 /**
  * 接口定义（Retrofit）：每个方法都是 suspend，返回 ResultInfo<对应的bean>，
@@ -683,4 +685,36 @@ interface Api {
     //积分商城商品（sortType 排序，productTypeId 分类）
     @GET("api/user/app/user/shop/score/list")
     suspend fun getScoreList1(@Header("Authorization") token: String, @Query("page") page: Int, @Query("pageSize") pageSize: Int, @Query("sortType") sortType: Int, @Query("productTypeId") productTypeId: Int): ResultInfo<ScoreInfo>
+    // issue 20: bank cards (the card wallet's older screens)
+    //已绑信用卡
+    @GET("api/user/app/user/card/bind/credit")
+    suspend fun bindCard01Info(@Header("Authorization") token: String): ResultInfo<List<Bank1Info>>
+
+    //按卡号识别银行
+    @GET("api/user/app/user/card/bank")
+    suspend fun findBank(@Header("Authorization") token: String, @Query("cardInt") cardInt: Long): ResultInfo<BankPlaceInfo>
+
+    //绑定信用卡
+    @POST("api/user/app/user/card/bind/credit/add")
+    suspend fun bind01Card(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<Any>
+
+    //绑定储蓄卡（附身份证、银行卡照片）
+    @POST("api/user/app/user/card/bind/debit/add")
+    suspend fun bindCard(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<Any>
+
+    //修改信用卡信息
+    @POST("api/user/app/user/card/bind/credit/edit")
+    suspend fun editCreditInfo(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<Any>
+
+    //解绑信用卡
+    @POST("api/user/app/user/card/unbind")
+    suspend fun unBindCard(@Header("Authorization") token: String, @Query("cardInt") cardInt: Long): ResultInfo<Any>
+
+    //储蓄卡签约（立即绑定）
+    @POST("api/user/app/user/card/bind/debit/sign")
+    suspend fun bindCard1(@Header("Authorization") token: String): ResultInfo<Any>
+
+    //解绑储蓄卡
+    @POST("api/user/app/user/card/unbind/debit")
+    suspend fun unBindCard1(@Header("Authorization") token: String): ResultInfo<Any>
 }

@@ -11,7 +11,7 @@ import com.st.library.stDialog.StSureDialog
 import com.st.library.stExtend.init
 import com.st.library.stExtend.isForeground
 import com.st.library.stExtend.setOnClickListener
-import com.st.library.stExtend.stActionStartActivity
+import com.st.library.stExtend.startActivity
 import com.st.library.stExtend.stGetDimensValue
 import com.st.library.stExtend.stShowToast
 import com.st.tc.R
@@ -46,14 +46,9 @@ class BankCardFragment01(
         super.initData()
         adapter = BankAdapter(dataList as ArrayList<Bank1Info>, R.layout.item_bank1)
         requireView().findViewById<RecyclerView>(R.id.recyclerView)
-            .init<LinearLayoutManager, Bank1Info, ItemBank1Binding>(
-                adapter,
-                arrayListOf<Int>(),
-                arrayListOf<Int>(),
-                requireView().findViewById<RecyclerView>(R.id.recyclerView)
-                    .stGetDimensValue(com.st.library.R.dimen.x1)
-            ) { index: Int ->
-            }
+            .init(adapter!!, dividerSize = requireView().findViewById<RecyclerView>(R.id.recyclerView)
+                    .stGetDimensValue(com.st.library.R.dimen.x1), itemClick = { index: Int ->
+            })
         adapter?.stManyViewClick = { viewId, position ->
             if (viewId != null) {
                 when (viewId) {
@@ -99,7 +94,7 @@ class BankCardFragment01(
                             }
                             sureOnClick = {
                                 params["type"] = 1
-                                this@BankCardFragment01.stActionStartActivity<AddSaveActivity>(params)
+                                this@BankCardFragment01.startActivity(AddSaveActivity::class.java, params)
                                 dismiss()
                             }
                             setWidth(this@setOnClickListener.stGetDimensValue(R.dimen.x500))
@@ -107,7 +102,7 @@ class BankCardFragment01(
                         }.show(fActivity.supportFragmentManager, "bindCard")
                     } else {
                         params["type"] = "1"
-                        this@BankCardFragment01.stActionStartActivity<AddActivity>(params)
+                        this@BankCardFragment01.startActivity(AddActivity::class.java, params)
                     }
                 }
             }
@@ -115,7 +110,7 @@ class BankCardFragment01(
     }
 
     override fun onResume() {
-        isLoad = false
+        setLoad(false)
         super.onResume()
     }
 
@@ -123,7 +118,7 @@ class BankCardFragment01(
         mMode?.getBank01Info()
     }
 
-    override fun <E : Any> resultData(taskId: Int, info: E?) {
+    override fun <E> resultData(taskId: Int, info: E) {
         super.resultData(taskId, info)
         when (taskId) {
             1 -> {
@@ -154,7 +149,7 @@ class BankCardFragment01(
                         }
                         sureOnClick = {
                             params["type"] = 1
-                            this@BankCardFragment01.stActionStartActivity<AddSaveActivity>(params)
+                            this@BankCardFragment01.startActivity(AddSaveActivity::class.java, params)
                         }
                         setWidth(this@BankCardFragment01.stGetDimensValue(R.dimen.x500))
                         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)

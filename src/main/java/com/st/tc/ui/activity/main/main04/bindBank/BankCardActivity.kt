@@ -81,7 +81,7 @@ class BankCardActivity(override val mLayoutId: Int = R.layout.activity_tab_list1
                 if (mChildAt is TextView) {
                     val childAt1 = mChildAt
                     childAt1.gravity = Gravity.CENTER
-                    childAt1.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTabLayout.stGetDimensValue(mTabUnSelectedSize))
+                    childAt1.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTabLayout.stGetDimensValue(mTabUnSelectedSize).toFloat())
                     childAt1.setTextColor(ContextCompat.getColor(mTabLayout.context, R.color.mainColor))
                     childAt1.background =
                         ContextCompat.getDrawable(mTabLayout.context, tabBackGround)
@@ -92,7 +92,7 @@ class BankCardActivity(override val mLayoutId: Int = R.layout.activity_tab_list1
                     // onTabSelected applies, so it matches later selections.
                     if (index == 0) {
                         //选中样式
-                        childAt1.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTabLayout.stGetDimensValue(R.dimen.x24))
+                        childAt1.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTabLayout.stGetDimensValue(R.dimen.x24).toFloat())
                         childAt1.setTextColor(ContextCompat.getColor(mTabLayout.context, R.color.btnMainColor))
                         childAt1.setTypeface(Typeface.defaultFromStyle(1))
                         childAt1.background =
@@ -137,7 +137,7 @@ class BankCardActivity(override val mLayoutId: Int = R.layout.activity_tab_list1
                             childAt1.setTypeface(Typeface.defaultFromStyle(1))
                             childAt1.setTextSize(
                                 TypedValue.COMPLEX_UNIT_PX,
-                                stGetDimensValue(R.dimen.x24)
+                                stGetDimensValue(R.dimen.x24).toFloat()
                             )
                             childAt1.setTextColor(ContextCompat.getColor(mTabLayout.context, R.color.btnMainColor))
                             childAt1.background =
@@ -158,7 +158,7 @@ class BankCardActivity(override val mLayoutId: Int = R.layout.activity_tab_list1
                             childAt1.setTypeface(Typeface.defaultFromStyle(0))
                             childAt1.setTextSize(
                                 TypedValue.COMPLEX_UNIT_PX,
-                                stGetDimensValue(mTabUnSelectedSize)
+                                stGetDimensValue(mTabUnSelectedSize).toFloat()
                             )
                             childAt1.setTextColor(ContextCompat.getColor(mTabLayout.context, R.color.mainColor))
                             childAt1.background =

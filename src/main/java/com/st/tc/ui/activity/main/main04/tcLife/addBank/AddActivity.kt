@@ -50,7 +50,7 @@ class AddActivity(override val mLayoutId: Int = R.layout.activity_add) :
     }
 
     private fun initBg() {
-        stStatusBarInit(R.color.white, lightStatusView = true)
+        stStatusBarInit(R.color.white, isDarkFont = true)
         initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         // The cast to String fails if "type" is missing from the extras; both known values set the
         // same title.
@@ -77,14 +77,14 @@ class AddActivity(override val mLayoutId: Int = R.layout.activity_add) :
                         // toInt on the bank number field throws if it holds non-digits or exceeds
                         // the Int range.
                         mMode?.getBank01Info(
-                            name = etName.text.toString(),
-                            bankNum = etCard.text.toString().replace(" ",""),
-                            bankId = etBankNum.text.toString().toInt(),
-                                bankCvn = et01.text.toString(),
-                                bankInvalidDate = et02.text.toString(),
-                            bankDate = selectTime!!,
-                            bankBillDay = et04.text.toString(),
-                            bankRepayment = et05.text.toString(),
+                            etName.text.toString(),
+                            etCard.text.toString().replace(" ",""),
+                            etBankNum.text.toString().toInt(),
+                                et01.text.toString(),
+                                et02.text.toString(),
+                            selectTime!!,
+                            et04.text.toString(),
+                            et05.text.toString(),
                         )
                     } else {
                         it.stShowToast(getString(R.string.stContent75))

@@ -54,7 +54,7 @@ class AddModel : StCoroutineModel(){
                 // later drops the other's pending entry.
                 mm.clear()
                 mm[0] = {
-                    mutableListOf(bind01Card(getStMMKV_C().getString("Authorization", "") as String, data))
+                    mutableListOf(it.bind01Card(getStMMKV_C().getString("Authorization", "") as String, data))
                 }
                 // With no connection, mDialogDismiss gets false as its first argument and the
                 // request is never sent.
@@ -146,7 +146,7 @@ class AddModel : StCoroutineModel(){
                 // Same flow as getBank01Info, with task id 1, so results go to mLiveDataMap[1] and
                 // callbacks receive 1.
                 mm[1] = {
-                    mutableListOf(findBank(getStMMKV_C().getString("Authorization", "") as String,cardInt))
+                    mutableListOf(it.findBank(getStMMKV_C().getString("Authorization", "") as String,cardInt))
                 }
 
                 if (!stNetWorkIsConnect()) {

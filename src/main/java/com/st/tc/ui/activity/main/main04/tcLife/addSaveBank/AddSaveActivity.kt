@@ -58,7 +58,7 @@ class AddSaveActivity(@LayoutRes override val mLayoutId: Int = R.layout.activity
      */
     private fun initBg() {
         // This gives a white status bar with dark icons, to match the white toolbar.
-        stStatusBarInit(R.color.white, isDark = true)
+        stStatusBarInit(R.color.white, isDarkFont = true)
         initToolBar(
             null,
             R.drawable.st_back_black,

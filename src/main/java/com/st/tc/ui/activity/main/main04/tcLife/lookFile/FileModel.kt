@@ -57,7 +57,7 @@ class FileModel : StCoroutineModel() {
             val model: StCoroutineModel = this@FileModel
             val taskId = 0
             val request: suspend (Api) -> MutableList<BaseResultInfo<*>> = {
-                mutableListOf(it.editCreditInfo(getStMMKV_C(it).getString("Authorization", "") as String, map))
+                mutableListOf(it.editCreditInfo(it.getStMMKV_C().getString("Authorization", "") as String, map))
             }
             try {
                 model.mm.clear()

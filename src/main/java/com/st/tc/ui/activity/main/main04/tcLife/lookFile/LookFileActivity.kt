@@ -74,7 +74,7 @@ class LookFileActivity(@LayoutRes override val mLayoutId: Int = R.layout.activit
                 params.put("cardNo", mBankInfo?.cardNo!!)
                 // The true flag and params are handed to the library's startActivity. params
                 // carries the values the edit screen needs to build its request.
-                this@LookFileActivity.startActivity<LookFile1Activity>(true,params)
+                this@LookFileActivity.startActivity(LookFile1Activity::class.java, params)
             }else if(this == this@LookFileActivity.findViewById<TextView>(R.id.text14)){
                 this.stShowToast("敬请期待")
             }
