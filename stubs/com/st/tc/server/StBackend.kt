@@ -53,6 +53,7 @@ class StBackend {
         StStockArea(this)::answer,
         StWalletArea(this)::answer,
         StShareArea(this)::answer,
+        StCardArea(this)::answer,
     )
     /** The answer of the area whose path request names, for an area that asks another (null: none). */
     fun ask(request: Request) = areas.firstNotNullOfOrNull { it(request) }
