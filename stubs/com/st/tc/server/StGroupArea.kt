@@ -61,7 +61,7 @@ class StGroupArea(private val backend: StBackend) {
             "ping/search" -> ok(page(goods.filter { it["name"].asString.contains(q["keyword"].orEmpty()) }.map(::record), q))
             "ping/detail" -> goods.find { it["id"].asString == q["id"] }?.let { ok(detail(it)) } ?: fail("商品不存在")
             "ping/le/detail" -> leGoods.find { it["id"].asString == q["id"] }?.let { ok(leDetail(it)) } ?: fail("商品不存在")
-            "ping/order/sure" -> sureOrder(r.json)
+            "ping/order/sure" -> sureOrder(r)
             "ping/order/pay" -> pay(user, r.json)
             "relation/bind" -> bind(user, q["referrerId"].orEmpty())
             "ping/order/list" -> ok(page(orders[user.id].orEmpty().filter { it.paid && it.launchStatus.toString() == q["status"] }
@@ -138,8 +138,13 @@ class StGroupArea(private val backend: StBackend) {
             (findGood(o["productItemId"].asInt) ?: return null) to o["count"].asInt
         }
 
-    private fun sureOrder(json: JsonObject): Triple<Int, Any?, String> {
-        val products = productsOf(json) ?: return fail("商品不存在")
+    /** The user's default address, as the address area lists it (first), else none; the order reads createTime as a time. */
+    private fun addressOf(r: StBackend.Request) =
+        (backend.ask(StBackend.Request("api/user/app/user/address/list", emptyMap(), JsonObject(), r.user, r.exchange))?.second as? List<*>)
+            ?.firstOrNull()?.let { HashMap<Any?, Any?>(it as Map<*, *>).apply { put("createTime", 0L) } }
+
+    private fun sureOrder(r: StBackend.Request): Triple<Int, Any?, String> {
+        val products = productsOf(r.json) ?: return fail("商品不存在")
         if (products.isEmpty() || products.any { it.second < 1 }) return fail("请选择商品")
         val total = products.sumOf { it.first["currentPrice"].asInt * it.second }
         val items = products.map { (g, n) ->
@@ -149,7 +154,7 @@ class StGroupArea(private val backend: StBackend) {
         return ok(mapOf("merchants" to listOf(mapOf("merchantId" to 1, "merchantName" to "拼团自营", "products" to items,
             "shippingFee" to 0, "totalAmount" to total, "totalCount" to products.sumOf { it.second }, "totalPoints" to 0)),
             "applyPayChannels" to channels.map { mapOf("type" to it["type"].asInt, "name" to it["name"].asString, "image" to "", "info" to "", "amount" to null) },
-            "consumerAddress" to null, "totalAmount" to total, "totalCount" to products.sumOf { it.second }, "totalPoints" to 0, "totalLaunchBean" to 0))
+            "consumerAddress" to addressOf(r), "totalAmount" to total, "totalCount" to products.sumOf { it.second }, "totalPoints" to 0, "totalLaunchBean" to 0))
     }
 
     /** Joins the good's current group: paid from a pocket at once, or left unpaid for WeChat and Alipay. */

@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.st.library.base.StConfig
+import com.st.library.stExtend.stMMKV_C
 import com.st.tc.ui.activity.main.main01.enjoyNew.EnjoyNewActivity
 import com.st.tc.ui.activity.main.main01.pingShop.PingShopActivity
 import com.st.tc.ui.activity.main.main04.pOrder.POrderActivity
@@ -41,6 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowAlertDialog
 import java.math.BigDecimal
 
@@ -77,14 +79,21 @@ class GroupBuyTest : BackendTest() {
 
     private fun balance(of: String = phone) = backend.users[of.toLong()]!!.pockets["balance"]!!
 
-    /** From a goods detail screen: 参团 opens the confirmation, and the pay channel given pays (what its pay dialog runs). */
+    /** Signs in and adds the user's address, as the address screen saves it (the confirmation shows the default one). */
+    private fun signInWithAddress() {
+        signIn()
+        val token = RuntimeEnvironment.getApplication().stMMKV_C.getString("Authorization", "")!!
+        val saved = call("api/user/app/user/address/save", mapOf("receiver" to "张三", "phone" to phone, "area" to "北京市 东城区", "address" to "一号"), token)
+        assertEquals("保存成功", saved["msg"].asString)
+    }
+
+    /** From a goods detail screen: 参团 opens the confirmation; 提交 (the user has a referrer and an address) opens the pay dialog, whose channel given pays. */
     private fun join(detail: Activity, channel: Int): NewSureOrderActivity {
-        Thread.sleep(StConfig.getInstance().clickDelayTime) // the app drops a second 参团 tap within its click delay
         detail.click(R.id.stClick01)
         val sure = started<NewSureOrderActivity>()
         waitFor { sure.textOf(R.id.allPrice).takeIf { it.isNotEmpty() } }
-        // submit asks userInfo (the user area's path) first; a user with a referrer gets popPay, run here
-        NewSureOrderActivity::class.java.getDeclaredMethod("popPay").apply { isAccessible = true }.invoke(sure)
+        assertEquals("张三", sure.textOf(R.id.text01))
+        sure.click(R.id.submit)
         tap((sure.dialog("account").findViewById<ViewGroup>(R.id.addView).getChildAt(channel)).findViewById(R.id.payClick))
         return sure
     }
@@ -125,7 +134,7 @@ class GroupBuyTest : BackendTest() {
 
     @Test
     fun joinsPayFromThePocketsAndGroupOrdersMoveOnWhenTheGroupFills() {
-        signIn()
+        signInWithAddress()
         join(newDetail(101), 0)
         waitFor { toastText()?.takeIf { it == "参团成功!" } }
         assertEquals(BigDecimal(90100), balance())
@@ -166,7 +175,7 @@ class GroupBuyTest : BackendTest() {
 
     @Test
     fun welfareBoxOpensOnlyOnceTodaysGroupSpendReachesIt() {
-        signIn()
+        signInWithAddress()
         val zone = Robolectric.buildActivity(PingBuyActivity::class.java).setup().get()
         waitFor { zone.textOf(R.id.todayInviteNum).takeIf { it == "今日已投注0.0元" } }
         tap(zone.findViewById<ViewGroup>(R.id.addView).getChildAt(0).findViewById(R.id.clickBox))
