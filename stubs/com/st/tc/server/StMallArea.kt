@@ -28,7 +28,8 @@ class StMallArea(private val backend: StBackend) {
     /** One SKU of a good: its product item id is the good's id times 10 plus its place. */
     private class Item(val id: Int, val good: JsonObject, val name: String, val price: Int, var inventory: Int)
 
-    private val items = goods.flatMap { g ->
+    /** The goods of the red-packet tasks (the group area's): sold through the mall's orders, not listed. */
+    private val items = (goods + mall["taskGoods"].asJsonArray.map { it.asJsonObject }).flatMap { g ->
         g["skus"].asJsonArray.mapIndexed { i, s ->
             val sku = s.asJsonObject
             Item(g["id"].asInt * 10 + i, g, sku["name"].asString, sku["currentPrice"].asInt, sku["inventory"].asInt)
@@ -237,6 +238,7 @@ class StMallArea(private val backend: StBackend) {
                 val pocket = pocketOf(channel)!!
                 user.pockets[pocket] = user.pockets[pocket]!! - total.toBigDecimal()
                 all.forEach { it["orderStatus"] = 1; it["payChannel"] = channel; it["payTime"] = System.currentTimeMillis() }
+                all.flatMap { it["items"] as List<*> }.forEach { i -> backend.paidItems.forEach { it(user, (i as Map<*, *>)["productItemId"] as Int) } }
                 ok(null, "支付成功")
             }
             1 -> ok(backend.gson.toJson(mapOf("appid" to "wx_stand_in", "partnerid" to "stand-in", "prepayid" to "wx$outTradeNo",

@@ -207,7 +207,7 @@ class GroupBuyTest : BackendTest() {
         return call("api/user/app/anon/login", mapOf("phone" to user, "password" to "123456"))["data"].asJsonObject["token"].asString
     }
 
-    private fun call(path: String, json: Map<String, String?>, token: String = "") = OkHttpClient().newCall(Request.Builder()
+    private fun call(path: String, json: Map<String, Any?>, token: String = "") = OkHttpClient().newCall(Request.Builder()
         .url(StConfig.getInstance().baseUrl + path).header("Authorization", token)
         .post(Gson().toJson(json).toRequestBody("application/json".toMediaType())).build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
 
@@ -234,7 +234,10 @@ class GroupBuyTest : BackendTest() {
     @Test
     fun friendsHelpCutsTheTaskDownAndTheFinishedTaskGivesARedPacketClaimedOnce() {
         signIn()
-        backend.paidItems.forEach { it(backend.users[phone.toLong()]!!, 1301) } // its good bought through the mall
+        val token = RuntimeEnvironment.getApplication().stMMKV_C.getString("Authorization", "")!!
+        val bought = call("api/user/app/user/order/pay", mapOf("addressId" to 1, "isFromShopCart" to 0, "payChannel" to 0,
+            "products" to listOf(mapOf("productItemId" to 3010, "count" to 1))), token) // its good, bought as the mall's pay screen sends it
+        assertEquals("支付成功", bought["msg"].asString)
         val red = Robolectric.buildActivity(RedActivity::class.java).setup().get()
         val task = red.page<LtxSmFragment01>().rows(R.id.recyclerView, 2).row(0)
         assertEquals("立即分享", task.findViewById<TextView>(R.id.tvBuy).text.toString())
@@ -256,6 +259,6 @@ class GroupBuyTest : BackendTest() {
         tap(row)
         tap(list.dialog("getRed").findViewById(R.id.sure))
         waitFor { list.rows(R.id.recyclerView, 1).row(0).findViewById<TextView>(R.id.amount).text.toString().takeIf { it == "已领取5.0元" } }
-        assertEquals(BigDecimal(100500), balance())
+        assertEquals(BigDecimal(100400), balance()) // 1000.00, less the 1.00 good, plus the 5.00 packet
     }
 }
