@@ -15,6 +15,7 @@ import com.st.tc.ui.activity.main.newMain01.friend.NewFriendActivity
 import com.st.tc.ui.activity.main.newMain01.luckStar.luckExchange.LuckEActivity
 import com.st.tc.ui.activity.main.newMain01.luckStar.luckPan.LuckPanActivity
 import com.st.tc.ui.activity.v2ui.ShareQRv3Activty
+import com.st.tc.ui.activity.main.newMain01.postCard.PostCardActivity
 import com.st.tc.ui.activity.main.newMain01.winList.WinListActivity
 import android.content.Intent
 import android.os.Looper
@@ -145,6 +146,16 @@ class ShareAreaTest : BackendTest() {
         val records = Robolectric.buildActivity(WinListActivity::class.java).setup().get()
         val row = waitFor { records.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0) }
         assertEquals("抽中了${won.first}", row.findViewById<TextView>(R.id.text01).text.toString())
+    }
+
+    @Test
+    fun thePromoCardShowsTheCodeItWasGivenAndCopiesIt() {
+        signIn()
+        val card = Robolectric.buildActivity(PostCardActivity::class.java, Intent().putExtra("code", "PK2026")).setup().get()
+        assertEquals("推荐码:\tPK2026", card.findViewById<TextView>(R.id.introduce).text.toString())
+        card.click(R.id.click01)
+        assertEquals("已复制到剪切板!", toastText())
+        assertEquals("PK2026", (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).text.toString())
     }
 
     private fun View.find(text: String): Boolean = this is TextView && this.text.contains(text) ||
