@@ -138,10 +138,9 @@ class StGroupArea(private val backend: StBackend) {
             (findGood(o["productItemId"].asInt) ?: return null) to o["count"].asInt
         }
 
-    /** The user's default address, as the address area lists it (first), else none; the order reads createTime as a time. */
+    /** The user's default address, as the address area lists it (first), else none. */
     private fun addressOf(r: StBackend.Request) =
-        (backend.ask(StBackend.Request("api/user/app/user/address/list", emptyMap(), JsonObject(), r.user, r.exchange))?.second as? List<*>)
-            ?.firstOrNull()?.let { HashMap<Any?, Any?>(it as Map<*, *>).apply { put("createTime", 0L) } }
+        (backend.ask(StBackend.Request("api/user/app/user/address/list", emptyMap(), JsonObject(), r.user, r.exchange))?.second as? List<*>)?.firstOrNull()
 
     private fun sureOrder(r: StBackend.Request): Triple<Int, Any?, String> {
         val products = productsOf(r.json) ?: return fail("商品不存在")

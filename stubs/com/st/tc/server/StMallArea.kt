@@ -13,7 +13,7 @@ import java.util.WeakHashMap
 
 class StMallArea(private val backend: StBackend) {
     companion object {
-        /** The area of each backend: a test reaches the merchant's side (shipping) and the user's chosen address through it. */
+        /** The area of each backend: a test reaches the merchant's side (shipping) through it. */
         val of = WeakHashMap<StBackend, StMallArea>()
     }
 
@@ -39,9 +39,6 @@ class StMallArea(private val backend: StBackend) {
     private val carts = mutableMapOf<Int, LinkedHashMap<Int, Int>>()
     private val favourites = mutableMapOf<Int, LinkedHashSet<Int>>()
     private val orders = mutableListOf<MutableMap<String, Any?>>()
-
-    /** The address each user chose for orders (the address list itself is the address area's). */
-    val addresses = mutableMapOf<Int, Map<String, Any>>()
 
     private val paths = setOf("shop/list", "shop/enjoy/type", "shop/score/type", "shop/score/list", "shop/search", "shop/detail",
         "shop/car/add", "shop/car/list", "shop/car/change", "shop/car/delete", "collect/change", "collect/list",
@@ -69,7 +66,7 @@ class StMallArea(private val backend: StBackend) {
                 if (cart(user).remove(q["productItemId"]?.toIntOrNull()) == null) fail("购物车里没有这件商品") else ok(null, "已删除")
             "api/user/app/user/collect/change" -> collect(user, q["productId"]!!.toInt())
             "api/user/app/user/collect/list" -> ok(favourites[user.id].orEmpty().reversed().mapNotNull { id -> goods.find { it["id"].asInt == id } }.map(::record))
-            "api/user/app/user/order/sure" -> sure(user, r.json["list"].asJsonArray.map { it.asJsonObject })
+            "api/user/app/user/order/sure" -> sure(r, user, r.json["list"].asJsonArray.map { it.asJsonObject })
             "api/user/app/user/order/pay" -> placeAndPay(user, r.json)
             "api/user/app/user/order/repay" ->
                 orders.find { it["outTradeNo"] == r.json["outTradeNo"].asString && it["userId"] == user.id && it["orderStatus"] == 0 }
@@ -178,11 +175,13 @@ class StMallArea(private val backend: StBackend) {
             "amount" to pocket?.let { user.pockets[it]?.toInt() ?: 0 })
     }
 
-    private fun sure(user: StBackend.User, products: List<JsonObject>): Triple<Int, Any?, String> {
+    /** The confirmation shows the user's default address, as the address area lists it (first). */
+    private fun sure(r: StBackend.Request, user: StBackend.User, products: List<JsonObject>): Triple<Int, Any?, String> {
         val (lines, refusal) = lines(products)
         if (lines == null) return fail(refusal)
         val merchants = merchantTotals(lines)
-        val address = addresses[user.id] ?: mapOf("id" to 0, "address" to "", "area" to "", "phone" to "", "receiver" to "", "isDefault" to 0)
+        val address = (backend.ask(StBackend.Request("api/user/app/user/address/list", emptyMap(), JsonObject(), user, r.exchange))?.second as? List<*>)
+            ?.firstOrNull() ?: mapOf("id" to 0, "address" to "", "area" to "", "phone" to "", "receiver" to "", "isDefault" to 0)
         return ok(mapOf("applyPayChannels" to channels(user), "consumerAddress" to address, "merchants" to merchants,
             "totalAmount" to merchants.sumOf { it["totalAmount"] as Int }, "totalCount" to lines.sumOf { it.second },
             "totalPoints" to 0, "totalLaunchBean" to 0))

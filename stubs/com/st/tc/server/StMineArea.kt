@@ -103,7 +103,7 @@ class StMineArea(private val backend: StBackend) {
     }
 
     private fun addressOf(user: StBackend.User, a: Address) = mapOf("id" to a.id, "userId" to user.id, "receiver" to a.receiver,
-        "phone" to a.phone, "area" to a.area, "address" to a.address, "isDefault" to a.isDefault, "createTime" to "")
+        "phone" to a.phone, "area" to a.area, "address" to a.address, "isDefault" to a.isDefault, "createTime" to 0L)
 
     /** The pay parameters of a VIP order for the channel: WeChat's as JSON, Alipay's as its order string. */
     private fun vipOrder(user: StBackend.User, m: Mine, channel: Int?): Triple<Int, Any?, String> {

@@ -24,7 +24,6 @@ import com.st.tc.ui.fragment.main02.MainTwoFragment
 import android.os.Bundle
 import android.app.AlertDialog
 import androidx.viewpager.widget.ViewPager
-import com.st.library.base.StConfig
 import com.st.library.http.RetrofitApi
 import com.st.tc.api.Api
 import com.st.tc.server.StBackend
@@ -131,7 +130,6 @@ class MallTest : BackendTest() {
         waitFor { toastText()?.takeIf { it == "库存不足" } }
 
         val detail = detail(101)
-        afterClickDelay()
         detail.click(R.id.stClick01)
         tap(shopDialog(detail).findViewById(R.id.btnSure))
         waitFor { detail.isFinishing.takeIf { it } }
@@ -218,13 +216,14 @@ class MallTest : BackendTest() {
         waitFor { list.row(0).findViewById<TextView>(R.id.orderType).text.toString().takeIf { it == "已完成" } }
     }
 
-    /** Signs in with an address that the user chose for orders. */
+    /** Signs in and saves an address, as the address screen does (the first one is the default). */
     private fun signInWithAddress(): StBackend.User {
         signIn()
-        val user = backend.users[13800138000]!!
-        StMallArea.of[backend]!!.addresses[user.id] =
-            mapOf("id" to 7, "receiver" to "张三", "phone" to "13800138000", "area" to "北京", "address" to "长安街1号", "isDefault" to 1)
-        return user
+        val api = RetrofitApi.getInstance().getInterface<Api>()
+        val saved = runBlocking { api.saveAddress(api.stMMKV_C.getString("Authorization", "")!!,
+            mapOf("receiver" to "张三", "phone" to "13800138000", "area" to "北京", "address" to "长安街1号")) }
+        assertEquals(0, saved.mCode)
+        return backend.users[13800138000]!!
     }
 
     /** Buys one of the good's first SKU now: the confirm-order screen that detail opens. */
@@ -237,7 +236,6 @@ class MallTest : BackendTest() {
 
     /** Submits the order and picks the pay channel named. */
     private fun payWith(order: SureOrderActivity, channel: String) {
-        afterClickDelay()
         order.click(R.id.submit)
         val rows = waitFor { (order.supportFragmentManager.findFragmentByTag("account") as DialogFragment?)?.view?.findViewById<ViewGroup>(R.id.addView) }
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }
@@ -267,9 +265,6 @@ class MallTest : BackendTest() {
 
     private fun shopDialog(activity: FragmentActivity): View =
         waitFor { (activity.supportFragmentManager.findFragmentByTag("goodDetail") as DialogFragment?)?.view }
-
-    /** The app drops a second tap on a view within its click delay, even on another screen with other taps between. */
-    private fun afterClickDelay() = Thread.sleep(StConfig.getInstance().clickDelayTime + 50)
 
     private fun RecyclerView.row(i: Int): View = waitFor { findViewHolderForAdapterPosition(i)?.itemView }
 }

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.st.library.base.StConfig
 import com.st.library.stExtend.stString2Md5
 import com.st.tc.ui.activity.main.main04.profit.Profit1Activity
 import com.st.tc.ui.activity.main.main04.tree.ping.LxPActivity
@@ -165,8 +164,6 @@ class WalletTest : BackendTest() {
 
         val withdraw = Robolectric.buildActivity(NewAccountXActivity::class.java).setup().get()
         tap(rows(withdraw, R.id.recycler).getChildAt(0))
-        // the app drops a tap on the id it took last (sign, on the recharge screen) within its click delay
-        Thread.sleep(StConfig.getInstance().clickDelayTime)
         withdraw.click(R.id.sign)
         val pad = waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.keyboard) }
         "123456".forEach { tap(pad.withText(it.toString()).single()) }
