@@ -24,7 +24,7 @@ class StMineArea(private val backend: StBackend) {
     private var store: StOssStore? = null
     private val paths = setOf("user/info", "user/info/edit", "user/sts/get", "user/password/trade", "user/verify/check",
         "user/verify/token", "user/verify/verifyToken/getCertifyId", "user/verify/post", "user/address/list",
-        "user/address/save", "user/address/delete", "user/vip/pay/list", "user/vip/pay/info", "user/vip/new/pay")
+        "user/address/default", "user/address/save", "user/address/delete", "user/vip/pay/list", "user/vip/pay/info", "user/vip/new/pay")
 
     fun answer(r: StBackend.Request): Triple<Int, Any?, String>? {
         val path = r.path.removePrefix("api/user/app/")
@@ -52,6 +52,7 @@ class StMineArea(private val backend: StBackend) {
             }
             "user/verify/post" -> if (user.isRealMan == 1) fail("您已认证") else ok(r.query["bizId"]?.toLongOrNull(), "已提交审核")
             "user/address/list" -> ok(m.addresses.sortedByDescending { it.isDefault }.map { addressOf(user, it) })
+            "user/address/default" -> ok(m.addresses.firstOrNull { it.isDefault == 1 }?.let { addressOf(user, it) })
             "user/address/save" -> saveAddress(m, r.json)
             "user/address/delete" -> m.addresses.firstOrNull { it.id == r.query["id"]?.toIntOrNull() }
                 ?.let { m.addresses.remove(it); ok(null, "删除成功") } ?: fail("地址不存在")
