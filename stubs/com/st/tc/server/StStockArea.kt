@@ -14,7 +14,7 @@ class StStockArea(private val backend: StBackend) {
     private val file = data("stock.json", JsonObject::class.java)
     private val goods = file["goods"].asJsonArray.map { it.asJsonObject }
 
-    /** A pick-up order: orderStatus 0 unpaid, 1 paid (to ship), 2 cancelled. */
+    /** A pick-up order: orderStatus 0 unpaid, 1 paid (to ship), -1 cancelled (2 and 3, shipped and done, are the app's tabs too). */
     class Order(val id: Int, val user: StBackend.User, val good: JsonObject, val count: Int, val addressId: Int, val fee: Int) {
         var orderStatus = 0
         var payChannel = 0
@@ -127,7 +127,7 @@ class StStockArea(private val backend: StBackend) {
     private fun cancel(user: StBackend.User, id: String?): Triple<Int, Any?, String> {
         val order = orders.find { it.user === user && it.id.toString() == id } ?: return fail("订单不存在")
         if (order.orderStatus != 0) return fail("订单状态已变更")
-        order.orderStatus = 2
+        order.orderStatus = -1
         stock(user).merge(order.good["id"].asInt, order.count, Int::plus)
         return ok(null, "已取消")
     }
