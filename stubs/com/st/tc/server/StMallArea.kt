@@ -1,8 +1,8 @@
 // The mall's part of the stand-in backend (issue 13): goods from mall.json by type (the experience zone's
 // and the score shop's types too) and keyword, paged;
 // detail with SKUs; each user's cart and favourites; orders made from the cart or buy-now, their totals
-// computed from prices, quantities and freight; payment from the user's pockets (balance, 拼乐豆, task
-// value) or through WeChat/Alipay, which stay unpaid here (no payment provider tells this server);
+// computed from prices, points, quantities and freight; payment from the user's pockets (balance, 拼乐豆, task
+// value; a score good's points too) or through WeChat/Alipay, which stay unpaid here (no payment provider tells this server);
 // orders by status and confirm receipt. Amounts are in fen, as the app divides them by 100; the pockets
 // are read in the same unit as UserInfo's fields.
 package com.st.tc.server
@@ -25,8 +25,10 @@ class StMallArea(private val backend: StBackend) {
     private val merchants = mall["merchants"].asJsonArray.associate { it.asJsonObject["id"].asInt to it.asJsonObject["name"].asString }
     private val goods = mall["goods"].asJsonArray.map { it.asJsonObject }
 
-    /** One SKU of a good: its product item id is the good's id times 10 plus its place. */
-    private class Item(val id: Int, val good: JsonObject, val name: String, val price: Int, var inventory: Int)
+    /** One SKU of a good: its product item id is the good's id times 10 plus its place; a score good costs its points too. */
+    private class Item(val id: Int, val good: JsonObject, val name: String, val price: Int, var inventory: Int) {
+        val points = good["points"]?.asInt ?: 0
+    }
 
     /** The goods of the red-packet tasks (the group area's): sold through the mall's orders, not listed. */
     private val items = (goods + mall["taskGoods"].asJsonArray.map { it.asJsonObject }).flatMap { g ->
@@ -112,7 +114,7 @@ class StMallArea(private val backend: StBackend) {
         val skus = skus(g).mapIndexed { i, it ->
             mapOf("id" to it.id, "name" to it.name, "image" to "", "isDel" to 0, "parentId" to 0, "productId" to id, "sort" to i, "typeId" to id,
                 "productItem" to mapOf("id" to it.id, "currentPrice" to it.price, "originalPrice" to g["originalPrice"].asInt,
-                    "inventory" to it.inventory, "isDel" to 0, "isOpen" to 1, "points" to 0, "productId" to id, "skuId" to it.id))
+                    "inventory" to it.inventory, "isDel" to 0, "isOpen" to 1, "points" to it.points, "productId" to id, "skuId" to it.id))
         }
         return record(g) + mapOf("inventory" to skus(g).sumOf { it.inventory }, "picturesArray" to emptyList<String>(),
             "introducePicturesArray" to emptyList<String>(), "isCollect" to if (id in favourites[user.id].orEmpty()) 1 else 0,
@@ -144,7 +146,7 @@ class StMallArea(private val backend: StBackend) {
 
     /** A product line as the cart and the confirm page show it. */
     private fun product(item: Item, count: Int) = mapOf("count" to count, "currentPrice" to item.price, "isLaunch" to 0,
-        "merchantId" to item.good["merchantId"].asInt, "points" to 0, "productId" to item.good["id"].asInt, "productIntroduce" to item.good["introduce"].asString,
+        "merchantId" to item.good["merchantId"].asInt, "points" to item.points, "productId" to item.good["id"].asInt, "productIntroduce" to item.good["introduce"].asString,
         "productItemId" to item.id, "productName" to item.good["name"].asString, "productPicture" to "",
         "shippingFee" to item.good["shippingFee"].asInt, "skus" to listOf(item.name))
 
@@ -166,7 +168,7 @@ class StMallArea(private val backend: StBackend) {
     private fun merchantTotals(lines: List<Pair<Item, Int>>) = byMerchant(lines).map { (m, ls) ->
         val fee = ls.maxOf { it.first.good["shippingFee"].asInt }
         mapOf("merchantId" to m, "merchantName" to merchants[m], "products" to ls.map { product(it.first, it.second) }, "shippingFee" to fee,
-            "totalAmount" to ls.sumOf { it.first.price * it.second } + fee, "totalCount" to ls.sumOf { it.second }, "totalPoints" to 0)
+            "totalAmount" to ls.sumOf { it.first.price * it.second } + fee, "totalCount" to ls.sumOf { it.second }, "totalPoints" to ls.sumOf { it.first.points * it.second })
     }
 
     private fun channels(user: StBackend.User) = mall["payChannels"].asJsonArray.map { it.asJsonObject }.map { c ->
@@ -184,7 +186,7 @@ class StMallArea(private val backend: StBackend) {
             ?.firstOrNull() ?: mapOf("id" to 0, "address" to "", "area" to "", "phone" to "", "receiver" to "", "isDefault" to 0)
         return ok(mapOf("applyPayChannels" to channels(user), "consumerAddress" to address, "merchants" to merchants,
             "totalAmount" to merchants.sumOf { it["totalAmount"] as Int }, "totalCount" to lines.sumOf { it.second },
-            "totalPoints" to 0, "totalLaunchBean" to 0))
+            "totalPoints" to merchants.sumOf { it["totalPoints"] as Int }, "totalLaunchBean" to 0))
     }
 
     private fun placeAndPay(user: StBackend.User, json: JsonObject): Triple<Int, Any?, String> {
@@ -192,7 +194,8 @@ class StMallArea(private val backend: StBackend) {
         val (lines, refusal) = lines(json["products"].asJsonArray.map { it.asJsonObject })
         if (lines == null) return fail(refusal)
         // a pocket that can't pay makes no order: the user may choose another channel
-        shortOf(user, json["payChannel"].asInt, merchantTotals(lines).sumOf { it["totalAmount"] as Int })?.let { return fail(it) }
+        shortOf(user, json["payChannel"].asInt, merchantTotals(lines).sumOf { it["totalAmount"] as Int }, lines.sumOf { it.first.points * it.second })
+            ?.let { return fail(it) }
         val outTradeNo = "T" + System.nanoTime()
         var order: MutableMap<String, Any?>? = null
         for (m in merchantTotals(lines)) {
@@ -202,13 +205,13 @@ class StMallArea(private val backend: StBackend) {
             order = mutableMapOf("id" to id, "orderNo" to "SO%06d".format(id), "outTradeNo" to outTradeNo, "userId" to user.id,
                 "merchantId" to m["merchantId"], "addressId" to json["addressId"].asInt, "orderStatus" to 0, "createTime" to System.currentTimeMillis(),
                 "isDel" to 0, "isLaunch" to 0, "launchType" to 0, "shipmentNo" to "", "shippingFee" to m["shippingFee"],
-                "totalAmount" to m["totalAmount"], "paymentAmount" to m["totalAmount"], "totalCount" to m["totalCount"], "totalPoints" to 0,
+                "totalAmount" to m["totalAmount"], "paymentAmount" to m["totalAmount"], "totalCount" to m["totalCount"], "totalPoints" to m["totalPoints"],
                 "items" to products.map { p ->
                     mapOf("id" to id * 100 + (p["productItemId"] as Int) % 100, "orderId" to id, "merchantId" to m["merchantId"], "userId" to user.id,
                         "productId" to p["productId"], "productItemId" to p["productItemId"], "productName" to p["productName"], "productPicture" to "",
                         "productIntroduce" to p["productIntroduce"], "productSkus" to (p["skus"] as List<*>).joinToString(","),
                         "productCount" to p["count"], "totalAmount" to (p["currentPrice"] as Int) * (p["count"] as Int),
-                        "paymentAmount" to (p["currentPrice"] as Int) * (p["count"] as Int), "totalPoints" to 0, "createTime" to System.currentTimeMillis())
+                        "paymentAmount" to (p["currentPrice"] as Int) * (p["count"] as Int), "totalPoints" to (p["points"] as Int) * (p["count"] as Int), "createTime" to System.currentTimeMillis())
                 })
             orders += order
         }
@@ -219,8 +222,9 @@ class StMallArea(private val backend: StBackend) {
 
     private fun pocketOf(channel: Int) = mall["payChannels"].asJsonArray.map { it.asJsonObject }.find { it["type"].asInt == channel }?.get("pocket")?.asString
 
-    /** The refusal when the channel's pocket holds less than total; null when it can pay or is no pocket. */
-    private fun shortOf(user: StBackend.User, channel: Int, total: Int): String? {
+    /** The refusal when the user's points are fewer than points or the channel's pocket holds less than total; null when it can pay or is no pocket. */
+    private fun shortOf(user: StBackend.User, channel: Int, total: Int, points: Int): String? {
+        if ((user.pockets["points"] ?: BigDecimal.ZERO) < points.toBigDecimal()) return "积分不足"
         val pocket = pocketOf(channel) ?: return null
         if ((user.pockets[pocket] ?: BigDecimal.ZERO) >= total.toBigDecimal()) return null
         return when (channel) { 0 -> "余额不足"; 3 -> "拼乐豆不足"; else -> "任务值不足" }
@@ -230,12 +234,14 @@ class StMallArea(private val backend: StBackend) {
     private fun pay(user: StBackend.User, order: Map<String, Any?>, channel: Int): Triple<Int, Any?, String> {
         val all = orders.filter { it["outTradeNo"] == order["outTradeNo"] && it["orderStatus"] == 0 }
         val total = all.sumOf { it["totalAmount"] as Int }
+        val points = all.sumOf { it["totalPoints"] as Int }
         val outTradeNo = order["outTradeNo"] as String
         return when (channel) {
             0, 3, 11 -> {
-                shortOf(user, channel, total)?.let { return fail(it) }
+                shortOf(user, channel, total, points)?.let { return fail(it) }
                 val pocket = pocketOf(channel)!!
                 user.pockets[pocket] = user.pockets[pocket]!! - total.toBigDecimal()
+                user.pockets["points"] = (user.pockets["points"] ?: BigDecimal.ZERO) - points.toBigDecimal()
                 all.forEach { it["orderStatus"] = 1; it["payChannel"] = channel; it["payTime"] = System.currentTimeMillis() }
                 all.flatMap { it["items"] as List<*> }.forEach { i -> backend.paidItems.forEach { it(user, (i as Map<*, *>)["productItemId"] as Int) } }
                 ok(null, "支付成功")
