@@ -9,6 +9,7 @@ package com.st.tc.server
 
 import com.google.gson.JsonObject
 import java.math.BigDecimal
+import java.security.MessageDigest
 
 class StStockArea(private val backend: StBackend) {
     private val file = data("stock.json", JsonObject::class.java)
@@ -72,7 +73,8 @@ class StStockArea(private val backend: StBackend) {
         val g = goods.find { it["id"].asInt == json["productId"]?.asInt } ?: return fail("商品不存在")
         val amount = json["amount"]?.asInt ?: 0
         if (user.tradePassword == null) return fail("请先设置交易密码")
-        if (user.tradePassword != json["password"]?.asString) return fail("交易密码错误")
+        // the app sends this password as typed; the pay password is kept as its MD5, as the pay-password screen sets it
+        if (user.tradePassword != json["password"]?.asString?.let(::md5)) return fail("交易密码错误")
         if (amount <= 0 || amount > stock(user).getValue(g["id"].asInt)) return fail("库存不足")
         stock(user).merge(g["id"].asInt, -amount, Int::plus)
         stock(to).merge(g["id"].asInt, amount, Int::plus)
@@ -80,6 +82,8 @@ class StStockArea(private val backend: StBackend) {
         record(to, g, amount, true, user, "划转")
         return ok(null, "划转成功")
     }
+
+    private fun md5(text: String) = MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
 
     /** The shipping fee in hundredths: the first piece's, then each next piece's, each piece more to a remote region. */
     private fun fee(count: Int, region: String?): Int {

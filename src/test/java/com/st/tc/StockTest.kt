@@ -6,7 +6,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.st.library.stExtend.stString2Md5
 import com.st.tc.server.StBackend
+import com.st.tc.ui.activity.main.main01.address.ManageAddressActivity
 import com.st.tc.ui.activity.main.main04.ltx_sqj.LtxSqj01Activity
 import com.st.tc.ui.activity.main.main04.ltx_sqj.LtxSqj02Activity
 import com.st.tc.ui.activity.main.main04.ltx_sqj.LtxSqj03Activity
@@ -44,7 +46,7 @@ class StockTest : BackendTest() {
     @Test
     fun stockTransferAboveTheStockIsRefusedThenTransfersToAnotherUser() {
         signIn()
-        backend.users.getValue(13800138000).tradePassword = "123456"
+        backend.users.getValue(13800138000).tradePassword = "123456".stString2Md5()
         backend.users[13900139001] = StBackend.User(2, 13900139001, "123456", 0)
         // MainFourFragment (我的), its starter, is not in this build: started by its intent
         val home = Robolectric.buildActivity(LtxSqj01Activity::class.java,
@@ -91,7 +93,8 @@ class StockTest : BackendTest() {
         tap(row(two.requireView().findViewById(R.id.recyclerViewEnd), 0).findViewById(R.id.tvRightNow))
         val pickUp = Robolectric.buildActivity(LtxSqj05Activity::class.java, waitForStart(LtxSqj05Activity::class.java)).setup().get()
         waitFor { texts(pickUp.window.decorView, R.id.st04).single().takeIf { it == "五粮精酿500ml" } }
-        // the address as ManageAddressActivity (addresses: another area) hands the one picked
+        // no default address yet: the screen opens ManageAddressActivity (addresses: another area), which hands the one picked
+        waitForStart(ManageAddressActivity::class.java)
         EventBus.getDefault().post(StEventInfo(Bundle().apply {
             putString("flag", "ManageAddressActivity")
             putSerializable("address", AddressInfo("科技园南路8号", "广东省深圳市南山区", "", 7, 1, "13800138000", "张三", 1))
