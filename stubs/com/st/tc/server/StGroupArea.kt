@@ -239,7 +239,7 @@ class StGroupArea(private val backend: StBackend) {
     private fun pingBox(user: StBackend.User, b: JsonObject) = mapOf("id" to b["id"].asInt, "name" to b["name"].asString,
         "amount" to b["amount"].asInt, "todayConsume" to b["todayConsume"].asInt, "level" to b["id"].asInt, "sort" to b["id"].asInt,
         "type" to 1, "createTime" to 0, "remark" to "",
-        "status" to boxStatus(user, "ping" + b["id"].asString, todayConsume(user) >= b["todayConsume"].asInt))
+        "status" to boxStatus(user, "ping${b["id"].asString}@${System.currentTimeMillis() / 86_400_000}", todayConsume(user) >= b["todayConsume"].asInt))
 
     private fun redBox(user: StBackend.User, b: JsonObject) = mapOf("id" to b["id"].asInt, "name" to b["name"].asString,
         "amount" to b["amount"].asInt, "inviteNum" to b["inviteNum"].asInt, "level" to b["id"].asInt, "sort" to b["id"].asInt,
@@ -257,8 +257,9 @@ class StGroupArea(private val backend: StBackend) {
         return ok(box + ("status" to 2), "领取成功")
     }
 
+    /** A welfare box opens once a day, as today's spend reaches it. */
     private fun openPingBox(user: StBackend.User, id: String?) =
-        pingBoxes.find { it["id"].asString == id }?.let { openBox(user, "ping$id", pingBox(user, it)) } ?: fail("宝箱不存在")
+        pingBoxes.find { it["id"].asString == id }?.let { openBox(user, "ping$id@${System.currentTimeMillis() / 86_400_000}", pingBox(user, it)) } ?: fail("宝箱不存在")
 
     private fun openRedBox(user: StBackend.User, id: String?) =
         redBoxes.find { it["id"].asString == id }?.let { openBox(user, "red$id", redBox(user, it)) } ?: fail("宝箱不存在")
