@@ -121,6 +121,14 @@ import com.st.tc.bean.WinListInfo
 import com.st.tc.bean.Bank1Info
 import com.st.tc.bean.BankPlaceInfo
 
+// issue 18: lucky stars, friends and team
+import com.st.tc.bean.luck.LuckListInfo
+import com.st.tc.bean.LuckNewInfo
+import com.st.tc.bean.SbInfo
+import com.st.tc.bean.LookSbInfo
+import com.st.tc.bean.newGood.NewTaskInfo
+import com.st.tc.bean.AmountInfo
+import com.st.tc.bean.VipLevelInfo
 /**
  * 接口定义（Retrofit）：每个方法都是 suspend，返回 ResultInfo<对应的bean>，
  * 地址是 StConfig.baseUrl 下的相对路径；要登录的接口在 Authorization 头里带 token。
@@ -909,4 +917,44 @@ interface Api {
     //解绑储蓄卡
     @POST("api/user/app/user/card/unbind/debit")
     suspend fun unBindCard1(@Header("Authorization") token: String): ResultInfo<Any>
+    // issue 18: lucky stars (records, transfer, the star rows), friends and team
+    //幸运星记录
+    @GET("api/user/app/user/luck/list")
+    suspend fun getLuckList(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String): ResultInfo<LuckListInfo>
+
+    //幸运星转入余额
+    @POST("api/user/app/user/luck/transfer")
+    suspend fun transLuckStar(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<Any>
+
+    //幸运星（每颗赠送的星星：激活、大星、小星）
+    @GET("api/user/app/user/luck/give/list")
+    suspend fun newLuckDetail(@Header("Authorization") token: String): ResultInfo<List<LuckNewInfo>>
+
+    //点大星星（拆成小星星）
+    @POST("api/user/app/user/luck/give/big")
+    suspend fun starClick(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<Any>
+
+    //点小星星（领一颗幸运星）
+    @POST("api/user/app/user/luck/give/small")
+    suspend fun starSmallClick(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<Any>
+
+    //私藏好友（团队成员列表）
+    @POST("api/user/app/user/friend/some")
+    suspend fun lookSb(@Header("Authorization") token: String, @Body map: Map<String, @JvmSuppressWildcards Any?>): ResultInfo<SbInfo>
+
+    //私藏好友详情
+    @GET("api/user/app/user/friend/some/info")
+    suspend fun lookSbInfo(@Header("Authorization") token: String, @Query("someId") someId: Int): ResultInfo<LookSbInfo>
+
+    //团队任务
+    @POST("api/user/app/user/friend/task")
+    suspend fun lookTask(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<NewTaskInfo>
+
+    //团队收益
+    @GET("api/user/app/user/friend/amount")
+    suspend fun userAmount(@Header("Authorization") token: String): ResultInfo<AmountInfo>
+
+    //团队等级
+    @GET("api/user/app/user/friend/vip/level")
+    suspend fun vipLevelList(@Header("Authorization") token: String): ResultInfo<VipLevelInfo>
 }

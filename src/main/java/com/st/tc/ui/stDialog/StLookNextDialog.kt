@@ -82,7 +82,7 @@ class StLookNextDialog(var type: Int, var mInfo: GroupX, var sbInfo: LookSbInfo,
         }
         binding?.click01?.setOnClickListener {
             // The number copied is the raw phones value, without the label shown in content3.
-            stCopyTx2Clipboard(content3,mInfo.phones)
+            com.st.tc.util.CopyUtil.copyText(requireContext(), mInfo.phones)
             stShowToast("已复制到剪切板!")
         }
         binding?.click02?.setOnClickListener {

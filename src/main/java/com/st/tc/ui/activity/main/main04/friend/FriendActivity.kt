@@ -33,8 +33,7 @@ class FriendActivity(
         stStatusBarInit(
             R.color.stMainColor01,
             R.color.black,
-            needEndColor = false,
-            getStatusColorMode = true
+            isDarkFont = true
         )
 
         initRadio()
@@ -45,10 +44,10 @@ class FriendActivity(
         // Built before the navigation's click handler is attached, so a tab index of 0 to 3 maps
         // straight to an entry here.
         fragmentList = listOf(
-            FOneFragment.newInstance() as FlyTitleBaseFragment,
-            FTwoFragment.newInstance() as FlyTitleBaseFragment,
-            FThreeFragment.newInstance() as FlyTitleBaseFragment,
-            FFourFragment.newInstance() as FlyTitleBaseFragment,
+            FOneFragment.newInstance() as FlyTitleBaseFragment<*, *>,
+            FTwoFragment.newInstance() as FlyTitleBaseFragment<*, *>,
+            FThreeFragment.newInstance() as FlyTitleBaseFragment<*, *>,
+            FFourFragment.newInstance() as FlyTitleBaseFragment<*, *>,
         )
 
 
@@ -72,8 +71,8 @@ class FriendActivity(
                 R.mipmap.tuandui2,
                 R.mipmap.wode2
             ),
-            p = stGetDimensValue(R.dimen.x42),
-            click = {
+            iconSize = stGetDimensValue(R.dimen.x42),
+            clickPosition = {
 
                 if (it == 0) {
                     switchFragmentIndex(0)
@@ -82,32 +81,28 @@ class FriendActivity(
                     stStatusBarInit(
                         R.color.stMainColor01,
                         R.color.black,
-                        needEndColor = false,
-                        getStatusColorMode = true
+                        isDarkFont = true
                     )
                 } else if (it == 1) {
                     switchFragmentIndex(1)
                     stStatusBarInit(
                         R.color.stMainColor01,
                         R.color.black,
-                        needEndColor = false,
-                        getStatusColorMode = true
+                        isDarkFont = true
                     )
                 } else if (it == 2) {
                     switchFragmentIndex(2)
                     stStatusBarInit(
                         R.color.stMainColor01,
                         R.color.black,
-                        needEndColor = false,
-                        getStatusColorMode = true
+                        isDarkFont = true
                     )
                 } else if (it == 3) {
                     switchFragmentIndex(3)
                     stStatusBarInit(
                         R.color.stMainColor01,
                         R.color.black,
-                        needEndColor = false,
-                        getStatusColorMode = true
+                        isDarkFont = true
                     )
 
                     // Tab 3 does not stay on a page: it tells listeners to refresh, tagged with

@@ -97,9 +97,9 @@ class LuckStarActivity(override val mLayoutId: Int = R.layout.activity_luck_star
     private fun initList() {
         adapter =
             LuckAdapter(this.dataList as ArrayList<RecordQ>, R.layout.item_account_detail)
-        findViewById<RecyclerView>(R.id.recyclerView).init<LinearLayoutManager>(
+        findViewById<RecyclerView>(R.id.recyclerView).init<RecordQ, com.st.tc.databinding.ItemAccountDetailBinding>(
             adapter,
-            stGetDimensValue(R.dimen.x20)
+            dividerSize = stGetDimensValue(R.dimen.x20)
         )
     }
 
@@ -116,8 +116,8 @@ class LuckStarActivity(override val mLayoutId: Int = R.layout.activity_luck_star
             // Only the doIt view is registered above, so this branch is the only one that can run.
             when (this) {
                 this@LuckStarActivity.findViewById<LinearLayout>(R.id.doIt) -> {
-                    val dialog = StPopAccountDialog("转入余额", errorType = 2)
-                    dialog.setAmount(mInfo.current)
+                    val dialog = StPopAccountDialog("转入余额", type = 2)
+                    dialog.setAmount(mInfo.current.toDouble())
                     dialog.setTouchOutside(false)
                     // Pressing back while this dialog is open closes the whole screen, not just
                     // the dialog.
@@ -132,9 +132,9 @@ class LuckStarActivity(override val mLayoutId: Int = R.layout.activity_luck_star
                         return@setOnKeyListener false
                     }
 
-                    dialog.stManyViewClick = { id, msg ->
+                    dialog.stManyViewClick = setStManyViewClick@{ id, msg ->
                         when (id) {
-                            R.id.bindPhoneTitleSure -> {
+                            R.id.sure -> {
 
                                 if (msg == "" || msg == "0" || msg == "0.0" || msg == "0.00") {
                                     stShowToast(

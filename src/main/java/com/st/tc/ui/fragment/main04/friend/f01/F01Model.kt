@@ -64,7 +64,7 @@ class F01Model : StCoroutineModel() {
                 // writes info.mData into mLiveDataMap[1], and any other code goes to
                 // mErrorCodeEvent with the same tag 1.
                 mm.forEach {
-                    val entries: MutableList<BaseResultInfo<*>> = it.value(mRetrofitApi)
+                    val entries: List<BaseResultInfo<*>> = it.value(mRetrofitApi)
                     entries.forEach { info ->
                         info.mCode?.let { code ->
                             //请求码

@@ -118,7 +118,7 @@ class FOneFragment constructor(override val mLayoutId: Int = R.layout.fragment_f
                     vgChild.gravity = Gravity.CENTER  //设置居中
                     vgChild.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        layout.stGetDimensValue(tabTextSizeRes)
+                        layout.stGetDimensValue(tabTextSizeRes).toFloat()
                     )//设置默认的文字大小
                     vgChild.setTextColor(
                         ContextCompat.getColor(
@@ -141,7 +141,7 @@ class FOneFragment constructor(override val mLayoutId: Int = R.layout.fragment_f
                     if (index == 0) {
                         vgChild.setTextSize(
                             TypedValue.COMPLEX_UNIT_PX,
-                            layout.stGetDimensValue(R.dimen.x24)
+                            layout.stGetDimensValue(R.dimen.x24).toFloat()
                         )//设置默认的文字大小
                         vgChild.setTextColor(
                             ContextCompat.getColor(
@@ -202,7 +202,7 @@ class FOneFragment constructor(override val mLayoutId: Int = R.layout.fragment_f
                             vgChild.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
                             vgChild.setTextSize(
                                 TypedValue.COMPLEX_UNIT_PX,
-                                stGetDimensValue(tabTextSizeRes)
+                                stGetDimensValue(tabTextSizeRes).toFloat()
                             )//设置默认的文字大小
                             vgChild.setTextColor(
                                 ContextCompat.getColor(
@@ -237,7 +237,7 @@ class FOneFragment constructor(override val mLayoutId: Int = R.layout.fragment_f
                                 vgChild.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
                                 vgChild.setTextSize(
                                     TypedValue.COMPLEX_UNIT_PX,
-                                    stGetDimensValue(R.dimen.x24)
+                                    stGetDimensValue(R.dimen.x24).toFloat()
                                 )//设置默认的文字大小
                                 vgChild.setTextColor(
                                     ContextCompat.getColor(

@@ -31,7 +31,7 @@ class FTwoFragment(override val mLayoutId:Int = R.layout.fragment_f02):FlyTitleB
 
 
     override fun getSpringView(): SmartRefreshLayout? {
-        return requireView().findViewById<SmartRefreshLayout>(R.id.springView).init(this, isRefresh = true, isShowNoMoreData = true)
+        return requireView().findViewById<SmartRefreshLayout>(R.id.springView).init(this, isEnableRefresh = true)
     }
 
     override fun initData() {
@@ -43,8 +43,8 @@ class FTwoFragment(override val mLayoutId:Int = R.layout.fragment_f02):FlyTitleB
     private fun initBg() {
         initToolBar(null, R.drawable.st_back_white, R.color.stMainColor01, -1)
         setTitleCenter(getString(R.string.fTwo),
-            mTitleColor = R.color.st_white,
-            mTitleTextSize = R.dimen.st_text36)
+            colorRes = R.color.st_white,
+            dimenRes = R.dimen.st_text36)
 
         initMenu(arrayListOf("已完成"))
 
@@ -57,10 +57,9 @@ class FTwoFragment(override val mLayoutId:Int = R.layout.fragment_f02):FlyTitleB
         adapter = Fly01Adapter(dataList as ArrayList<TaskX>, R.layout.item_fly01)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).also {
             it.init(
-                mAdapter = adapter,
-                type = 2,
-                mDividerSize = stGetDimensValue(R.dimen.x20),
-                mDividerColor = R.color.bgMainColor,
+                adapter = adapter,
+                dividerSize = stGetDimensValue(R.dimen.x20),
+                dividerColor = R.color.bgMainColor,
             )
         }
     }

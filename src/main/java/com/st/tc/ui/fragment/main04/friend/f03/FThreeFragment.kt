@@ -77,7 +77,7 @@ class FThreeFragment(override val mLayoutId: Int = R.layout.fragment_f03) :
         adapter =
             VipLevelAdapter(
                 dataList = dataList,
-                layoutId = R.layout.item_vip_level,
+                layout = R.layout.item_vip_level,
             )
 
         val recyclerView: RecyclerView? = requireView().findViewById(R.id.recyclerView)
@@ -254,7 +254,7 @@ class FThreeFragment(override val mLayoutId: Int = R.layout.fragment_f03) :
     override fun onResume() {
         // load is cleared before the base onResume runs, which lets the base class react to it
         // during resume.
-        load = false
+        setLoad(false)
         super.onResume()
     }
 

@@ -65,7 +65,7 @@ class MyFActivity(override val mLayoutId: Int = R.layout.activity_f_list01) :
         this.layoutParams = this.layoutParams.apply { height = stGetDimensValue(com.st.library.R.dimen.x70) }
         this.visibility = View.VISIBLE
         this.background = ContextCompat.getDrawable(this.context, com.st.library.R.drawable.st_bg_search)
-        this.isIconifiedByDefault = false
+        this.setIconifiedByDefault(false)
         // Starting collapsed leaves only the search icon showing until the user taps it.
         this.onActionViewCollapsed() //缩小搜索
 

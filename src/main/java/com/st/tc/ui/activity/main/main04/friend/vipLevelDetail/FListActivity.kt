@@ -9,6 +9,7 @@ import com.st.tc.R
 import com.st.tc.base.FlyTitleBaseActivity
 import com.st.tc.databinding.ActivityFListBinding
 import com.st.tc.extend.init
+import com.st.library.stExtend.init
 import com.st.tc.ui.fragment.main04.friend.f03.inside.FList01
 import com.st.tc.ui.fragment.main04.friend.f03.inside.FList02
 
@@ -32,7 +33,7 @@ class FListActivity(
     }
 
     private fun initBg() {//白色背景
-        stStatusBarInit(R.color.st_white, needEndColor = true)
+        stStatusBarInit(R.color.st_white, isDarkFont = true)
         initToolBar(null, R.drawable.st_back_black, R.color.st_white, -1)
 
         setTitleCenter(getString(R.string.stContent101), R.color.mainColor, R.dimen.st_text36)
@@ -50,7 +51,7 @@ class FListActivity(
 
         // The tab titles are in the same order as the two fragments passed to the pager: FList01
         // first, then FList02.
-        val tabs = arrayListOf(getString(R.string.stContent102), getString(R.string.stContent103))//每一列名称
+        val tabs = arrayListOf<CharSequence>(getString(R.string.stContent102), getString(R.string.stContent103))//每一列名称
 
         /*第二步 关联TabLayout和ViewPager*/
         val tabPager = findViewById<ViewPager>(R.id.tabPager)

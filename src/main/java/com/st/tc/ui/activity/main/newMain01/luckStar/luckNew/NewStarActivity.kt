@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import com.st.library.base.StEventBusInfo
 import com.st.library.stExtend.setOnClickListener
-import com.st.library.stExtend.startActivityUtils
+import com.st.library.stExtend.startActivity
 import com.st.library.stExtend.stGetDimensValue
 import com.st.library.stExtend.stStatusBarInit
 import com.st.library.util.StLogUtils
@@ -59,7 +59,7 @@ class NewStarActivity(override val mLayoutId: Int = R.layout.activity_new_star) 
     }
 
     private fun initBg() {
-        stStatusBarInit(R.color.st_transparent, R.color.black, fitsSystemWindows = false, isSetToolBar = true)
+        stStatusBarInit(R.color.st_transparent, R.color.black, isFitsSystemWindows = false)
         initToolBar(
                 Rect(stGetDimensValue(R.dimen.x1), stGetDimensValue(R.dimen.x25), stGetDimensValue(R.dimen.x25), stGetDimensValue(R.dimen.x25)),
                 0, R.color.st_transparent, -1
@@ -245,7 +245,7 @@ class NewStarActivity(override val mLayoutId: Int = R.layout.activity_new_star) 
             4 -> {
                 // params is one shared map, so keys put here stay in it for later launches.
                 params["mInfo"] = info as SureOrderInfo
-                startActivityUtils(SureOrderActivity::class.java, params)
+                startActivity(SureOrderActivity::class.java, params)
             }
         }
     }
@@ -315,18 +315,18 @@ class NewStarActivity(override val mLayoutId: Int = R.layout.activity_new_star) 
             when (it) {
                 /*幸运红包*/
                 clickLeft -> {
-                    startActivityUtils(RedActivity::class.java)
+                    startActivity(RedActivity::class.java)
                 }
                 /*获取贡献值*/
                 clickRight -> {
                     // This launch also carries any "mInfo" entry left in the shared params map by
                     // task 4.
                     params["type"] = "star"
-                    startActivityUtils(GetConActivity::class.java, params)
+                    startActivity(GetConActivity::class.java, params)
                 }
                 /*中奖名单*/
                 clickWin -> {
-                    startActivityUtils(WinListActivity::class.java)
+                    startActivity(WinListActivity::class.java)
                 }
             }
         }

@@ -38,7 +38,7 @@ class FriendFg02 (override val mLayoutId: Int = R.layout.fragment_account) : Fly
 
     // 下拉刷新
     override fun getSpringView(): SmartRefreshLayout?  = requireView().findViewById<SmartRefreshLayout>(R.id.springView)
-        .init(this as OnRefreshLoadMoreListener, isLoadMore = true, isItemDecoration = true)
+        .init(this as OnRefreshLoadMoreListener, isEnableLoadMore = true)
 
     override fun initData() {
         super.initData()

@@ -34,8 +34,8 @@ class FriendFg03(override val mLayoutId: Int = R.layout.fragment_account):FlyBas
     private var dataList = mutableListOf<Log>()
     private lateinit var adapter:Friend01Adapter
 
-    override val springView: SmartRefreshLayout
-        get() = view!!.findViewById<SmartRefreshLayout>(R.id.springView).init(this,canRefresh = true,isVisibleHead = true)
+    override fun getSpringView(): SmartRefreshLayout =
+        view!!.findViewById<SmartRefreshLayout>(R.id.springView).init(this, isEnableRefresh = true)
 
     override fun initData() {
         super.initData()

@@ -30,7 +30,7 @@ class FriendFg04(override val mLayoutId: Int = R.layout.fragment_account) : FlyB
         // The cast only holds while dataList is backed by an ArrayList; the adapter shares this
         // same list, so edits here show after notifyDataSetChanged.
         adapter = Friend01Adapter(dataList as ArrayList<Log>, R.layout.item_account_detail)
-        recyclerView.init<LinearLayoutManager, Log, ItemAccountDetailBinding>(adapter, this.stGetDimensValue(R.dimen.x20), spacingRecycleItem = R.color.bgMainColor) {}
+        recyclerView.init<Log, ItemAccountDetailBinding>(adapter, dividerSize = this.stGetDimensValue(R.dimen.x20), dividerColor = R.color.bgMainColor)
     }
 
     private lateinit var mInfo: LogInfo

@@ -26,8 +26,8 @@ class FList01(override val mLayoutId: Int = R.layout.fragment_f_list01) :
         return intArrayOf(0, 1)
     }
 
-    override val springView: SmartRefreshLayout
-        get() = requireView().findViewById<SmartRefreshLayout>(R.id.springView)
+    override fun getSpringView(): SmartRefreshLayout =
+        requireView().findViewById<SmartRefreshLayout>(R.id.springView)
             .init(this)
 
     private lateinit var adapter: VipLevelDAdapter
@@ -39,16 +39,16 @@ class FList01(override val mLayoutId: Int = R.layout.fragment_f_list01) :
 
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.init(adapter,LinearLayoutManager::class.java,
-            stGetDimensValue(R.dimen.x20)//设置分割线尺寸
-        ) { position: Int ->
+            dividerSize = stGetDimensValue(R.dimen.x20)//设置分割线尺寸
+        , itemClick = { position: Int ->
              clickP=position
             // clickP keeps the tapped row so the task 1 result can pair the looked-up info with
             // it.
             mMode?.lookSbInfo( dataList[position].uid)
-        }
+        })
 
         val searchView = requireView().findViewById<SearchView>(R.id.searchView)
-        searchView.init("输入手机号查询")
+        searchView.init(textHitStr = "输入手机号查询")
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(p0: String?): Boolean {
                 // The phone query must be 4 to 11 characters. Other lengths only toast and send no
@@ -59,10 +59,10 @@ class FList01(override val mLayoutId: Int = R.layout.fragment_f_list01) :
                 }
                 // A search starts from a fresh list, like a refresh.
                 springType = 0
-                mMode?.setSomeId(0)
-                mMode?.setSomeManual(1)
-                mMode?.setSomeRankId(mGroupId)
-                mMode?.setSomePhone(p0)
+                mMode?.someId = 0
+                mMode?.someManual = 1
+                mMode?.someRankId = mGroupId
+                mMode?.somePhone = p0
                 mMode?.lookSb()
                 return false
             }
@@ -79,7 +79,7 @@ class FList01(override val mLayoutId: Int = R.layout.fragment_f_list01) :
     override fun onResume() {
         setLoad(false)
         // Resetting pid to 0 makes the first load after resume start from the first page.
-        mMode?.setPid(0)
+        mMode?.pid = 0
         super.onResume()
     }
 
@@ -88,10 +88,10 @@ class FList01(override val mLayoutId: Int = R.layout.fragment_f_list01) :
         // Requires the fragment to be hosted by FListActivity. The group id is read again on every
         // load.
         mGroupId=(activity as FListActivity).groupId
-            mMode?.setSomeId(0)
-            mMode?.setSomeManual(1)
-            mMode?.setSomeRankId(mGroupId)
-            mMode?.setSomePhone(null)
+            mMode?.someId = 0
+            mMode?.someManual = 1
+            mMode?.someRankId = mGroupId
+            mMode?.somePhone = null
             mMode?.lookSb()
 
 
@@ -104,12 +104,12 @@ class FList01(override val mLayoutId: Int = R.layout.fragment_f_list01) :
         springType=1
         // Load-more pages by the pid of the previous result, so a task 0 result must have arrived
         // first to set mInfo.
-        mMode?.setPid(mInfo.pid)
+        mMode?.pid = mInfo.pid
         loadData()
     }
     override fun onRefresh(refreshLayout: RefreshLayout) {
         springType=0
-        mMode?.setPid(0)
+        mMode?.pid = 0
         loadData()
     }
 

@@ -29,8 +29,7 @@ class FList02(override val mLayoutId: Int = R.layout.fragment_f_list01) : FlyBas
     private lateinit var adapter: VipLevelDAdapter
     private lateinit var mInfo: SbInfo
 
-    override val springView: SmartRefreshLayout
-        get() {
+    override fun getSpringView(): SmartRefreshLayout {
             val springView: SmartRefreshLayout = requireView().findViewById(R.id.springView)
             return springView.init(this)
         }
@@ -137,10 +136,10 @@ class FList02(override val mLayoutId: Int = R.layout.fragment_f_list01) : FlyBas
                 // list and reuses the current group id as the rank id.
                 if (p0!!.length in 4..11) {
                     springType = 0
-                    mMode?.setSomeId(0)
-                    mMode?.setSomeManual(0)
-                    mMode?.setSomeRankId(mGroupId)
-                    mMode?.setSomePhone(p0)
+                    mMode?.someId = 0
+                    mMode?.someManual = 0
+                    mMode?.someRankId = mGroupId
+                    mMode?.somePhone = p0
                     mMode?.lookSb()
                 } else {
                     this@FList02.stShowToast("至少输入4到11位电话号码")
@@ -162,7 +161,7 @@ class FList02(override val mLayoutId: Int = R.layout.fragment_f_list01) : FlyBas
     override fun onResume() {
 
         // Paging restarts from pid 0 each time the fragment resumes.
-        mMode?.setPid(0)
+        mMode?.pid = 0
         setLoad(false)
 
         super.onResume()
@@ -173,12 +172,12 @@ class FList02(override val mLayoutId: Int = R.layout.fragment_f_list01) : FlyBas
         // The group id is read from the hosting activity on every load, so this fragment only
         // works inside FListActivity; any other host throws ClassCastException.
         mGroupId = (activity as FListActivity).groupId
-        mMode?.setSomeId(0)
-        mMode?.setSomeManual(0)
-        mMode?.setSomeRankId(mGroupId)
+        mMode?.someId = 0
+        mMode?.someManual = 0
+        mMode?.someRankId = mGroupId
         // A null phone clears any earlier phone filter, so a plain load lists the whole group
         // again.
-        mMode?.setSomePhone(null)
+        mMode?.somePhone = null
         mMode?.lookSb()
 
     }
@@ -239,7 +238,7 @@ class FList02(override val mLayoutId: Int = R.layout.fragment_f_list01) : FlyBas
         // new first page.
         dataList.clear()
         springType = 0
-        mMode?.setPid(0)
+        mMode?.pid = 0
         loadData()
     }
 
@@ -247,7 +246,7 @@ class FList02(override val mLayoutId: Int = R.layout.fragment_f_list01) : FlyBas
         springType = 1
         // The next page is keyed by the pid from the last response; mInfo is lateinit, so loading
         // more before any result has arrived throws.
-        mMode?.setPid(mInfo.pid)
+        mMode?.pid = mInfo.pid
         loadData()
     }
 }

@@ -54,7 +54,7 @@ class FList02Model : StCoroutineModel() {
         )
 
         //发起网络请求--一个or多个
-        val task1: suspend (api: Api) -> MutableList<BaseResultInfo<*>?> = { api ->
+        val task1: suspend (api: Api) -> MutableList<BaseResultInfo<*>> = { api ->
             mutableListOf(
                 api.lookSb(
                     api.stMMKV_C.getString("Authorization", "") as String,
@@ -158,7 +158,7 @@ class FList02Model : StCoroutineModel() {
      * published under taskId 1, so it never overwrites the list data held under taskId 0.
      */
     fun lookSbInfo(someId: Int) {
-        val task2: suspend (api: Api) -> MutableList<BaseResultInfo<*>?> = { api ->
+        val task2: suspend (api: Api) -> MutableList<BaseResultInfo<*>> = { api ->
             mutableListOf(
                 api.lookSbInfo(
                     api.stMMKV_C.getString("Authorization", "") as String,
