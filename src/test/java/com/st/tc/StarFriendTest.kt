@@ -1,5 +1,6 @@
 package com.st.tc
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,7 @@ import com.st.library.base.StConfig
 import com.st.library.stExtend.stMMKV_C
 import com.st.library.stExtend.stString2Md5
 import com.st.tc.ui.activity.main.main04.friend.FriendActivity
+import com.st.tc.ui.activity.main.main04.friend.self.MyFActivity
 import com.st.tc.ui.activity.main.main04.friend.vipLevelDetail.FListActivity
 import com.st.tc.ui.activity.main.newMain01.luckStar.LuckStarActivity
 import com.st.tc.ui.activity.main.newMain01.luckStar.luckNew.NewStarActivity
@@ -140,5 +142,18 @@ class StarFriendTest : BackendTest() {
         assertEquals("电话:\t13800138001", look.findViewById<TextView>(R.id.content3).text.toString())
         val spent = (BigDecimal(100000) - backend.users[13800138001]!!.pockets["balance"]!!).toInt() / 100.0
         assertEquals("本人还款(元):\n$spent", look.findViewById<TextView>(R.id.sts02).text.toString())
+
+        // the whole team, then a member's own (MyFActivity, which opens itself for the member)
+        val mine = Robolectric.buildActivity(MyFActivity::class.java, Intent().putExtra("someId", 0)).setup().get()
+        val team = mine.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { team.adapter?.itemCount?.takeIf { it == 3 } }
+        idle()
+        tap(team.getChildAt(0))
+        tap(waitFor { (mine.supportFragmentManager.findFragmentByTag("lookNext") as DialogFragment?)?.view }.findViewById(R.id.sure))
+        val next = Robolectric.buildActivity(MyFActivity::class.java, waitForStart(MyFActivity::class.java)).setup().get()
+        val own = next.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { own.adapter?.itemCount?.takeIf { it == 1 } }
+        idle()
+        assertEquals("市场:\t0人", own.getChildAt(0).findViewById<TextView>(R.id.stCnm).text.toString())
     }
 }
