@@ -20,6 +20,7 @@ class StCardArea(private val backend: StBackend) {
 
     fun answer(r: StBackend.Request): Triple<Int, Any?, String>? {
         val path = r.path.removePrefix("api/user/app/user/card/")
+        hub(r, path)?.let { return it }
         // AddCreditActivity's own lookup asks the finance path
         if (path !in paths) return null
         val user = r.user ?: return relogin()
@@ -89,5 +90,19 @@ class StCardArea(private val backend: StBackend) {
         for (k in listOf("billDay", "payDay")) card[k] = field(k)?.toDouble()?.toInt() ?: card[k]
         for (k in listOf("expire", "cvv")) card[k] = field(k) ?: card[k]
         return ok(null, "修改成功")
+    }
+
+    // job 41
+    /** The hub's notices (cards.json: those in force, by their order) and the user's balance it shows, in hundredths. */
+    private val notices = data("cards.json", JsonObject::class.java)["notices"].asJsonArray.map { it.asJsonObject }
+
+    private fun hub(r: StBackend.Request, path: String): Triple<Int, Any?, String>? {
+        if (!path.startsWith("hub/")) return null
+        val user = r.user ?: return relogin()
+        return when (path) {
+            "hub/notice" -> ok(notices.filter { it["status"].asInt == 1 }.sortedBy { it["sort"].asInt })
+            "hub/amount" -> ok(user.pockets.getOrDefault("balance", java.math.BigDecimal.ZERO).toInt())
+            else -> null
+        }
     }
 }

@@ -120,6 +120,8 @@ import com.st.tc.bean.PointLuckInfo
 import com.st.tc.bean.WinListInfo
 import com.st.tc.bean.Bank1Info
 import com.st.tc.bean.BankPlaceInfo
+// issue 20: the card-services hub
+import com.st.tc.bean.aNew.StFuckAdInfo
 
 /**
  * 接口定义（Retrofit）：每个方法都是 suspend，返回 ResultInfo<对应的bean>，
@@ -909,4 +911,12 @@ interface Api {
     //解绑储蓄卡
     @POST("api/user/app/user/card/unbind/debit")
     suspend fun unBindCard1(@Header("Authorization") token: String): ResultInfo<Any>
+    // issue 20: the card-services hub
+    //同创生活公告（轮播图与滚动公告）
+    @GET("api/user/app/user/card/hub/notice")
+    suspend fun adListSt(@Header("Authorization") token: String): ResultInfo<List<StFuckAdInfo>>
+
+    //同创生活账户余额（分）
+    @GET("api/user/app/user/card/hub/amount")
+    suspend fun sxUserInfoSt01(@Header("Authorization") token: String): ResultInfo<Int>
 }

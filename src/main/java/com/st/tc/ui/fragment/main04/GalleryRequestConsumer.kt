@@ -10,9 +10,9 @@ import io.reactivex.functions.Consumer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class GalleryRequestConsumer(
+internal class GalleryRequestConsumer(
     private val activity: Activity,
-    private val owner: GalleryRequestLambda
+    private val owner: PopPictureLambda3
 ) : Consumer<Boolean> {
 
     override fun accept(hasPermission: Boolean) {

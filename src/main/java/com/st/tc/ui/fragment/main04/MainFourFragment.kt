@@ -29,6 +29,7 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.st.library.base.StApplication
+import com.st.library.base.StConfig
 import com.st.library.base.StEventBusInfo
 import com.st.library.stDialog.StSelectPictureDialog
 import com.st.library.stEntity.BtnInfo
@@ -90,7 +91,7 @@ class MainFourFragment(override val mLayoutId: Int = R.layout.fragment_main04) :
 
 
     override fun getSpringView(): SmartRefreshLayout {
-        return springView.init(this, isLoadMore = false)
+        return springView.init(this, isEnableLoadMore = false)
     }
 
     override fun initData() {
@@ -119,7 +120,7 @@ class MainFourFragment(override val mLayoutId: Int = R.layout.fragment_main04) :
         }
     }
 
-    private lateinit var mInfo: CCUserInfo
+    internal lateinit var mInfo: CCUserInfo
 
     private fun initGridMenuList() {
 
@@ -132,12 +133,12 @@ class MainFourFragment(override val mLayoutId: Int = R.layout.fragment_main04) :
                 BtnInfo(R.mipmap.tc05, "待收货")
 
             ), 4,
-            iconSideLength = stGetDimensValue(R.dimen.x40),
-            tvSize = stGetDimensValue(R.dimen.x10),
-            realHight = arrayListOf(-2, stGetDimensValue(R.dimen.x50)),
-            padding = Rect(0, stGetDimensValue(R.dimen.x22), 0, 0),
-            tvColorId = R.color.mainColor,
-            bgColorId = R.color.st_white
+            stGetDimensValue(R.dimen.x40),
+            stGetDimensValue(R.dimen.x10),
+            iconSize = arrayListOf(-2, stGetDimensValue(R.dimen.x50)),
+            textMargin = Rect(0, stGetDimensValue(R.dimen.x22), 0, 0),
+            textColor = R.color.mainColor,
+            bgColor = R.color.st_white
         ) {
             when (it) {
 
@@ -182,8 +183,8 @@ class MainFourFragment(override val mLayoutId: Int = R.layout.fragment_main04) :
             manyMenu,
             arrayListOf("同创生活"),
             arrayListOf(R.mipmap.tc07),
-            bgColor = R.color.st17,
-            tvSize = stGetDimensValue(R.dimen.x32),
+            textColor = R.color.st17,
+            textSize = stGetDimensValue(R.dimen.x32),
         ) {
             when (it) {
                 0 -> {
@@ -206,8 +207,8 @@ class MainFourFragment(override val mLayoutId: Int = R.layout.fragment_main04) :
                 manyMenu1,
                 arrayListOf("我的云仓", "实名认证"),
                 arrayListOf(R.mipmap.yunc, R.mipmap.tc_new03),
-                bgColor = R.color.st18,
-                tvSize = stGetDimensValue(R.dimen.x28),
+                textColor = R.color.st18,
+                textSize = stGetDimensValue(R.dimen.x28),
             ) {
                 when (it) {
                     0 -> {
@@ -236,8 +237,8 @@ class MainFourFragment(override val mLayoutId: Int = R.layout.fragment_main04) :
                 manyMenu1,
                 arrayListOf("实名认证"),
                 arrayListOf(R.mipmap.tc_new03),
-                bgColor = R.color.st18,
-                tvSize = stGetDimensValue(R.dimen.x28),
+                textColor = R.color.st18,
+                textSize = stGetDimensValue(R.dimen.x28),
             ) {
                 when (it) {
                     0 -> {
@@ -265,8 +266,8 @@ class MainFourFragment(override val mLayoutId: Int = R.layout.fragment_main04) :
                 R.mipmap.tc_new07,
                 R.mipmap.tc_new08,
             ),
-            bgColor = R.color.st18,
-            tvSize = stGetDimensValue(R.dimen.x28),
+            textColor = R.color.st18,
+            textSize = stGetDimensValue(R.dimen.x28),
         ) {
             when (it) {
                 0 -> {
@@ -433,7 +434,7 @@ class MainFourFragment(override val mLayoutId: Int = R.layout.fragment_main04) :
         }
     }
 
-    override fun <E : Any?> resultData(taskId: Int, info: E?) {
+    override fun <E : Any?> resultData(taskId: Int, info: E) {
         super.resultData(taskId, info)
         when (taskId) {
             1 -> {
@@ -470,7 +471,7 @@ class MainFourFragment(override val mLayoutId: Int = R.layout.fragment_main04) :
                 verifyDialog.setWidth(stGetDimensValue(R.dimen.x500))
                 fActivity.supportFragmentManager.beginTransaction()
                     .add(verifyDialog, "verify").commitAllowingStateLoss()
-                verifyDialog.setClick {
+                verifyDialog.isClick = {
                     StLogUtils.log("fucker-->$it")
                     isClickTag = it!!
                     if (isClickTag) {
@@ -565,13 +566,13 @@ class MainFourFragment(override val mLayoutId: Int = R.layout.fragment_main04) :
 
     }
 
-    private var isRefresh = false
+    internal var isRefresh = false
     override fun onRefresh(refreshLayout: RefreshLayout) {
         isRefresh = true
         loadData()
     }
 
-    private val job: CompletableJob by lazy {
+    internal val job: CompletableJob by lazy {
         Job()
     }
 
@@ -692,8 +693,8 @@ class MainFourFragment(override val mLayoutId: Int = R.layout.fragment_main04) :
 
     /** 阿里云 ----------------------------------------------------------------------------------*/
 
-    private var certifyidOrStateBean: CertifyidOrStateBean? = null
-    private var responseBean: ResponseBean? = null
+    internal var certifyidOrStateBean: CertifyidOrStateBean? = null
+    internal var responseBean: ResponseBean? = null
     private var type = 0
     internal val SDK_PAY_FLAG = 1
     internal val SDK_AUTH_FLAG = 2
@@ -834,7 +835,7 @@ class MainFourFragment(override val mLayoutId: Int = R.layout.fragment_main04) :
                     certifyidBean.metaInfo = gson.toJson(zimMetaInfo)
                     certifyidBean.status = 0
                     RequestManager.getInstance(activity).sendRequestWithOkHttpToken(
-                        "https://api.example/api/user/app/user/verify/verifyToken/getCertifyId",
+                        StConfig.getInstance().baseUrl + "api/user/app/user/verify/verifyToken/getCertifyId",
                         gson.toJson(certifyidBean),
                         this,
                         activity,
@@ -850,7 +851,7 @@ class MainFourFragment(override val mLayoutId: Int = R.layout.fragment_main04) :
                     certifyidBean.metaInfo = metaInfo
                     certifyidBean.status = 0
                     RequestManager.getInstance(activity).sendRequestWithOkHttpToken(
-                        "https://api.example/api/user/app/user/verify/verifyToken/getCertifyId",
+                        StConfig.getInstance().baseUrl + "api/user/app/user/verify/verifyToken/getCertifyId",
                         gson.toJson(certifyidBean),
                         this,
                         activity,
@@ -886,7 +887,7 @@ class MainFourFragment(override val mLayoutId: Int = R.layout.fragment_main04) :
             certifyidBean.metaInfo = ""
             certifyidBean.status = 0
             RequestManager.getInstance(activity).sendRequestWithOkHttpToken(
-                "https://api.example/api/user/app/user/verify/verifyToken/aliface",
+                StConfig.getInstance().baseUrl + "api/user/app/user/verify/verifyToken/aliface",
                 gson.toJson(certifyidBean),
                 this,
                 activity,

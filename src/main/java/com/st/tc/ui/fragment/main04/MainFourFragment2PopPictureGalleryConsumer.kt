@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 
 internal class MainFourFragment2PopPictureGalleryConsumer(
     private val activity: Activity,
-    private val outer: MainFourFragment2PopPictureGalleryLambda,
-    other: MainFourFragment2PopPictureGalleryLambda
+    private val outer: PopPictureLambda,
+    other: PopPictureLambda
 ) : Consumer<Boolean> {
     /**
      * The camera path uses the same denial handling, showing the generic toast first and then a

@@ -6,7 +6,7 @@ import android.util.Log
 
 import com.tbruyelle.rxpermissions2.RxPermissions
 
-class PopPictureLambda(private val fragment: MainFourFragment2) : () -> Unit {
+class PopPictureLambda(val fragment: MainFourFragment2) : () -> Unit {
     override fun invoke() {
         Log.i("st-->","--see-->")
         // The cast fails at runtime if fActivity is not an Activity.
@@ -20,17 +20,10 @@ class PopPictureLambda(private val fragment: MainFourFragment2) : () -> Unit {
         )
         // The list is filled just above, so this branch always runs.
         if (!arrayListOf.isEmpty()){
-            // All five permissions are asked for in one request. The result goes to
-            // PermissionResultConsumer, with PhotoLambda and RejectLambda as its two callbacks.
+            // All five permissions are asked for in one request; the result opens the gallery.
             RxPermissions(fActivity)
                 .request(*arrayListOf.toTypedArray())
-                .subscribe(
-                    PermissionResultConsumer(
-                        fActivity,
-                        PhotoLambda(fragment = fragment),
-                        RejectLambda()
-                    )
-                )
+                .subscribe(MainFourFragment2PopPictureGalleryConsumer(fActivity, this, this))
         }
     }
 

@@ -19,6 +19,6 @@ internal class PopPictureLambda3(val fragment: MainFourFragment): Function0<Unit
             "android.permission.CAMERA",
             "android.permission.ACCESS_COARSE_LOCATION",
             "android.permission.ACCESS_FINE_LOCATION"
-        ).subscribe(PopPictureLambda3Consumer(fActivity,this,this))
+        ).subscribe(GalleryRequestConsumer(fActivity, this))
     }
 }

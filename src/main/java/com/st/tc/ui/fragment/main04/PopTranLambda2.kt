@@ -9,7 +9,7 @@ internal class PopTranLambda2(
     val fragment: MainFourFragment
 ) : Function3<Int?, String, String, Unit> {
     override fun invoke(id: Int?, code: String, password: String) {
-        if(id == R.id.tvMoneyConfirm1){
+        if(id == R.id.sure){
             if(code == "" || code == "0" || code == "0.0" || code == "0.00"){
                 fragment.stShowToast("请输入转入金额")
             }else{

@@ -20,7 +20,7 @@ import com.st.library.stExtend.initBanner
 import com.st.library.stExtend.setOnClickListener
 import com.st.library.stExtend.stGetDimensValue
 import com.st.library.stExtend.stShowToast
-import com.st.library.stExtend.stStartActivity
+import com.st.library.stExtend.startActivity
 import com.st.library.util.GsonUtil
 import com.st.library.util.StLogUtils
 import com.st.library.view.StGridMenuLayout
@@ -36,15 +36,11 @@ import com.st.tc.extend.initMarquee
 import com.st.tc.ui.activity.main.main04.tcLife.TcModel
 import com.st.tc.ui.activity.main.main04.tcLife.addSaveBank.AddSaveActivity
 import com.st.tc.ui.activity.main.main04.tcLife.huabei.HuaBeiActivity
-import com.st.tc.ui.activity.main.main04.tcLife.notice.NoticeActivity
-import com.st.tc.ui.activity.main.main04.tcLife.sb.GuErActivity
 import com.st.tc.ui.activity.main.main04.tcLife.web.WebActivity
 import com.st.tc.ui.activity.main.main04.vip.VipActivity
 import com.st.tc.ui.activity.main.newTc.newTc01.NewTc01Activity
 import com.st.tc.ui.activity.main.newTc.pay.Pay01Activity
-import com.st.tc.ui.activity.main.main04.friend.FriendActivity
 import com.st.tc.ui.activity.main.main04.tcLife.account.AccountLtxSqjActivity
-import com.st.tc.ui.activity.main.main04.tcLife.tcNew.TcNewDActivity
 import com.st.tc.ui.eventbus.StRefreshEventInfo
 import com.st.tc.ui.fragment.main04.share.ShareActivity
 import com.st.tc.ui.stDialog.StPopNoticeDialog
@@ -55,6 +51,7 @@ import com.st.tc.view.marquee.CustomModel
 import com.st.tc.view.marquee.MarqueeView
 import java.io.Serializable
 
+// FriendActivity (issue 18), GuErActivity, NoticeActivity and TcNewDActivity (issue 21) are started by name until they are built: restore their imports then
 class TcOneFragment(override val mLayoutId: Int = R.layout.fragment_tc_one) : FlyTitleBaseFragment<TcModel, FragmentTcOneBinding>() {
      // task ids: 2 = notice list, 1 = bank cards, 3 = user amount
      override fun initTaskId(): IntArray = intArrayOf(2, 1, 3)
@@ -93,11 +90,11 @@ class TcOneFragment(override val mLayoutId: Int = R.layout.fragment_tc_one) : Fl
     private fun initBg(){
         initToolBar(null, R.drawable.st_back_white, R.color.stMainColor01, -1)
         setTitleCenter(getString(R.string.stContent53), R.color.white, R.dimen.st_text36)
-        initMenu(bgName = arrayListOf(getResourceId(fActivity, "bg_kf", "mipmap")),
-            stTcListener = { _, _ ->
+        initMenu(items = arrayListOf(getResourceId(fActivity, "bg_kf", "mipmap")),
+            endClick = { _, _ ->
                 params["url"] = "http://info.example"
                 params["type"] = "rnm"
-                fActivity.stStartActivity(clzz =  WebActivity::class.java, params =params )
+                fActivity.startActivity(cls =  WebActivity::class.java, params =params )
             }
         )
     }
@@ -107,9 +104,9 @@ class TcOneFragment(override val mLayoutId: Int = R.layout.fragment_tc_one) : Fl
         val stGridMenu: StGridMenuLayout = requireView().findViewById(R.id.gridMenu)
         val kyMenu: StGridMenuLayout =  requireView().findViewById(R.id.gridMenu)
         val btnInfoRecharge = arrayListOf(
-            BtnInfo(R.mipmap.st021, "智能还款", null),
-             BtnInfo(R.mipmap.shoukuan, "新收款", null),
-            BtnInfo(R.mipmap.huabei, "花呗", null)
+            BtnInfo(R.mipmap.st021, "智能还款"),
+             BtnInfo(R.mipmap.shoukuan, "新收款"),
+            BtnInfo(R.mipmap.huabei, "花呗")
         )
         // Indices follow btnInfoRecharge: 0 opens Pay01Activity, 1 NewTc01Activity, 2
         // HuaBeiActivity.
@@ -141,26 +138,26 @@ class TcOneFragment(override val mLayoutId: Int = R.layout.fragment_tc_one) : Fl
             }
         }
         stGridMenu.initGridMenu(
-            bgLayout = kyMenu,
-            btnItemInfo = btnInfoRecharge,
-            spanCount = 3,
-            btnDrawablePadding = 0,
-            btnItemPadding = 0,
-            mMarginLayout = arrayListOf(ViewGroup.LayoutParams.WRAP_CONTENT, stGetDimensValue(
+            gridMenu = kyMenu,
+            gridMenus = btnInfoRecharge,
+            column = 3,
+            dividerWidth = 0,
+            stHeight = 0,
+            iconSize = arrayListOf(ViewGroup.LayoutParams.WRAP_CONTENT, stGetDimensValue(
                 R.dimen.x80)),
-            bgLayoutOffset = Rect(0, stGetDimensValue(R.dimen.x22), 0, 0),
-            btnTxtColor = R.color.white,
-            btnBgColor = R.color.stMainColor01,
-            stClick = stClick
+            textMargin = Rect(0, stGetDimensValue(R.dimen.x22), 0, 0),
+            textColor = R.color.white,
+            bgColor = R.color.stMainColor01,
+            menuClick = stClick
         )
     }
     private fun initGridMenuList01() {
         val stGridMenu: StGridMenuLayout = requireView().findViewById(R.id.gridMenu01)
         val kyMenu: StGridMenuLayout =  requireView().findViewById(R.id.gridMenu01)
         val btnInfoRecharge = arrayListOf(
-                BtnInfo(R.mipmap.happy09, "新手指导", null),
-            BtnInfo(R.mipmap.happy11, "将侯池", null),
-            BtnInfo(R.mipmap.happy12, "VIP升级", null)
+                BtnInfo(R.mipmap.happy09, "新手指导"),
+            BtnInfo(R.mipmap.happy11, "将侯池"),
+            BtnInfo(R.mipmap.happy12, "VIP升级")
         )
         val btnDrawablePadding = stGetDimensValue(R.dimen.x40)
         // Index 0 opens the web page without a card check; 1 and 2 go through stCheck, which needs
@@ -170,32 +167,32 @@ class TcOneFragment(override val mLayoutId: Int = R.layout.fragment_tc_one) : Fl
                 0 -> {
                     params["url"] = "http://info.example"
                     params["type"] = "rnm"
-                    fActivity.stStartActivity(clzz =  WebActivity::class.java, params =params )
+                    fActivity.startActivity(cls =  WebActivity::class.java, params =params )
                 }
                 1 -> stCheck(1)
                 2 -> stCheck(2)
             }
         }
                 stGridMenu.initGridMenu(
-                        bgLayout = kyMenu,
-                        btnItemInfo = btnInfoRecharge,
-                        spanCount = 3,
-                        btnDrawablePadding = btnDrawablePadding,
-                        btnItemPadding = stGetDimensValue(R.dimen.x10),
-                        mMarginLayout = arrayListOf(ViewGroup.LayoutParams.WRAP_CONTENT, stGetDimensValue(R.dimen.x54)),
-                        bgLayoutOffset = Rect(0, stGetDimensValue(R.dimen.x22), 0, 0),
-                        btnTxtColor = R.color.mainColor,
-                        btnBgColor = R.color.st_white,
-                        stClick = stClick
+                        gridMenu = kyMenu,
+                        gridMenus = btnInfoRecharge,
+                        column = 3,
+                        dividerWidth = btnDrawablePadding,
+                        stHeight = stGetDimensValue(R.dimen.x10),
+                        iconSize = arrayListOf(ViewGroup.LayoutParams.WRAP_CONTENT, stGetDimensValue(R.dimen.x54)),
+                        textMargin = Rect(0, stGetDimensValue(R.dimen.x22), 0, 0),
+                        textColor = R.color.mainColor,
+                        bgColor = R.color.st_white,
+                        menuClick = stClick
                 )
         }
     private fun initBannerList() {
         val mBanner: ConvenientBanner<*> = requireView().findViewById(R.id.mBanner)
         mBanner.initBanner(
-            banners = imageList, mGlide = true,
-            showImage = R.drawable.icon_cicle01,
-            hideImage = R.drawable.icon_cicle02,
-            offset = Rect(0,0,0,0)
+            imageList,
+            indicator = R.drawable.icon_cicle01,
+            indicatorFocus = R.drawable.icon_cicle02,
+            indicatorMarginRect = Rect(0,0,0,0)
         )
     }
     private fun stCheck(type:Int){
@@ -214,7 +211,7 @@ class TcOneFragment(override val mLayoutId: Int = R.layout.fragment_tc_one) : Fl
             })
             dialog.sureOnClick = {
                 params["type"] = 1
-                stStartActivity(clzz = AddSaveActivity::class.java, params = params)
+                startActivity(cls = AddSaveActivity::class.java, params = params)
             }
             dialog.setWidth(stGetDimensValue(R.dimen.x500))
             dialog.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -226,11 +223,11 @@ class TcOneFragment(override val mLayoutId: Int = R.layout.fragment_tc_one) : Fl
                 0 -> {
                     params["url"] = "http://info.example"
                     params["type"] = "rnm"
-                    fActivity.stStartActivity(clzz =  WebActivity::class.java, params =params )
+                    fActivity.startActivity(cls =  WebActivity::class.java, params =params )
                 }
                1->{
                    val add=StApplication.mApplicationContext
-                   requireActivity().startActivity(Intent(requireActivity(), GuErActivity::class.java), ActivityOptionsCompat.makeCustomAnimation(
+                   requireActivity().startActivity(Intent(requireActivity(), Class.forName("com.st.tc.ui.activity.main.main04.tcLife.sb.GuErActivity")), ActivityOptionsCompat.makeCustomAnimation(
                         add, R.anim.slide_right_in, R.anim.slide_left_out).toBundle())
                 }
                 2->{
@@ -348,11 +345,11 @@ class TcOneFragment(override val mLayoutId: Int = R.layout.fragment_tc_one) : Fl
              when(this){
                requireView().findViewById<AppCompatImageView>(R.id.imageClick01)->{
                    val add=StApplication.mApplicationContext
-                   requireActivity().startActivity(Intent(requireActivity(), FriendActivity::class.java), ActivityOptionsCompat.makeCustomAnimation(
+                   requireActivity().startActivity(Intent(requireActivity(), Class.forName("com.st.tc.ui.activity.main.main04.friend.FriendActivity")), ActivityOptionsCompat.makeCustomAnimation(
                        add, R.anim.slide_right_in, R.anim.slide_left_out).toBundle())
                 }
                requireView().findViewById<AppCompatImageView>(R.id.imageClick02)->{
-                   this@TcOneFragment.stShowToast(content = "敬请期待")
+                   this@TcOneFragment.stShowToast(msg = "敬请期待")
                }
                requireView().findViewById<AppCompatImageView>(R.id.imageClick03)->{
                    val add=StApplication.mApplicationContext
@@ -393,7 +390,7 @@ class TcOneFragment(override val mLayoutId: Int = R.layout.fragment_tc_one) : Fl
                        // Style "1" here and "2" under stClick04 is the only difference between the
                        // two merchant-application paths into TcNewDActivity.
                        params["style"]="1"
-                       this@TcOneFragment.stStartActivity(clzz = TcNewDActivity::class.java, params = params)
+                       this@TcOneFragment.startActivity(cls = Class.forName("com.st.tc.ui.activity.main.main04.tcLife.tcNew.TcNewDActivity"), params = params)
                    }
                    dialog.setWidth(stGetDimensValue(R.dimen.x660))
                    dialog.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -415,7 +412,7 @@ class TcOneFragment(override val mLayoutId: Int = R.layout.fragment_tc_one) : Fl
                     })
                     dialog.sureOnClick = {
                         params["style"]="2"
-                        this@TcOneFragment.stStartActivity(clzz = TcNewDActivity::class.java, params = params)
+                        this@TcOneFragment.startActivity(cls = Class.forName("com.st.tc.ui.activity.main.main04.tcLife.tcNew.TcNewDActivity"), params = params)
                     }
                     dialog.setWidth(stGetDimensValue(R.dimen.x660))
                     dialog.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -454,9 +451,9 @@ class TcOneFragment(override val mLayoutId: Int = R.layout.fragment_tc_one) : Fl
         })
         dialog.stManyViewClick = { it ->
             when (it) {
-                R.id.m02 -> {
+                R.id.sure -> {
                     val add = StApplication.mApplicationContext
-                   requireActivity().startActivity(Intent(requireActivity(), NoticeActivity::class.java), ActivityOptionsCompat.makeCustomAnimation(
+                   requireActivity().startActivity(Intent(requireActivity(), Class.forName("com.st.tc.ui.activity.main.main04.tcLife.notice.NoticeActivity")), ActivityOptionsCompat.makeCustomAnimation(
                         add, R.anim.slide_right_in, R.anim.slide_left_out
                     )
                         .toBundle()

@@ -88,7 +88,7 @@ class TcThreeFragment(override val mLayoutId  : Int = R.layout.fragment_new_frie
     }
     
     private fun initList() {
-        adapter = MyGroupAdapter(1,dataList,  R.layout.item_nf)
+        adapter = MyGroupAdapter(1,dataList as ArrayList<GuErFriendRecord?>,  R.layout.item_nf)
         val listView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val listAdapter: StRecyclerAdapter<GuErFriendRecord, ItemNfBinding>? = adapter
         // No-op. Rows currently react to nothing.

@@ -13,7 +13,6 @@ import androidx.viewpager.widget.ViewPager
 import com.maning.mndialoglibrary.MStatusDialog
 import com.st.library.stExtend.getResourceId
 import com.st.library.stExtend.getStMMKV_C
-import com.st.library.stExtend.getValue
 import com.st.library.stExtend.stCreateQRCode
 import com.st.library.stExtend.stGetDimensValue
 import com.st.library.stExtend.stShowToast
@@ -102,10 +101,7 @@ class TcTwoFragment(override val mLayoutId: Int = R.layout.fragment_share) : Fly
             //二维码
             stImage.setImageBitmap(
                 stCreateQRCode(
-                    "https://app.example/register/#/?phone=" + getStMMKV_C().getValue(
-                        "sxPhone",
-                        Long::class.java
-                    ),
+                    "https://app.example/register/#/?phone=" + getStMMKV_C().getLong("sxPhone", 0L),
                     stGetDimensValue(R.dimen.x120),
                     stGetDimensValue(R.dimen.x120),
                     R.mipmap.lucky
@@ -181,15 +177,15 @@ class TcTwoFragment(override val mLayoutId: Int = R.layout.fragment_share) : Fly
                         false
                 }
             }
-            dialog.setWxFriendClick {
+            dialog.wxFriendClick = {
                 //微信好友
                 stShowToast("敬请期待!")
             }
-            dialog.setWxCircleClick {
+            dialog.wxCircleClick = {
                 //微信朋友圈
                 stShowToast("敬请期待!")
             }
-            dialog.setPictureClick {
+            dialog.pictureClick = {
                 //保存图片
                 val permissionList = arrayListOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 // The list always holds one entry here, so the request always runs.
@@ -212,7 +208,7 @@ class TcTwoFragment(override val mLayoutId: Int = R.layout.fragment_share) : Fly
                                             resources.getDrawable(R.drawable.mn_icon_dialog_ok)
                                         )
                                     },
-                                    onError = {
+                                    onFail = {
                                         mDialog.dismiss()
                                         MStatusDialog(fActivity).show(
                                             "保存失败",
@@ -228,7 +224,7 @@ class TcTwoFragment(override val mLayoutId: Int = R.layout.fragment_share) : Fly
                         })
                 }
             }
-            dialog.setCancelClick {
+            dialog.cancelClick = {
                 //取消
                 dialog.dismiss()
             }

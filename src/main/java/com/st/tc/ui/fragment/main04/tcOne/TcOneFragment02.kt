@@ -48,7 +48,7 @@ class TcOneFragment02 @JvmOverloads constructor(@LayoutRes override val mLayoutI
         val adapter = TcAdapter(dataList as ArrayList<String>, R.layout.item_trade_list)
 
         // 配置基础
-        recyclerView!!.init<LinearLayoutManager, String, ItemMain03Binding>(adapter)
+        recyclerView!!.init<String, ItemMain03Binding>(adapter)
         // The click handler is empty, so tapping a row does nothing.
         adapter.setStItemClick { }
     }

@@ -10,11 +10,11 @@ import com.st.library.stModel.StBaseModel
 import com.st.tc.R
 import com.st.tc.base.FlyTitleBaseActivity
 import com.st.tc.databinding.ActivityTcNewBinding
-import com.st.tc.ui.activity.main.main04.tcLife.swipe.SwipeCardActivity
 import com.st.tc.ui.activity.main.main04.tcLife.tclife01.Tc01Activity
 import com.st.tc.ui.activity.main.newTc.newTc01.NewTc01Activity
 import com.st.tc.ui.activity.main.newTc.pay.Pay01Activity
 
+// SwipeCardActivity (issue 21) is started by name until it is built: restore its import then
 /**
  * Screen with two entry tiles whose labels and destinations both depend on the "style" extra; only
  * "1" and "2" are handled.
@@ -34,7 +34,7 @@ class TcNewActivity(@LayoutRes override val mLayoutId: Int = R.layout.activity_t
     }
 
     private fun initBg() {
-        stStatusBarInit(R.color.stMainColor01, isDarkBar = true)
+        stStatusBarInit(R.color.stMainColor01, isDarkFont = true)
 
         initToolBar(null, R.drawable.st_back_white, R.color.stMainColor01, -1)
 
@@ -105,7 +105,7 @@ class TcNewActivity(@LayoutRes override val mLayoutId: Int = R.layout.activity_t
                         }
                         "2" -> {
                             this@TcNewActivity.back(
-                                toCls = SwipeCardActivity::class.java,
+                                toCls = Class.forName("com.st.tc.ui.activity.main.main04.tcLife.swipe.SwipeCardActivity"),
                                 enterAnim = R.anim.slide_right_in,
                                 exitAnim = R.anim.slide_left_out
                             )

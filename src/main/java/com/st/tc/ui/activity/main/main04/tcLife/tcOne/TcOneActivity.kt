@@ -37,7 +37,7 @@ class TcOneActivity(override val mLayoutId: Int = R.layout.activity_tab_list) :
 
     override fun initData() {
         super.initData()
-        stStatusBarInit(R.color.white, statusBarDarkFont = true)
+        stStatusBarInit(R.color.white, isDarkFont = true)
         initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
 
         setTitleCenter(getString(R.string.stContent60), R.color.mainColor, R.dimen.st_text36)
@@ -93,7 +93,7 @@ class TcOneActivity(override val mLayoutId: Int = R.layout.activity_tab_list) :
                     tabViewChild.gravity = Gravity.CENTER
                     tabViewChild.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        mTabLayout.stGetDimensValue(sizeNoSelect)
+                        mTabLayout.stGetDimensValue(sizeNoSelect).toFloat()
                     )
                     tabViewChild.setTextColor(ContextCompat.getColor(mTabLayout.context, R.color.mainColor))
                     tabViewChild.background = ContextCompat.getDrawable(mTabLayout.context, colorNoSelect)
@@ -105,7 +105,7 @@ class TcOneActivity(override val mLayoutId: Int = R.layout.activity_tab_list) :
                     if (index == 0) {
                         tabViewChild.setTextSize(
                             TypedValue.COMPLEX_UNIT_PX,
-                            mTabLayout.stGetDimensValue(R.dimen.x24)
+                            mTabLayout.stGetDimensValue(R.dimen.x24).toFloat()
                         )
                         tabViewChild.setTextColor(ContextCompat.getColor(mTabLayout.context, R.color.btnMainColor))
                         tabViewChild.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
@@ -154,7 +154,7 @@ class TcOneActivity(override val mLayoutId: Int = R.layout.activity_tab_list) :
                                 //内容字号
                                 tabViewChild.setTextSize(
                                     TypedValue.COMPLEX_UNIT_PX,
-                                    stGetDimensValue(R.dimen.x24)
+                                    stGetDimensValue(R.dimen.x24).toFloat()
                                 )
                                 //内容颜色
                                 tabViewChild.setTextColor(
@@ -185,7 +185,7 @@ class TcOneActivity(override val mLayoutId: Int = R.layout.activity_tab_list) :
                                 //内容字号
                                 tabViewChild.setTextSize(
                                     TypedValue.COMPLEX_UNIT_PX,
-                                    stGetDimensValue(sizeNoSelect)
+                                    stGetDimensValue(sizeNoSelect).toFloat()
                                 )
                                 tabViewChild.setTextColor(
                                     ContextCompat.getColor(

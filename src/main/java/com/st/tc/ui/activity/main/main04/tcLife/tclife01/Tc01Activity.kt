@@ -23,12 +23,11 @@ import com.st.tc.databinding.ActivityTc01Binding
 import com.st.tc.ui.activity.main.main04.tcLife.addBank.AddActivity
 import com.st.tc.ui.activity.main.main04.tcLife.addSaveBank.AddSaveActivity
 import com.st.tc.ui.activity.main.main04.tcLife.lookFile.LookFileActivity
-import com.st.tc.ui.activity.main.main04.tcLife.tcMain.TcMainActivity
-import com.st.tc.ui.activity.main.main04.tcLife.tcPlan.PlanActivity
 import com.st.tc.ui.eventbus.StRefreshEventInfo
 import com.st.tc.ui.stDialog.StPopSmartDialog
 import java.io.Serializable
 
+// TcMainActivity and PlanActivity (the repayment plans) are started by name until they are built: restore their imports then
 class Tc01Activity(override val mLayoutId: Int = R.layout.activity_tc01) : FlyTitleBaseActivity<Tc01Model, ActivityTc01Binding>() {
     private var adapter: SmartAdapter? = null
     val dataList = arrayListOf<Bank1Info>()
@@ -39,7 +38,7 @@ class Tc01Activity(override val mLayoutId: Int = R.layout.activity_tc01) : FlyTi
     override fun getSpringView(): SmartRefreshLayout {
         return findViewById<SmartRefreshLayout>(R.id.springView).init(
             this,
-            refreshEnable = false
+            isEnableRefresh = false
         )
     }
 
@@ -56,8 +55,7 @@ class Tc01Activity(override val mLayoutId: Int = R.layout.activity_tc01) : FlyTi
 
     private fun initBg() {
         stStatusBarInit(
-            statusId = R.color.white,
-            canSetColor = true
+            statusBarColor = R.color.white
         )
         initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         setTitleCenter(getString(R.string.stContent79), R.color.mainColor, R.dimen.st_text36)
@@ -85,10 +83,10 @@ class Tc01Activity(override val mLayoutId: Int = R.layout.activity_tc01) : FlyTi
                 val data = info as List<Bank2Info>
                 if (data.isNotEmpty()) {
                     params["type"] = "1"
-                    startActivity<AddActivity>(params)
+                    startActivity(AddActivity::class.java, params)
                 } else {
                     params["type"] = 1
-                    startActivity<AddSaveActivity>(params)
+                    startActivity(AddSaveActivity::class.java, params)
                 }
             }
             2 -> {
@@ -103,7 +101,7 @@ class Tc01Activity(override val mLayoutId: Int = R.layout.activity_tc01) : FlyTi
             findViewById<RecyclerView>(R.id.recyclerView).init(
                 adapter = this,
                 mLayoutManager = LinearLayoutManager::class.java,
-                line = this@Tc01Activity.stGetDimensValue(R.dimen.x20)
+                dividerSize = this@Tc01Activity.stGetDimensValue(R.dimen.x20)
             )
             stManyViewClick = { id, position ->
                 when (id) {
@@ -153,7 +151,7 @@ class Tc01Activity(override val mLayoutId: Int = R.layout.activity_tc01) : FlyTi
                     } else {
                         params["type"] = 0
                         params["Bank1Info"] = dataList[position]
-                        startActivity<TcMainActivity>(params)
+                        startActivity(Class.forName("com.st.tc.ui.activity.main.main04.tcLife.tcMain.TcMainActivity"), params)
                         bankDialog.dismiss()
                     }
                 }
@@ -169,13 +167,13 @@ class Tc01Activity(override val mLayoutId: Int = R.layout.activity_tc01) : FlyTi
                 bankDialog.binding?.click05 -> {
                     params["cardNo"] = dataList[position].cardNo
                     params["Bank1Info"] = dataList[position]
-                    startActivity<PlanActivity>(params)
+                    startActivity(Class.forName("com.st.tc.ui.activity.main.main04.tcLife.tcPlan.PlanActivity"), params)
                     bankDialog.dismiss()
                 }
                 bankDialog.binding?.click06 -> {
                     params["cardNo"] = dataList[position].cardNo
                     params["Bank1Info"] = dataList[position]
-                    startActivity<LookFileActivity>(params)
+                    startActivity(LookFileActivity::class.java, params)
                     bankDialog.dismiss()
                 }
                 bankDialog.binding?.close -> {

@@ -1,0 +1,100 @@
+package com.st.tc
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.st.library.base.StConfig
+import com.st.library.stExtend.stMMKV_C
+import com.st.tc.api.Api
+import com.st.tc.ui.activity.main.MainActivity
+import com.st.tc.ui.activity.main.main04.bindBank.BankCardActivity
+import com.st.tc.ui.activity.main.main04.tcLife.TcActivity
+import com.st.tc.ui.activity.main.main04.tcLife.addSaveBank.AddSaveActivity
+import com.st.tc.ui.activity.main.main04.vip.VipActivity
+import com.st.tc.ui.fragment.main04.MainFourFragment
+import com.st.tc.ui.fragment.main04.tc.TcOneFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.math.BigDecimal
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** The card-services hub (TcActivity) from the 我的 fragment's 同创生活 entry, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class CardHubTest : BackendTest() {
+    private val phone = "13800138000"
+
+    private fun View.views(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).views() } } ?: emptySequence())
+
+    private fun View.textView(text: String) = views().filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
+
+    /** MainFourFragment shown in MainActivity's content, as a tab is, with the user info it loads. */
+    private fun mineFragment(main: MainActivity): MainFourFragment {
+        val mine = MainFourFragment.newInstance()
+        main.supportFragmentManager.beginTransaction().add(R.id.fl_content, mine).commitNow()
+        waitFor { mine.requireView().findViewById<LinearLayout>(R.id.manyMenu).getChildAt(0) }
+        return mine
+    }
+
+    /** Taps 同创生活 and gives the hub it starts, with its first tab. */
+    private fun openHub(mine: MainFourFragment): Pair<TcActivity, View> {
+        tap(mine.requireView().findViewById<LinearLayout>(R.id.manyMenu).getChildAt(0))
+        val hub = Robolectric.buildActivity(TcActivity::class.java, waitForStart(TcActivity::class.java)).setup().get()
+        val first = waitFor { hub.supportFragmentManager.fragments.filterIsInstance<TcOneFragment>().singleOrNull()?.view }
+        return hub to first
+    }
+
+    /** Taps an entry of the hub's second grid (新手指导, 将侯池, VIP升级). */
+    private fun View.entry(name: String) = tap(findViewById<View>(R.id.gridMenu01).textView(name)!!.parent as View)
+
+    @Test
+    fun theHubOpensOnceVerifiedWithItsNoticesAndBalanceAndAsksForADebitCard() {
+        val main = signIn(phone)
+        val mine = mineFragment(main)
+        tap(mine.requireView().findViewById<LinearLayout>(R.id.manyMenu).getChildAt(0))
+        waitFor { toastText()?.takeIf { it == "请实名认证" } }
+
+        backend.users[phone.toLong()]!!.isRealMan = 1
+        mine.onRefresh(mine.requireView().findViewById(R.id.springView))
+        waitFor { main.stMMKV_C.getInt("verifyStatus", 0).takeIf { it == 1 } }
+        val (_, tab) = openHub(mine)
+        // notices in force in their order, on one line each; the balance in yuan
+        val notices = waitFor { tab.findViewById<TextView>(R.id.marqueeTextView).text.toString().takeIf { it.isNotEmpty() } }
+        assertTrue(notices, notices.startsWith("(1).信用卡智能还款已上线"))
+        assertTrue(notices, notices.contains("(2).周日凌晨通道维护两小时"))
+        assertFalse(notices.contains("已下线"))
+        waitFor { tab.findViewById<TextView>(R.id.fkText).text.toString().takeIf { it == "1000.0" } }
+
+        // no debit card bound: the pool asks for one and leads to binding it
+        tab.entry("将侯池")
+        val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertTrue(dialog.window!!.decorView.textView("请先绑定储蓄卡") != null)
+        tap(dialog.findViewById(R.id.sure))
+        assertEquals(1, waitForStart(AddSaveActivity::class.java).extras!!.get("type"))
+    }
+
+    @Test
+    fun aDebitCardBoundBehindTheHubOpensItsEntriesWhenTheCardScreenGoesBack() {
+        val main = signIn(phone)
+        backend.users[phone.toLong()]!!.isRealMan = 1
+        val (hub, tab) = openHub(mineFragment(main))
+        waitFor { tab.findViewById<TextView>(R.id.fkText).text.toString().takeIf { it == "1000.0" } }
+
+        val api = Retrofit.Builder().baseUrl(StConfig.getInstance().baseUrl).addConverterFactory(GsonConverterFactory.create()).build().create(Api::class.java)
+        runBlocking { api.addCardCxkSt(hub.stMMKV_C.getString("Authorization", "")!!, mapOf("cardNo" to "6228480012345678", "phone" to phone)) }
+        backend.users[phone.toLong()]!!.pockets["balance"] = BigDecimal(50000)
+        // the card screen tells the hub as it goes back: the hub asks for the cards, then the balance
+        Robolectric.buildActivity(BankCardActivity::class.java).setup().get().clickBackIcon()
+        waitFor { tab.findViewById<TextView>(R.id.fkText).text.toString().takeIf { it == "500.0" } }
+        tab.entry("VIP升级")
+        waitForStart(VipActivity::class.java)
+    }
+}
