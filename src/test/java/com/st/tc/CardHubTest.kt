@@ -1,5 +1,6 @@
 package com.st.tc
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -7,13 +8,19 @@ import android.widget.TextView
 import com.st.library.base.StConfig
 import com.st.library.stExtend.stMMKV_C
 import com.st.tc.api.Api
+import com.st.tc.bean.Bank1Info
 import com.st.tc.ui.activity.main.MainActivity
 import com.st.tc.ui.activity.main.main04.bindBank.BankCardActivity
 import com.st.tc.ui.activity.main.main04.tcLife.TcActivity
+import com.st.tc.ui.activity.main.main04.tcLife.addBank.AddActivity
+import com.st.tc.ui.activity.main.main04.tcLife.lookFile.LookFileActivity
+import com.st.tc.ui.activity.main.main04.tcLife.tcNew.TcNewActivity
+import com.st.tc.ui.activity.main.main04.tcLife.tclife01.Tc01Activity
 import com.st.tc.ui.activity.main.main04.tcLife.addSaveBank.AddSaveActivity
 import com.st.tc.ui.activity.main.main04.vip.VipActivity
 import com.st.tc.ui.fragment.main04.MainFourFragment
 import com.st.tc.ui.fragment.main04.tc.TcOneFragment
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
 import retrofit2.Retrofit
@@ -51,6 +59,10 @@ class CardHubTest : BackendTest() {
         val first = waitFor { hub.supportFragmentManager.fragments.filterIsInstance<TcOneFragment>().singleOrNull()?.view }
         return hub to first
     }
+
+    /** The app's own Api against the backend, with the signed-in user's token. */
+    private val api get() = Retrofit.Builder().baseUrl(StConfig.getInstance().baseUrl).addConverterFactory(GsonConverterFactory.create()).build().create(Api::class.java)
+    private val token get() = RuntimeEnvironment.getApplication().stMMKV_C.getString("Authorization", "")!!
 
     /** Taps an entry of the hub's second grid (新手指导, 将侯池, VIP升级). */
     private fun View.entry(name: String) = tap(findViewById<View>(R.id.gridMenu01).textView(name)!!.parent as View)
@@ -85,16 +97,50 @@ class CardHubTest : BackendTest() {
     fun aDebitCardBoundBehindTheHubOpensItsEntriesWhenTheCardScreenGoesBack() {
         val main = signIn(phone)
         backend.users[phone.toLong()]!!.isRealMan = 1
-        val (hub, tab) = openHub(mineFragment(main))
+        val (_, tab) = openHub(mineFragment(main))
         waitFor { tab.findViewById<TextView>(R.id.fkText).text.toString().takeIf { it == "1000.0" } }
 
-        val api = Retrofit.Builder().baseUrl(StConfig.getInstance().baseUrl).addConverterFactory(GsonConverterFactory.create()).build().create(Api::class.java)
-        runBlocking { api.addCardCxkSt(hub.stMMKV_C.getString("Authorization", "")!!, mapOf("cardNo" to "6228480012345678", "phone" to phone)) }
+        runBlocking { api.addCardCxkSt(token, mapOf("cardNo" to "6228480012345678", "phone" to phone)) }
         backend.users[phone.toLong()]!!.pockets["balance"] = BigDecimal(50000)
         // the card screen tells the hub as it goes back: the hub asks for the cards, then the balance
         Robolectric.buildActivity(BankCardActivity::class.java).setup().get().clickBackIcon()
         waitFor { tab.findViewById<TextView>(R.id.fkText).text.toString().takeIf { it == "500.0" } }
         tab.entry("VIP升级")
         waitForStart(VipActivity::class.java)
+    }
+
+    @Test
+    fun theCardWalletFromTheRepaymentTilesListsCreditCardsAndUnbindsOne() {
+        signIn(phone)
+        val tiles = Robolectric.buildActivity(TcNewActivity::class.java, Intent(RuntimeEnvironment.getApplication(), TcNewActivity::class.java).putExtra("style", "1")).setup().get()
+        assertEquals("智能还款", tiles.findViewById<TextView>(R.id.text02).text.toString())
+        tiles.click(R.id.stClick02)
+        val wallet = Robolectric.buildActivity(Tc01Activity::class.java, waitForStart(Tc01Activity::class.java)).setup().get()
+        // a credit card is added once a debit card is bound
+        wallet.click(R.id.add)
+        assertEquals(1, waitForStart(AddSaveActivity::class.java).extras!!.get("type"))
+        runBlocking {
+            api.addCardCxkSt(token, mapOf("cardNo" to "6228480012345678", "phone" to phone))
+            api.addCardSt(token, mapOf("cardNo" to "6225880012345678", "phone" to phone, "userName" to "张三", "limitAmount" to "50000", "billDay" to "5", "payDay" to "25"))
+        }
+        wallet.click(R.id.add)
+        assertEquals("1", waitForStart(AddActivity::class.java).extras!!.get("type"))
+
+        val list = Robolectric.buildActivity(Tc01Activity::class.java).setup().get().findViewById<RecyclerView>(R.id.recyclerView)
+        val row = waitFor { list.getChildAt(0) }
+        assertEquals("招商银行", row.findViewById<TextView>(R.id.text01).text.toString())
+        assertEquals("额度\n50000", row.findViewById<TextView>(R.id.text04).text.toString())
+        // the card's menu: the other channels are not open; its file opens with the card
+        tap(row.findViewById(R.id.clickRoot))
+        val menu = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        tap(menu.findViewById(R.id.click02))
+        waitFor { toastText()?.takeIf { it == "暂未开通" } }
+        tap(menu.findViewById(R.id.click06))
+        assertEquals("6225880012345678", (waitForStart(LookFileActivity::class.java).extras!!.get("Bank1Info") as Bank1Info).cardNo)
+        // unbound after the question
+        tap(row.findViewById(R.id.delete))
+        tap(waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.sure) })
+        waitFor { toastText()?.takeIf { it == "解绑成功!" } }
+        waitFor { list.takeIf { it.visibility == View.GONE } }
     }
 }
