@@ -15,11 +15,15 @@ import com.st.tc.ui.activity.main.main04.tcLife.TcActivity
 import com.st.tc.ui.activity.main.main04.tcLife.addBank.AddActivity
 import com.st.tc.ui.activity.main.main04.tcLife.lookFile.LookFileActivity
 import com.st.tc.ui.activity.main.main04.tcLife.tcNew.TcNewActivity
+import com.st.tc.ui.activity.main.main04.tcLife.tcOne.TcOneActivity
+import com.google.android.material.tabs.TabLayout
+import androidx.viewpager.widget.ViewPager
 import com.st.tc.ui.activity.main.main04.tcLife.tclife01.Tc01Activity
 import com.st.tc.ui.activity.main.main04.tcLife.addSaveBank.AddSaveActivity
 import com.st.tc.ui.activity.main.main04.vip.VipActivity
 import com.st.tc.ui.fragment.main04.MainFourFragment
 import com.st.tc.ui.fragment.main04.tc.TcOneFragment
+import com.st.tc.ui.fragment.main04.tcOne.TcOneFragment03
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -142,5 +146,17 @@ class CardHubTest : BackendTest() {
         tap(waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.sure) })
         waitFor { toastText()?.takeIf { it == "解绑成功!" } }
         waitFor { list.takeIf { it.visibility == View.GONE } }
+    }
+
+    @Test
+    fun theTradeRecordsScreenOpensByItsIntentWithItsFourTabs() {
+        val records = Robolectric.buildActivity(TcOneActivity::class.java).setup().get()
+        val tabs = records.findViewById<TabLayout>(R.id.mTabLayout)
+        assertEquals(listOf("全部", "进行中", "已完成", "已失败"), (0 until tabs.tabCount).map { (tabs.getTabAt(it)!!.customView as TextView).text.toString() })
+        tabs.getTabAt(2)!!.select()
+        assertEquals(2, records.findViewById<ViewPager>(R.id.tabPager).currentItem)
+        idle()
+        val third = records.supportFragmentManager.fragments.filterIsInstance<TcOneFragment03>().single()
+        assertEquals(11, third.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
     }
 }

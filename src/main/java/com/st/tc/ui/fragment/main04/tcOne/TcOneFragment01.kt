@@ -8,7 +8,7 @@ import com.st.tc.R
 import com.st.tc.adapter.TcAdapter
 import com.st.tc.base.FlyBaseFragment
 import com.st.tc.databinding.FragmentTcBinding
-import com.st.tc.databinding.ItemMain03Binding
+import com.st.tc.databinding.ItemTradeListBinding
 import kotlinx.android.synthetic.main.fragment_tc.*
 
 class TcOneFragment01 @JvmOverloads constructor(@LayoutRes override val mLayoutId: Int = R.layout.fragment_tc) :
@@ -48,7 +48,7 @@ class TcOneFragment01 @JvmOverloads constructor(@LayoutRes override val mLayoutI
         val adapter = TcAdapter(dataList as ArrayList<String>, R.layout.item_trade_list)
 
         // 配置基础
-        recyclerView!!.init<String, ItemMain03Binding>(adapter)
+        recyclerView!!.init<String, ItemTradeListBinding>(adapter)
         // The click handler is empty, so tapping a row does nothing.
         adapter.setStItemClick { }
     }
