@@ -23,6 +23,8 @@ import com.st.tc.ui.activity.main.main04.tcLife.addSaveBank.AddSaveActivity
 import com.st.tc.ui.activity.main.main04.vip.VipActivity
 import com.st.tc.ui.fragment.main04.MainFourFragment
 import com.st.tc.ui.fragment.main04.tc.TcOneFragment
+import com.st.tc.ui.fragment.main04.tc.TcThreeFragment
+import com.st.tc.ui.activity.login.register.RegisterActivity
 import com.st.tc.ui.fragment.main04.tcOne.TcOneFragment03
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
@@ -72,7 +74,14 @@ class CardHubTest : BackendTest() {
     private fun View.entry(name: String) = tap(findViewById<View>(R.id.gridMenu01).textView(name)!!.parent as View)
 
     @Test
-    fun theHubOpensOnceVerifiedWithItsNoticesAndBalanceAndAsksForADebitCard() {
+    fun theHubOpensOnceVerifiedWithItsNoticesBalanceAndFriendsAndAsksForADebitCard() {
+        // a friend the user invited
+        Robolectric.buildActivity(RegisterActivity::class.java).setup().get().apply {
+            fillIn(backend, "13700137000", "123456")
+            text(R.id.inputIntroduce, phone)
+            click(R.id.register)
+        }
+        waitFor { toastText()?.takeIf { it == "注册成功!" } }
         val main = signIn(phone)
         val mine = mineFragment(main)
         tap(mine.requireView().findViewById<LinearLayout>(R.id.manyMenu).getChildAt(0))
@@ -81,7 +90,7 @@ class CardHubTest : BackendTest() {
         backend.users[phone.toLong()]!!.isRealMan = 1
         mine.onRefresh(mine.requireView().findViewById(R.id.springView))
         waitFor { main.stMMKV_C.getInt("verifyStatus", 0).takeIf { it == 1 } }
-        val (_, tab) = openHub(mine)
+        val (hub, tab) = openHub(mine)
         // notices in force in their order, on one line each; the balance in yuan
         val notices = waitFor { tab.findViewById<TextView>(R.id.marqueeTextView).text.toString().takeIf { it.isNotEmpty() } }
         assertTrue(notices, notices.startsWith("(1).信用卡智能还款已上线"))
@@ -95,6 +104,13 @@ class CardHubTest : BackendTest() {
         assertTrue(dialog.window!!.decorView.textView("请先绑定储蓄卡") != null)
         tap(dialog.findViewById(R.id.sure))
         assertEquals(1, waitForStart(AddSaveActivity::class.java).extras!!.get("type"))
+
+        // the friends tab: the team and its direct friends
+        hub.findViewById<ViewGroup>(R.id.mtBN).getChildAt(2).performClick()
+        val friends = waitFor { hub.supportFragmentManager.fragments.filterIsInstance<TcThreeFragment>().singleOrNull()?.view }
+        waitFor { friends.findViewById<RecyclerView>(R.id.recyclerView).textView("137****7000") }
+        assertEquals("1", friends.findViewById<TextView>(R.id.allNum).text.toString())
+        assertEquals("直推人数(1)", friends.findViewById<TextView>(R.id.st01).text.toString())
     }
 
     @Test
