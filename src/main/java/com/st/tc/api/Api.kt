@@ -120,6 +120,8 @@ import com.st.tc.bean.PointLuckInfo
 import com.st.tc.bean.WinListInfo
 import com.st.tc.bean.Bank1Info
 import com.st.tc.bean.BankPlaceInfo
+// issue 20: the card-services hub
+import com.st.tc.bean.aNew.StFuckAdInfo
 
 // issue 18: lucky stars, friends and team
 import com.st.tc.bean.luck.LuckListInfo
@@ -957,4 +959,12 @@ interface Api {
     //团队等级
     @GET("api/user/app/user/friend/vip/level")
     suspend fun vipLevelList(@Header("Authorization") token: String): ResultInfo<VipLevelInfo>
+    // issue 20: the card-services hub
+    //同创生活公告（轮播图与滚动公告）
+    @GET("api/user/app/user/card/hub/notice")
+    suspend fun adListSt(@Header("Authorization") token: String): ResultInfo<List<StFuckAdInfo>>
+
+    //同创生活账户余额（分）
+    @GET("api/user/app/user/card/hub/amount")
+    suspend fun sxUserInfoSt01(@Header("Authorization") token: String): ResultInfo<Int>
 }
