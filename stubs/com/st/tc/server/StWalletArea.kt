@@ -21,6 +21,10 @@ class StWalletArea(private val backend: StBackend) {
         var aliAccount: String? = null
         var aliName: String? = null
         var code: String? = null
+        /** The estate's earnings not yet collected (type -> amount, by id), seeded from wallet.json's estate. */
+        val guard = seed["estate"].asJsonObject["guard"].asJsonArray.mapIndexedTo(mutableListOf()) { i, e ->
+            Triple(i + 1, e.asJsonObject["type"].asInt, e.asJsonObject["amount"].asInt) }
+        var permit = false
         /** The contribution not yet collected, one bubble each. */
         val bubbles = seed["bubbles"].asJsonArray.mapTo(mutableListOf()) { it.asInt }
     }
@@ -34,10 +38,10 @@ class StWalletArea(private val backend: StBackend) {
 
     fun answer(r: StBackend.Request): Triple<Int, Any?, String>? {
         val path = r.path.removePrefix("api/user/app/user/")
-        if (path.substringBefore('/') !in listOf("assets", "wallet", "contribution", "profit")) return null
+        if (path.substringBefore('/') !in listOf("assets", "wallet", "contribution", "profit", "luck")) return null
         val user = r.user ?: return relogin()
         val w = wallet(user)
-        return newWallet(user, w, path, r) ?: when (path.removePrefix("assets/")) {
+        return newWallet(user, w, path, r) ?: estate(user, w, path, r) ?: when (path.removePrefix("assets/")) {
             "amount" -> ok(amount(user, w))
             "reward/list" -> ok(page(rewards(r.query["type"]), r.query))
             "tx/page" -> ok(page(records(user, w, "balance", ""), r.query))
@@ -232,5 +236,77 @@ class StWalletArea(private val backend: StBackend) {
         return mapOf("records" to all.drop((current - 1) * size).take(size), "current" to current, "size" to size,
             "total" to all.size, "pages" to (all.size + size - 1) / size, "countId" to "", "hitCount" to false,
             "maxLimit" to size, "optimizeCountSql" to true, "orders" to emptyList<Any>(), "searchCount" to true)
+    }
+
+    // issue 17: the estate hub and its pockets (lightning, savings, oil coupons, spent money), the leaderboards
+    private val estate = config["estate"].asJsonObject
+
+    private fun estate(user: StBackend.User, w: Wallet, path: String, r: StBackend.Request): Triple<Int, Any?, String>? {
+        val amount = r.json["amount"]?.asInt ?: 0
+        val rates = estate["rates"].asJsonObject
+        return when (path) {
+            "wallet/guard" -> ok(mapOf("balanceB" to pocket(user, "balanceToken"), "total" to pocket(user, "balance") + pocket(user, "balanceToken"),
+                "vip" to estate["vip"].asInt) + listOf(1, 2, 3, 9).associate { t -> "type$t" to w.guard.filter { it.second == t }
+                    .map { mapOf("id" to it.first, "type" to it.second, "amount" to it.third) } })
+            "wallet/guard/collect" -> {
+                val item = w.guard.firstOrNull { it.first == r.json["id"]?.asInt } ?: return fail("已领取")
+                w.guard.remove(item)
+                move(user, estate["guardPockets"].asJsonObject[item.second.toString()].asString, item.third, "庄园收取", 3)
+                ok(null, "领取成功")
+            }
+            "wallet/consume" -> ok(mapOf("consume" to pocket(user, "consume"), "consumeExtra" to pocket(user, "consumeExtra"),
+                "todayIncome" to incomeOf(w, "storeToken", 0), "totalIncome" to incomeOf(w, "storeToken", null), "yearRate" to estate["yearRate"].asString))
+            "wallet/consume/transfer" -> typedPasswordRefused(user, r.json)
+                ?: transfer(user, "consumeExtra", "storeToken", amount, rates["consumeExtra"].asDouble, "消费额转入储蓄所")
+            "wallet/light" -> ok(mapOf("avatar" to user.avatar, "realName" to user.realName, "number" to pocket(user, "lightning"),
+                "unitPrice" to estate["lightPrice"].asInt, "rank" to 1 + backend.users.values.count { pocket(it, "lightning") > pocket(user, "lightning") }))
+            "wallet/light/sell" -> transfer(user, "lightning", "balance", pocket(user, "lightning"), estate["lightPrice"].asInt / 100.0, "闪电折算到余额A")
+            "wallet/store" -> ok(mapOf("lock" to 0, "total" to pocket(user, "storeToken"), "transferTime" to estate["transferTime"].asString))
+            "wallet/store/log" -> ok(page(pocketLog(user, w, "storeToken", r.query["isIncome"]), r.query))
+            "wallet/store/transfer" -> typedPasswordRefused(user, r.json)
+                ?: transfer(user, "storeToken", "launchBean", amount, rates["storeToken"].asDouble, "储蓄所转入拼乐豆")
+            "wallet/oil" -> ok(mapOf("current" to pocket(user, "oilTicket"), "total" to incomeOf(w, "oilTicket", null), "today" to incomeOf(w, "oilTicket", 0),
+                "yesterday" to incomeOf(w, "oilTicket", 1), "transferTime" to estate["transferTime"].asString))
+            "wallet/oil/transfer" -> transfer(user, "oilTicket", "balance", amount, rates["oilTicket"].asDouble, "加油券转入余额")
+            "wallet/oil/log" -> ok(page(pocketLog(user, w, "oilTicket", null), r.query))
+            "wallet/top/income" -> ok(board(user, "income") { u -> wallets[u.id]?.logs.orEmpty().filter { it.amount > 0 && it.pocket in listOf("balance", "balanceToken") && it.type != 1 }.sumOf { it.amount } })
+            "wallet/top/invite" -> ok(board(user, "invites") { u -> backend.users.values.count { it.referrer == u.phone } })
+            "wallet/top/permit" -> ok(mapOf("hasPermit" to if (w.permit) 1 else 0, "content" to "查看收益榜需${estate["permitPrice"].asInt / 100}拼乐豆，是否购买？"))
+            "wallet/top/permit/buy" -> {
+                if (pocket(user, "launchBean") < estate["permitPrice"].asInt) return fail("拼乐豆不足")
+                move(user, "launchBean", -estate["permitPrice"].asInt, "购买收益榜权限", 2)
+                w.permit = true
+                ok(null, "购买成功")
+            }
+            "luck/list" -> ok(page(pocketLog(user, w, "luckyStar", null), r.query))
+            else -> null
+        }
+    }
+
+    /** The pay password as these screens send it, typed: its MD5 is what the pay-password screen set. */
+    private fun typedPasswordRefused(user: StBackend.User, json: JsonObject) = payPasswordRefused(user, JsonObject().apply {
+        addProperty("payPassword", json["payPassword"]?.asString?.let { typed -> if (typed == user.tradePassword) typed
+            else java.security.MessageDigest.getInstance("MD5").digest(typed.toByteArray()).joinToString("") { "%02x".format(it) } }) })
+
+    /** The pocket's logs, newest first, as the estate's lists carry them; isIncome "1" keeps incomes, "0" what went out, else all. */
+    private fun pocketLog(user: StBackend.User, w: Wallet, pocket: String, isIncome: String?) = w.logs.asReversed()
+        .filter { it.pocket == pocket && (isIncome != "1" || it.amount > 0) && (isIncome != "0" || it.amount < 0) }
+        .map { mapOf("id" to it.id, "amount" to abs(it.amount), "createTime" to it.time, "isIncome" to if (it.amount > 0) 1 else 0,
+            "title" to it.title, "type" to it.type, "userId" to user.id, "sourceId" to 0) }
+
+    /** What came into the pocket (logged), on the day daysAgo before today, or in all (null). */
+    private fun incomeOf(w: Wallet, pocket: String, daysAgo: Int?) = w.logs.filter { it.pocket == pocket && it.amount > 0 &&
+            (daysAgo == null || java.time.Instant.ofEpochMilli(it.time).atZone(java.time.ZoneId.systemDefault()).toLocalDate() == java.time.LocalDate.now().minusDays(daysAgo.toLong())) }
+        .sumOf { it.amount }
+
+    /** A leaderboard of the users and wallet.json's board, by score (the board's field): the top ten and the user's own row (isRanking: place, 0 outside). */
+    private fun board(user: StBackend.User, field: String, score: (StBackend.User) -> Int): Map<String, Any?> {
+        fun hide(phone: String) = phone.take(3) + "****" + phone.takeLast(4)
+        val rows = backend.users.values.map { u -> Triple(u.phone, u.realName.ifEmpty { null }, score(u)) } +
+            estate["board"].asJsonArray.map { it.asJsonObject }.map { Triple(it["phone"].asLong, it["name"].asString, it[field].asInt) }
+        val ranked = rows.sortedByDescending { it.third }.take(10)
+        val mine = ranked.indexOfFirst { it.first == user.phone } + 1
+        return mapOf("amount" to score(user), "avatar" to user.avatar, "hideName" to user.realName.ifEmpty { null }, "hidePhone" to hide(user.phone.toString()),
+            "isRanking" to mine, "topList" to ranked.map { mapOf("amount" to it.third, "avatar" to "", "hideName" to it.second, "hidePhone" to hide(it.first.toString()), "isRanking" to 1) })
     }
 }

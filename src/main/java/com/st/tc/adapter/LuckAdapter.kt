@@ -14,7 +14,7 @@ class LuckAdapter (dataList: ArrayList<RecordQ>, var layout : Int) :
         // the remainder is dropped.
         itemBinding.text02.text = TimeUtil.timeDate(((info.createTime)/1000).toString())
         // Values other than 0 or 1 leave text03 as the recycled row set it.
-        when(info.isIncome()){
+        when(info.isIncome){
             0-> itemBinding.text03.text = "-" + info.amount.toString()
             1-> itemBinding.text03.text = "+" + info.amount.toString()
         }

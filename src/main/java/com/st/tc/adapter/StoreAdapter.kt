@@ -16,7 +16,7 @@ class StoreAdapter(dataList: ArrayList<RecordS>, layout: Int) :
 
         // Only 0 and 1 set the text; any other value keeps whatever the recycled row showed
         // before.
-        when (info.isIncome()) {
+        when (info.isIncome) {
             0 -> {
                 // Amount is in hundredths, so 350 shows as "-3.5".
                 itemBinding.text03.text = "-" + ((info.amount.toDouble() / 100)).toString()

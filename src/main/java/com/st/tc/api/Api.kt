@@ -120,6 +120,14 @@ import com.st.tc.bean.PointLuckInfo
 import com.st.tc.bean.WinListInfo
 import com.st.tc.bean.Bank1Info
 import com.st.tc.bean.BankPlaceInfo
+import com.st.tc.bean.lx.GuardInfo
+import com.st.tc.bean.lx.ConsumeInfo
+import com.st.tc.bean.lx.LightInfo
+import com.st.tc.bean.StoreInfo
+import com.st.tc.bean.StoreListInfo
+import com.st.tc.bean.ping.Top10Info
+import com.st.tc.bean.PermitInfo
+import com.st.tc.bean.luck.LuckListInfo
 
 /**
  * 接口定义（Retrofit）：每个方法都是 suspend，返回 ResultInfo<对应的bean>，
@@ -852,6 +860,75 @@ interface Api {
     //收益报表：订单明细（tk_status 12 已付款，14 确认收货，3 已结算，13 失效；refund_tag 1 维权）
     @GET("api/user/app/user/profit/orders")
     suspend fun profitList(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String, @Query("refund_tag") refundTag: String, @Query("tk_status") tkStatus: String): ResultInfo<ProfitListInfo>
+
+    // issue 17: the estate and its pockets, leaderboards
+    //我的庄园：余额B、总资产、等级和待领取的收益
+    @GET("api/user/app/user/wallet/guard")
+    suspend fun guardInfo(@Header("Authorization") token: String): ResultInfo<GuardInfo>
+
+    //我的庄园：领取一个收益（amount, id, type）
+    @POST("api/user/app/user/wallet/guard/collect")
+    suspend fun clickLx(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<Any>
+
+    //用花掉的钱生钱：消费额、可转额、收益
+    @GET("api/user/app/user/wallet/consume")
+    suspend fun consume(@Header("Authorization") token: String): ResultInfo<ConsumeInfo>
+
+    //用花掉的钱生钱：转入储蓄所
+    @POST("api/user/app/user/wallet/consume/transfer")
+    suspend fun consumeDoIt(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<Any>
+
+    //我的闪电：数量和今日价
+    @GET("api/user/app/user/wallet/light")
+    suspend fun lightInfo(@Header("Authorization") token: String): ResultInfo<LightInfo>
+
+    //我的闪电：折算到余额A
+    @POST("api/user/app/user/wallet/light/sell")
+    suspend fun lightClick(@Header("Authorization") token: String): ResultInfo<Any>
+
+    //储蓄所：余额和可转时间
+    @GET("api/user/app/user/wallet/store")
+    suspend fun storeInfo(@Header("Authorization") token: String): ResultInfo<StoreInfo>
+
+    //储蓄所明细（isIncome 1 转入，0 转出）
+    @GET("api/user/app/user/wallet/store/log")
+    suspend fun storeList(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String, @Query("isIncome") isIncome: String): ResultInfo<StoreListInfo>
+
+    //储蓄所：转入拼乐豆
+    @POST("api/user/app/user/wallet/store/transfer")
+    suspend fun storeTransfer(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<Any>
+
+    //加油券：数量和收益
+    @GET("api/user/app/user/wallet/oil")
+    suspend fun oilInfo(@Header("Authorization") token: String): ResultInfo<PingInfo>
+
+    //加油券：转入余额
+    @POST("api/user/app/user/wallet/oil/transfer")
+    suspend fun oilTransfer(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<Any>
+
+    //加油券明细
+    @GET("api/user/app/user/wallet/oil/log")
+    suspend fun oilList(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String): ResultInfo<PingDInfo>
+
+    //收益榜
+    @GET("api/user/app/user/wallet/top/income")
+    suspend fun contributionList1(@Header("Authorization") token: String): ResultInfo<Top10Info>
+
+    //邀请榜
+    @GET("api/user/app/user/wallet/top/invite")
+    suspend fun txList(@Header("Authorization") token: String): ResultInfo<Top10Info>
+
+    //排行榜：是否有查看收益榜的权限
+    @GET("api/user/app/user/wallet/top/permit")
+    suspend fun hasPermit(@Header("Authorization") token: String): ResultInfo<PermitInfo>
+
+    //排行榜：用拼乐豆购买权限
+    @POST("api/user/app/user/wallet/top/permit/buy")
+    suspend fun buyPermit(@Header("Authorization") token: String): ResultInfo<Any>
+
+    //幸运星明细
+    @GET("api/user/app/user/luck/list")
+    suspend fun getLuckList(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String): ResultInfo<LuckListInfo>
 
     // issue 18: invite and share, friends and team, lucky stars and the wheel
     //我的好友（直推、间推）

@@ -36,14 +36,14 @@ class AccountFragment01  @JvmOverloads constructor(
         adapter = AccountDetailAdapter(
             0,
             dataList = dataList,
-            mLayoutId = R.layout.item_account_detail
+            layout = R.layout.item_account_detail
         )
         val  recyclerView = view!!.findViewById<RecyclerView>(R.id.recyclerView);
         recyclerView.init<AccountPageRecord,ItemAccountDetailBinding>(
-            mLayoutManagerClass = LinearLayoutManager::class.java,
-            mAdapter = adapter,
-             block = AccountItemClick,
-            itemDecorationLineHeight = stGetDimensValue(R.dimen.x20)
+            mLayoutManager = LinearLayoutManager::class.java,
+            adapter = adapter,
+             itemClick = AccountItemClick,
+            dividerSize = stGetDimensValue(R.dimen.x20)
         )
     }
     override fun loadData() {

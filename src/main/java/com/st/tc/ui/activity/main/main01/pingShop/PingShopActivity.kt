@@ -35,6 +35,7 @@ import com.st.tc.bean.newGood.RecordSt
 import com.st.tc.databinding.ActivityPingShopBinding
 import com.st.tc.ui.activity.main.main01.enjoyNew.EnjoyNewActivity
 import com.st.tc.ui.activity.main.main04.pOrder.POrderActivity
+import com.st.tc.ui.activity.main.main04.tree.light.LightActivity
 import com.st.tc.ui.activity.main.newMain01.newDetail.NewDetailActivity
 import kotlin.jvm.internal.Ref
 import java.io.Serializable
@@ -299,8 +300,7 @@ class PingShopActivity(override val mLayoutId: Int = R.layout.activity_ping_shop
                     dialog.show(supportFragmentManager, "enjoy")
                 }
                 this@PingShopActivity.findViewById<AppCompatImageView>(R.id.imageClick02) -> {
-                    // LightActivity comes into the build with its own screens (tree/light)
-                    startWithAnim(Class.forName("com.st.tc.ui.activity.main.main04.tree.light.LightActivity"))
+                    startWithAnim(LightActivity::class.java)
                 }
                 this@PingShopActivity.findViewById<AppCompatImageView>(R.id.imageClick03) -> {
                     startWithAnim(POrderActivity::class.java)

@@ -6,19 +6,19 @@ import com.st.tc.api.Api
 
 class TreeModel : StCoroutineModel() {
     fun newConDetail() {
-        stCoLaunch<Api>(1) {
+        netLaunch({
             // The Authorization header is read from MMKV on each call, so an empty string is sent
             // when no token is stored.
             mutableListOf(guardInfo(stMMKV_C.getString("Authorization", "") as String))
-        }
+        }, 1)
     }
 
     fun conTransfer(amount:Int,id:Int,type:Int){
         var map =  mutableMapOf("amount" to amount, "id" to id, "type" to type)
         // Request code 2 separates this result from newConDetail's code 1.
-        stCoLaunch<Api>(2) {
+        netLaunch({
             mutableListOf(clickLx(stMMKV_C.getString("Authorization", "") as String, map))
-        }
+        }, 2)
     }
 
 }

@@ -59,7 +59,7 @@ class AreaWinActivity constructor(override val mLayoutId: Int = R.layout.activit
 
     private fun initBg() {
         // The status bar is transparent with dark icons, and the navigation bar is left unchanged.
-        stStatusBarInit(R.color.st_transparent, R.color.black, isNavigation = false, isFontIcon = true)
+        stStatusBarInit(R.color.st_transparent, R.color.black, isHideNavigation = false, isDarkFont = true)
         initToolBar(
             Rect(
                 stGetDimensValue(R.dimen.x1),

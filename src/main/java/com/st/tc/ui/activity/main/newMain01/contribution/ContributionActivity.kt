@@ -149,7 +149,7 @@ class ContributionActivity(override val mLayoutId: Int = R.layout.activity_contr
                         }
                 mPopAccountDialog.stManyViewClick = { id, code ->
                     when (id) {
-                        R.id.doIt -> {
+                        R.id.sure -> {
                             // Only these exact strings count as an empty amount; anything else
                             // goes on to the limit check.
                             if (code == "" || code == "0" || code == "0.0" || code == "0.00") {

@@ -56,8 +56,7 @@ class SortActivity(override val mLayoutId: Int = R.layout.activity_sort) : FlyTi
      * result.
      */
     private var type = -1
-    override val springView: SmartRefreshLayout
-        get() = findViewById<SmartRefreshLayout>(R.id.springView).init(this)
+    override fun getSpringView(): SmartRefreshLayout = findViewById<SmartRefreshLayout>(R.id.springView).init(this)
     override fun initData() {
         super.initData()
         initBg()
@@ -83,9 +82,9 @@ class SortActivity(override val mLayoutId: Int = R.layout.activity_sort) : FlyTi
         // The cast only holds while dataList is the ArrayList that mutableListOf returns. The
         // adapter shares this same list, so clearing or adding to dataList changes what it shows.
         adapter = SortAdapter(dataList as ArrayList<Top>, R.layout.item_sort).apply {
-            type = 1
+            setType(1)
         }
-        findViewById<RecyclerView>(R.id.recyclerView).init<Top, ItemSortBinding, LinearLayoutManager>(adapter, stGetDimensValue(R.dimen.x20))
+        findViewById<RecyclerView>(R.id.recyclerView).init(adapter, dividerSize = stGetDimensValue(R.dimen.x20))
     }
 
     override fun requestData() {
@@ -123,8 +122,8 @@ class SortActivity(override val mLayoutId: Int = R.layout.activity_sort) : FlyTi
                 // Both fields are set because the adapter formats rows by its own type while
                 // initView reads the activity's copy.
                 type = 1
-                adapter.type = 1
-                initView(mInfo.topList)
+                adapter.setType(1)
+                initView(mInfo.topList.toMutableList())
                 adapter.notifyDataSetChanged()
             }
             2 -> {
@@ -136,8 +135,8 @@ class SortActivity(override val mLayoutId: Int = R.layout.activity_sort) : FlyTi
                     }
                 }
                 type = 2
-                adapter.type = 2
-                initView(mInfo.topList)
+                adapter.setType(2)
+                initView(mInfo.topList.toMutableList())
                 adapter.notifyDataSetChanged()
             }
             // hasPermit equal to 1 opens the profit screen directly. Any other value shows

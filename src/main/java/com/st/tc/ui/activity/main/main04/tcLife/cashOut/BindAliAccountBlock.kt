@@ -43,11 +43,7 @@ suspend fun CashOutModel.bindAliAccountBlock(map: Map<String, Any>) {
             mDialogShow.invoke(mIsShowLoading, mIsShowLayoutLoading)
         }
 
-        val body = RetrofitApi.getInstance().getApiServer(
-            StConfig.getInstance().baseUrl
-        ).create(
-            Api::class.java
-        )
+        val body = RetrofitApi.getInstance().getInterface<Api>(baseUrl = StConfig.getInstance().baseUrl)
 
         block.invoke(body).forEach {
             // A result with no code, or one that does not parse as an int, is neither reported nor

@@ -10,6 +10,7 @@ import com.st.library.stExtend.stGetResString
 import com.st.library.stExtend.stNetWorkIsConnect
 import com.st.library.stExtend.stShowToast
 import com.st.library.stExtend.st2Json
+import com.st.library.stExtend.stMMKV_C
 import com.st.library.stReceiver.StBaseReceiver
 import com.st.library.util.GsonUtil
 import com.st.library.util.StLogUtils
@@ -128,7 +129,7 @@ internal fun CashOutModel.moveAmount(baseMap: Map<Any, Any>) {
  */
 private suspend fun Api.moveAmountRequest(map: Map<Any, Any>): MutableList<BaseResultInfo<*>> {
     return mutableListOf(
-        moveAmount(map.st2Json().toRequestBody("application/json".toMediaTypeOrNull()))
+        moveAmount(stMMKV_C.getString("Authorization", "") as String, map.mapKeys { it.key.toString() })
     )
 
 }

@@ -117,7 +117,7 @@ internal fun CashOutModel.tgGan(
 private suspend fun Api.tgGanRequest(map: MutableMap<Any, Any>): MutableList<BaseResultInfo<*>> {
     return mutableListOf(
         tgGan(
-            stMMKV_C.getString("Authorization", "") as String, map
+            stMMKV_C.getString("Authorization", "") as String, map.mapKeys { it.key.toString() }
         )
     )
 

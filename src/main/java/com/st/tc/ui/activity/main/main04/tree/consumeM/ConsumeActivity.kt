@@ -107,7 +107,7 @@ class ConsumeActivity(override val mLayoutId: Int = R.layout.activity_consume) :
                         // from the application context.
                         val options: Bundle? =
                             ActivityOptionsCompat.makeCustomAnimation(
-                                StApplication.getMApplicationContext(),
+                                StApplication.mApplicationContext,
                                 com.st.library.R.anim.slide_right_in,
                                 com.st.library.R.anim.slide_left_out
                             ).toBundle()
@@ -116,7 +116,7 @@ class ConsumeActivity(override val mLayoutId: Int = R.layout.activity_consume) :
                     1 -> {
                         val options: Bundle? =
                             ActivityOptionsCompat.makeCustomAnimation(
-                                StApplication.getMApplicationContext(),
+                                StApplication.mApplicationContext,
                                 com.st.library.R.anim.slide_right_in,
                                 com.st.library.R.anim.slide_left_out
                             ).toBundle()
@@ -218,7 +218,7 @@ class ConsumeActivity(override val mLayoutId: Int = R.layout.activity_consume) :
                         }
                         stManyViewClick = { mId, code, password ->
                             when (mId) {
-                                R.id.mTvInput -> {
+                                R.id.sure -> {
                                     when {
                                         code == "" || code == "0" || code == "0.0" || code == "0.00" -> {
                                             view.stShowToast("请输入转入金额")

@@ -77,7 +77,7 @@ class LightActivity(override val mLayoutId: Int = R.layout.activity_light) :
     }
     override fun requestData() {
         super.requestData()
-        mMode?.ping
+        mMode?.getPing()
     }
 
     override fun <E> resultData(taskId: Int, info: E) {
@@ -90,7 +90,7 @@ class LightActivity(override val mLayoutId: Int = R.layout.activity_light) :
             }
             2 ->{
                 // The result of task 2 triggers the same request that requestData starts.
-                mMode?.ping
+                mMode?.getPing()
             }
 
         }
@@ -132,7 +132,7 @@ class LightActivity(override val mLayoutId: Int = R.layout.activity_light) :
     }
 
      private fun initClick(){
-         setOnClickListener(arrayOf(findViewById<TextView>(R.id.doIt))) {
+         arrayOf(findViewById<TextView>(R.id.doIt)).setOnClickListener {
              // The receiver is the clicked view, so the branch is picked by comparing it with the
              // button.
              when (this) {

@@ -38,10 +38,10 @@ class LightModel : StCoroutineModel() {
         viewModelScope.launch {
             // The block returns a list with a single element, the response read with the token
             // stored in MMKV under "Authorization", or an empty string if none is stored.
-            val block: suspend (Api) -> MutableList<BaseResultInfo<*>?> = { api ->
+            val block: suspend (Api) -> List<BaseResultInfo<*>> = { api ->
                 val mRequestMutableArray = arrayOfNulls<BaseResultInfo<*>>(1)
                 mRequestMutableArray[0] = api.lightInfo(stMMKV_C.getString("Authorization", "") as String)
-                mutableListOf(*mRequestMutableArray)
+                mutableListOf(*mRequestMutableArray.requireNoNulls())
             }
             val taskId = 1
             try {
@@ -121,10 +121,10 @@ class LightModel : StCoroutineModel() {
 
     fun lightClick(){
         viewModelScope.launch {
-            val block: suspend (Api) -> MutableList<BaseResultInfo<*>?> = { it ->
+            val block: suspend (Api) -> List<BaseResultInfo<*>> = { it ->
                 val mRequestMutableArray = arrayOfNulls<BaseResultInfo<*>>(1)
                 mRequestMutableArray[0] = it.lightClick(stMMKV_C.getString("Authorization", "") as String)
-                mutableListOf(*mRequestMutableArray)
+                mutableListOf(*mRequestMutableArray.requireNoNulls())
             }
             // This id must differ from getPing's id of 1, because each id selects its own LiveData
             // in mLiveDataMap.

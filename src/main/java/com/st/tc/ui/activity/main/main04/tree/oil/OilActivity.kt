@@ -67,7 +67,7 @@ class OilActivity (override val mLayoutId: Int = R.layout.activity_oil)
 
     private fun initBg(){
         stStatusBarInit(R.color.st_transparent, R.color.black,
-        statusBarDarkMode = false, isFitsSystemWindow =
+        isDarkFont = false, isFitsSystemWindows =
         true)
         initToolBar(
             Rect(stGetDimensValue(R.dimen.x1),
@@ -86,6 +86,7 @@ class OilActivity (override val mLayoutId: Int = R.layout.activity_oil)
 
     override fun requestData() {
         super.requestData()
+        mMode?.getPing()
     }
 
     /**
@@ -297,7 +298,7 @@ class OilActivity (override val mLayoutId: Int = R.layout.activity_oil)
                 // 监听多个 View 点击事件
                 dialog.stManyViewClick = { ids, code ->
                     when (ids) {
-                        R.id.doIt -> {
+                        R.id.sure -> {
                             if (code == ""||code == "0"||code == "0.0"||code == "0.00"){
                                 this@setOnClickListener.stShowToast("请输入转入金额")
                             }else{

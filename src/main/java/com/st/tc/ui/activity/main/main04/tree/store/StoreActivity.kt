@@ -46,8 +46,8 @@ class StoreActivity(override val mLayoutId: Int = R.layout.activity_lx_store) :
         stStatusBarInit(
             R.color.st_transparent,
             R.color.black,
-            isDark = false,
-            isBinding = true
+            isDarkFont = false,
+            isFitsSystemWindows = true
         )
         initToolBar(
             Rect(
@@ -56,8 +56,7 @@ class StoreActivity(override val mLayoutId: Int = R.layout.activity_lx_store) :
                 stGetDimensValue(R.dimen.x25),
                 stGetDimensValue(R.dimen.x25)
             ),
-            bgColor = R.color.st_transparent,
-            iconColor = Color.WHITE
+            0, R.color.st_transparent
         )
         val extras = intent.extras
         val right = "star" == extras?.get("type")
@@ -95,8 +94,8 @@ class StoreActivity(override val mLayoutId: Int = R.layout.activity_lx_store) :
             R.layout.item_account_detail
         )
         // 注册适配器并初始化
-        recyclerView.init<LinearLayoutManager, RecordS, ItemAccountDetailBinding>(
-            adapter, stGetDimensValue(R.dimen.x20)
+        recyclerView.init(
+            adapter, dividerSize = stGetDimensValue(R.dimen.x20)
         )
     }
 
@@ -125,7 +124,7 @@ class StoreActivity(override val mLayoutId: Int = R.layout.activity_lx_store) :
                     }
                     dialog.stManyViewClick = { integer: Int?, v: String, password: String ->
                         when (integer) {
-                            R.id.sureText -> {
+                            R.id.sure -> {
                                 if (v == "" || v == "0" || v == "0.0" || v == "0.00") {
                                     stShowToast("请输入转入金额")
                                 } else {

@@ -48,7 +48,7 @@ class ProfitActivity(override val mLayoutId: Int = R.layout.activity_profit) :
     override fun getSpringView(): SmartRefreshLayout? {
         // Load-more is turned off because the whole ranking arrives in one response; only
         // pull-to-refresh is used.
-        return (findViewById<SmartRefreshLayout>(R.id.springView)).init(this, isLoadMore = false)
+        return (findViewById<SmartRefreshLayout>(R.id.springView)).init(this, isEnableLoadMore = false)
     }
 
     override fun initData() {
@@ -194,7 +194,7 @@ class ProfitActivity(override val mLayoutId: Int = R.layout.activity_profit) :
         dataList.clear()
         // The model is told which board to reload: 1 for the one loaded by top10, 2 for the one
         // loaded by top110, as set by the tab clicks.
-        mMode?.refreshP = refreshP
+        mMode?.isRefreshP = refreshP
         super.onRefresh(refreshLayout)
     }
 
