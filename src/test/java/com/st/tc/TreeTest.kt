@@ -59,13 +59,18 @@ class TreeTest : BackendTest() {
         val tree = Robolectric.buildActivity(TreeActivity::class.java).setup().get()
         waitFor { tree.shown(R.id.yuEStr1).takeIf { it == "¥1000.0" } }
         assertEquals("¥0.0", tree.shown(R.id.yuEStr))
+        // the tree's one bubble (wallet.json's type 1: 1.5 into balance B) bursts and is collected
+        val bubble = waitFor { tree.findViewById<ViewGroup>(R.id.keyFlow1).getChildAt(0) as TextView? }
+        assertEquals("1.5", bubble.text.toString())
+        tap(bubble)
+        waitFor { pocket("balanceToken").takeIf { it == 150 } }
         tree.click(R.id.lxF01)
         val wallet = Robolectric.buildActivity(NewAccountActivity::class.java, waitForStart(NewAccountActivity::class.java)).setup().get()
         waitFor { wallet.shown(R.id.text02).takeIf { it == "余额A(元)\n1000.0" } }
         wallet.click(R.id.text02)
         wallet.transfer("100")
-        waitFor { wallet.shown(R.id.text03).takeIf { it == "余额B(元)\n100.0" } }
-        assertEquals(listOf(90000, 10000), listOf(pocket("balance"), pocket("balanceToken")))
+        waitFor { wallet.shown(R.id.text03).takeIf { it == "余额B(元)\n101.5" } }
+        assertEquals(listOf(90000, 10150), listOf(pocket("balance"), pocket("balanceToken")))
     }
 
     @Test
@@ -161,7 +166,8 @@ class TreeTest : BackendTest() {
         tap(sort.window.decorView.all(FlyTitleBar::class.java).single().menus.getChildAt(0))
         val sure = waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(com.st.library.R.id.sure) }
         tap(sure)
-        Robolectric.buildActivity(ProfitActivity::class.java, waitForStart(ProfitActivity::class.java)).setup()
+        val profit = Robolectric.buildActivity(ProfitActivity::class.java, waitForStart(ProfitActivity::class.java)).setup().get()
+        waitFor { profit.shown(R.id.name01).takeIf { it == "小王" } }
         assertEquals(19000, pocket("launchBean"))
 
         val area = Robolectric.buildActivity(AreaWinActivity::class.java).setup().get()
