@@ -38,7 +38,7 @@ class StWalletArea(private val backend: StBackend) {
 
     fun answer(r: StBackend.Request): Triple<Int, Any?, String>? {
         val path = r.path.removePrefix("api/user/app/user/")
-        if (path.substringBefore('/') !in listOf("assets", "wallet", "contribution", "profit", "luck")) return null
+        if (path.substringBefore('/') !in listOf("assets", "wallet", "contribution", "profit")) return null
         val user = r.user ?: return relogin()
         val w = wallet(user)
         return newWallet(user, w, path, r) ?: estate(user, w, path, r) ?: when (path.removePrefix("assets/")) {
@@ -278,7 +278,6 @@ class StWalletArea(private val backend: StBackend) {
                 w.permit = true
                 ok(null, "购买成功")
             }
-            "luck/list" -> ok(page(pocketLog(user, w, "luckyStar", null), r.query))
             else -> null
         }
     }

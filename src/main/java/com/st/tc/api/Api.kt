@@ -926,7 +926,7 @@ interface Api {
     @POST("api/user/app/user/wallet/top/permit/buy")
     suspend fun buyPermit(@Header("Authorization") token: String): ResultInfo<Any>
 
-    //幸运星明细
+    //幸运星记录
     @GET("api/user/app/user/luck/list")
     suspend fun getLuckList(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String): ResultInfo<LuckListInfo>
 
