@@ -132,7 +132,6 @@ import com.st.tc.bean.PermitInfo
 import com.st.tc.bean.luck.LuckListInfo
 
 // issue 18: lucky stars, friends and team
-import com.st.tc.bean.luck.LuckListInfo
 import com.st.tc.bean.LuckNewInfo
 import com.st.tc.bean.SbInfo
 import com.st.tc.bean.LookSbInfo
@@ -935,10 +934,6 @@ interface Api {
     //排行榜：用拼乐豆购买权限
     @POST("api/user/app/user/wallet/top/permit/buy")
     suspend fun buyPermit(@Header("Authorization") token: String): ResultInfo<Any>
-
-    //幸运星记录
-    @GET("api/user/app/user/luck/list")
-    suspend fun getLuckList(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String): ResultInfo<LuckListInfo>
 
     // issue 18: invite and share, friends and team, lucky stars and the wheel
     //我的好友（直推、间推）
