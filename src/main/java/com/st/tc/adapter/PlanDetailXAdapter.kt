@@ -31,7 +31,7 @@ class PlanDetailXAdapter(dataList: ArrayList<PlanX>, var layout: Int, var activi
         // Rows are recycled, so the inner views left from an earlier item are cleared before this
         // item's entries are added.
         itemBinding.addView.removeAllViews()
-        for (i in 0..<info.insts.size) {
+        for (i in 0 until info.insts.size) {
             // oi 0 builds a spending row and oi 1 a repayment row; any other oi adds nothing for
             // that entry.
             if (info.insts[i].oi == 0) {

@@ -73,7 +73,7 @@ class TcMainAdapter(private var dataList: ArrayList<PassInfo>, var layout: Int) 
      * Returns the first checked row; the click handler keeps at most one checked, and null means
      * none is.
      */
-    fun getPassInfo(): PassInfo? {
+    val passInfo: PassInfo? get() {
         for (index in getList().indices) {
             if (getList()[index].isCheckbox) return getList()[index]
         }

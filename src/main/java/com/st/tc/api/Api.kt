@@ -120,6 +120,13 @@ import com.st.tc.bean.PointLuckInfo
 import com.st.tc.bean.WinListInfo
 import com.st.tc.bean.Bank1Info
 import com.st.tc.bean.BankPlaceInfo
+import com.st.tc.bean.PassInfo
+import com.st.tc.bean.CalculateInfo
+import com.st.tc.bean.PlaceInfo
+import com.st.tc.bean.AddPlanInfo
+import com.st.tc.bean.LookPlanInfo
+import com.st.tc.bean.PlanDetailInfo
+import com.st.tc.bean.StPlan
 
 /**
  * 接口定义（Retrofit）：每个方法都是 suspend，返回 ResultInfo<对应的bean>，
@@ -909,4 +916,49 @@ interface Api {
     //解绑储蓄卡
     @POST("api/user/app/user/card/unbind/debit")
     suspend fun unBindCard1(@Header("Authorization") token: String): ResultInfo<Any>
+
+    // issue 20b: smart repayment plans (the older chain: channels by card, calculation, plans; regions)
+    //卡的通道列表 channelType 2 主通道 3 副通道
+    @POST("api/user/app/user/smart/channel/list")
+    suspend fun getSignList(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<List<PassInfo>>
+
+    //计算周转金
+    @POST("api/user/app/user/smart/calculate")
+    suspend fun calculate(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<CalculateInfo>
+
+    //通道的省市 cityId 0 为省
+    @GET("api/user/app/user/smart/place")
+    suspend fun getPlace(@Header("Authorization") token: String, @Query("channelId") channelId: Int, @Query("cityId") cityId: String): ResultInfo<List<PlaceInfo>>
+
+    //提交最近一次计算的计划
+    @POST("api/user/app/user/smart/submit")
+    suspend fun submitPlan(@Header("Authorization") token: String): ResultInfo<AddPlanInfo>
+
+    //卡的计划列表
+    @POST("api/user/app/user/smart/list")
+    suspend fun planList(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<LookPlanInfo>
+
+    //报备卡到通道
+    @POST("api/user/app/user/smart/report")
+    suspend fun reportCard(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<Any>
+
+    //计划详情
+    @POST("api/user/app/user/smart/detail")
+    suspend fun planDetail(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<PlanDetailInfo>
+
+    //终止计划
+    @POST("api/user/app/user/smart/stop")
+    suspend fun stopPlan(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<Any>
+
+    //补单可选的通道模式
+    @POST("api/user/app/user/smart/redo/channel")
+    suspend fun redoChannel(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<List<StPlan>>
+
+    //补单
+    @POST("api/user/app/user/smart/redo")
+    suspend fun redo(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<Any>
+
+    //取消计划（新）
+    @POST("api/user/app/user/plan/cancel")
+    suspend fun taskCancelSt(@Header("Authorization") token: String, @Query("planId") planId: String): ResultInfo<Any>
 }

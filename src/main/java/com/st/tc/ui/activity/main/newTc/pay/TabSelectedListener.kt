@@ -42,7 +42,7 @@ class TabSelectedListener(
                     val childAt = viewGroup.getChildAt(i)
                     if (childAt is TextView) {
                         childAt.typeface = Typeface.defaultFromStyle(textStyleUnSelect)
-                        childAt.setTextSize(TypedValue.COMPLEX_UNIT_PX, stGetDimensValue(unSelectSize))
+                        childAt.setTextSize(TypedValue.COMPLEX_UNIT_PX, stGetDimensValue(unSelectSize).toFloat())
                         childAt.setTextColor(ContextCompat.getColor(tabLayout.context, unSelectColor))
                         childAt.background = ContextCompat.getDrawable(tabLayout.context, unSelectItemBg)
                     }
@@ -82,7 +82,7 @@ class TabSelectedListener(
                         childAt.typeface = Typeface.defaultFromStyle(textStyleSelect)
                         // The dimension is set in raw pixels so it is not scaled a second time as
                         // sp.
-                        childAt.setTextSize(TypedValue.COMPLEX_UNIT_PX, stGetDimensValue(selectSize))
+                        childAt.setTextSize(TypedValue.COMPLEX_UNIT_PX, stGetDimensValue(selectSize).toFloat())
                         childAt.setTextColor(ContextCompat.getColor(tabLayout.context, selectColor))
                         childAt.background = ContextCompat.getDrawable(tabLayout.context, selectItemBg)
                     }

@@ -33,8 +33,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Each public method launches one request in viewModelScope and reports its result through the
- * shared LiveData map under task key 1. All five methods use the same key, so an observer of that
- * key gets data from whichever call finished last.
+ * shared LiveData map under its own task key (1 to 5).
  */
 class NewPlanDetailModel: StCoroutineModel() {
 
@@ -45,8 +44,8 @@ class NewPlanDetailModel: StCoroutineModel() {
         // Work runs in viewModelScope, so it is cancelled together with this model. The catch
         // block checks for that before touching any UI state.
         viewModelScope.launch {
-            // All five methods use the same key 1. Their results land in the same mLiveDataMap
-            // entry and their errors carry the same taskId, so they cannot be told apart by key.
+            // Each method has its own key (1 detail, 2 stop, 3 pre-task, 4 redo, 5 channels), as the
+            // screen's resultData reads them.
             val taskId = 1
             // The request is a suspend lambda, so the same block can be stored by key and invoked
             // later against any Api instance. The Authorization header is read when the block
@@ -169,9 +168,7 @@ class NewPlanDetailModel: StCoroutineModel() {
         // This follows the same flow as planDetail. The only difference is the call made inside
         // the request block.
         viewModelScope.launch {
-            // This shares key 1 with the other methods, so a stop result is delivered to the same
-            // observer as the plan detail.
-            val taskId = 1
+            val taskId = 2
             val requestBlock: suspend (Api) -> List<BaseResultInfo<*>> = { api ->
                 val authorization = api.stMMKV_C.getString("Authorization", "") as String
                 mutableListOf(api.stopPlanSt(authorization, planId))
@@ -252,7 +249,7 @@ class NewPlanDetailModel: StCoroutineModel() {
         mMap["data"] = reqMap
         // From here the flow is the same as planDetail.
         viewModelScope.launch {
-            val taskId = 1
+            val taskId = 3
             val requestBlock: suspend (Api) -> List<BaseResultInfo<*>> = { api ->
                 val authorization = api.stMMKV_C.getString("Authorization", "") as String
                 mutableListOf(api.preTaskSt(authorization, reqMap))
@@ -332,7 +329,7 @@ class NewPlanDetailModel: StCoroutineModel() {
         mMap["data"] = reqMap
         // From here the flow is the same as planDetail.
         viewModelScope.launch {
-            val taskId = 1
+            val taskId = 4
             val requestBlock: suspend (Api) -> List<BaseResultInfo<*>> = { api ->
                 val authorization = api.stMMKV_C.getString("Authorization", "") as String
                 mutableListOf(api.redoTaskSt(authorization, reqMap))
@@ -408,9 +405,7 @@ class NewPlanDetailModel: StCoroutineModel() {
         // The two ids are passed as separate arguments, not as a map. Otherwise the flow is the
         // same as planDetail.
         viewModelScope.launch {
-            // This shares key 1, so its result replaces any value an earlier call in this model
-            // posted there.
-            val taskId = 1
+            val taskId = 5
             val requestBlock: suspend (Api) -> List<BaseResultInfo<*>> = { api ->
                 val authorization = api.stMMKV_C.getString("Authorization", "") as String
                 mutableListOf(api.redoTaskChannelSt(authorization, creditId, channelId))

@@ -38,7 +38,7 @@ class NewPlanDetailModelPreTask(
             // Clearing first leaves this task as the only entry in mm, so any earlier pending
             // entry is dropped.
             model.mm.clear()
-            model.mm[taskId] = request
+            model.mm[taskId] = { request(it) }
             
             val isConnect: Boolean = model.stNetWorkIsConnect()
             // When offline, the dialog is dismissed as a failure without any request being made,

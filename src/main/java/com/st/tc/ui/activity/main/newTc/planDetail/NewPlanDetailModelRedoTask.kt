@@ -37,7 +37,7 @@ class NewPlanDetailModelRedoTask(
         try {
             // Leaves task 4 as the only pending entry in mm.
             model.mm.clear()
-            model.mm[taskId] = request
+            model.mm[taskId] = { request(it) }
             
             val isConnect = model.stNetWorkIsConnect()
             // When offline, returns after a failed dismiss, and the page counter is left

@@ -5,7 +5,7 @@ import com.st.library.stExtend.getStMMKV_C
 import com.st.tc.api.Api
 
 //目标预案停止提交请求
-private suspend fun stopPlanRequest(api: Api, planId: String): MutableList<BaseResultInfo<*>> = mutableListOf(
+internal suspend fun stopPlanApiCall(api: Api, planId: String): MutableList<BaseResultInfo<*>> = mutableListOf(
     api.taskCancelSt(
         api.getStMMKV_C().getString(
             "Authorization",

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.R
 import com.st.library.base.StConfig
+import com.st.library.http.BaseResultInfo
 import com.st.library.http.RetrofitApi
 import com.st.library.stExtend.st2Json
 import com.st.library.stExtend.stGetResString
@@ -27,7 +28,7 @@ suspend fun NewPlanDetailModel.stopPlanRequest(
     planId: String
 ) {
     val taskId = 2
-    val request = stopPlanApiCall(planId)
+    val request: suspend (Api) -> List<BaseResultInfo<*>> = { stopPlanApiCall(it, planId) }
     try {
         mm.clear()
         // The request is stored under task id 2 after clearing mm, so mm holds only this call

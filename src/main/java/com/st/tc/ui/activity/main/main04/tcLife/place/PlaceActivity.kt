@@ -61,7 +61,7 @@ class PlaceActivity @JvmOverloads constructor(override val mLayoutId: Int = R.la
         val footerIds = arrayListOf<Int>()
         val viewBindings = arrayListOf<ViewDataBinding>()
         //初始化配置Recycler----------------------------------------------------
-        recyclerView.init<LinearLayoutManager, PlaceInfo, ItemPlaceBinding>(adapter = adapter,
+        recyclerView.init(adapter = adapter, mLayoutManager = LinearLayoutManager::class.java,
                 itemClick = {
                     try {
                         val info = mInfo?.get(it)
@@ -84,10 +84,9 @@ class PlaceActivity @JvmOverloads constructor(override val mLayoutId: Int = R.la
                     }
                 },
                 dividerColor = com.st.library.R.color.line_background,
-                dividerHeight = recyclerView.stGetDimensValue(com.st.library.R.dimen.x1),
-                headerIds = headerIds,
-                footerIds = footerIds,
-                viewBindings = viewBindings)
+                dividerSize = recyclerView.stGetDimensValue(com.st.library.R.dimen.x1),
+                headerViews = headerIds,
+                footerViews = footerIds).let(viewBindings::addAll)
     }
 
     override fun requestData() {

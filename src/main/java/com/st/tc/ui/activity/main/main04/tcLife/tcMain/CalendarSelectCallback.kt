@@ -6,5 +6,5 @@ import java.util.Date
  * Receives the selected dates in ascending order plus their day-of-month numbers joined by commas.
  */
 interface CalendarSelectCallback {
-    fun success(dateList: List<Date>, day: String)
+    fun success(dateList: List<Date>?, day: String?)
 }

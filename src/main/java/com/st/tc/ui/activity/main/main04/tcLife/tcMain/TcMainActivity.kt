@@ -79,7 +79,7 @@ class TcMainActivity(override val mLayoutId: Int = R.layout.activity_tc_main) : 
     }
 
     private fun initBg() {
-        stStatusBarInit(this, R.color.white, 0, false, false, true)
+        stStatusBarInit(R.color.white, 0, false, false, false, true)
         initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         // type 0, 1 or 2 picks the title; any other value keeps the current title.
         intent.extras?.get("type").let {
@@ -92,7 +92,7 @@ class TcMainActivity(override val mLayoutId: Int = R.layout.activity_tc_main) : 
                 }
             }
         }
-        setTitleCenter(title, R.color.mainColor, R.dimen.st_text36)
+        setTitleCenter(title.orEmpty(), R.color.mainColor, R.dimen.st_text36)
     }
 
 
@@ -455,8 +455,8 @@ class TcMainActivity(override val mLayoutId: Int = R.layout.activity_tc_main) : 
                                     // made from exactly the current input; isChangeInfo compares
                                     // against the values saved when the last taskId 2 result
                                     // arrived.
-                                    checkInfoIfComplete().not() -> stShowToast(this@TcMainActivity,"请先计算周转金")
-                                    isChangeInfo() -> stShowToast(this@TcMainActivity,"请先计算周转金")
+                                    checkInfoIfComplete().not() -> stShowToast("请先计算周转金")
+                                    isChangeInfo() -> stShowToast("请先计算周转金")
                                     else->{
                                         this@TcMainActivity.params["CalculateInfo"] = mCalculateInfo!!
                                         startWithParams(PrePlanActivity::class.java)
@@ -469,13 +469,13 @@ class TcMainActivity(override val mLayoutId: Int = R.layout.activity_tc_main) : 
                             }
                         }
                     }
-                    setStView01 {
+                    stView01 = {
                         salePayModel01 = it!!
                     }
-                    setStView02 {
+                    stView02 = {
                         salePayModel02 = it!!
                     }
-                    setStText {
+                    stText = {
                         checkInfoIfComplete()
                     }
                     show(supportFragmentManager, "tcMain")
@@ -552,7 +552,7 @@ class TcMainActivity(override val mLayoutId: Int = R.layout.activity_tc_main) : 
         // A channel must be selected before the pay modes are requested.
         when (!adapter!!.isFinishSelect()) {
             true -> {
-                stShowToast(this, "请选择通道")
+                stShowToast("请选择通道")
                 return
             }
             else -> {
@@ -588,7 +588,7 @@ class TcMainActivity(override val mLayoutId: Int = R.layout.activity_tc_main) : 
         when {
             // Refreshes only when this screen is in front and the event came from
             // ReportCardActivity.
-            event is StRefreshEventInfo && isForeground(this) -> {
+            event is StRefreshEventInfo && isForeground() -> {
                 when {
                     event.whichOne == "ReportCardActivity" -> {  //对于多实例的EventBus 需要区分哪个类
                         requestData()

@@ -48,7 +48,7 @@ class PlanActivity(private val layoutId: Int = R.layout.activity_plan) :
         val springView = findViewById<SmartRefreshLayout>(R.id.springView)
         // Both pull-to-refresh and load-more are enabled, and they route to onRefresh and
         // onLoadMore.
-        return springView.init(this, isRefresh = true, isLoadMore = true)
+        return springView.init(this, isEnableRefresh = true, isEnableLoadMore = true)
     }
 
     override fun initData() {
@@ -145,7 +145,7 @@ class PlanActivity(private val layoutId: Int = R.layout.activity_plan) :
             params["taskId"] = dataList[it].id
             // The slide animation is built from the application context because only resource ids
             // are needed, not the activity.
-            val bundle: Bundle = ActivityOptionsCompat.makeCustomAnimation(
+            val bundle: Bundle? = ActivityOptionsCompat.makeCustomAnimation(
                 StApplication.mApplicationContext,
                 com.st.library.R.anim.slide_right_in,
                 com.st.library.R.anim.slide_left_out

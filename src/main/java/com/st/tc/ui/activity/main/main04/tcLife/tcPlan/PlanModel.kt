@@ -7,7 +7,7 @@ import com.st.library.R
 import com.st.library.base.StConfig
 import com.st.library.http.BaseResultInfo
 import com.st.library.http.RetrofitApi
-import com.st.library.stExtend.StMMKV_C
+import com.st.library.stExtend.stMMKV_C
 import com.st.library.stExtend.st2Json
 import com.st.library.stExtend.stGetResString
 import com.st.library.stExtend.stNetWorkIsConnect
@@ -53,7 +53,7 @@ class PlanModel():StCoroutineModel() {
             val request: suspend Api.() -> List<BaseResultInfo<*>> = {
                 mutableListOf(
                     planList(
-                        StMMKV_C.getString("Authorization", "") as String,
+                        stMMKV_C.getString("Authorization", "") as String,
                         map
                     )
                 )

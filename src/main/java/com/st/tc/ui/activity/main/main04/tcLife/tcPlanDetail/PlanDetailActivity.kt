@@ -49,7 +49,7 @@ class PlanDetailActivity(override val mLayoutId: Int = R.layout.activity_plan_de
     }
 
     private fun initBg() {
-        stStatusBarInit(R.color.white, statusBarDarkFont = true)
+        stStatusBarInit(R.color.white, isDarkFont = true)
         initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         setTitleCenter(getString(R.string.stContent65), R.color.mainColor, R.dimen.st_text36)
     }
@@ -58,8 +58,8 @@ class PlanDetailActivity(override val mLayoutId: Int = R.layout.activity_plan_de
         // The adapter gets the same list instance, so later clear/addAll on dataList plus a notify
         // is what refreshes the rows.
         adapter = PlanDetailXAdapter(dataList as ArrayList<PlanX>, R.layout.item_plan_record, this)
-        findViewById<RecyclerView>(R.id.recyclerView).init<LinearLayoutManager>(adapter, stGetDimensValue(R.dimen.x20))
-        adapter?.setStClick {
+        findViewById<RecyclerView>(R.id.recyclerView).init(adapter, dividerSize = stGetDimensValue(R.dimen.x20))
+        adapter?.stClick = {
             mMode?.redoChannel(it!!)
             // The plan id is kept because the channel dialog built for task 3 passes it to redo
             // when a channel is picked.
@@ -190,7 +190,7 @@ class PlanDetailActivity(override val mLayoutId: Int = R.layout.activity_plan_de
                 // The dialog is rebuilt and shown for each channel list that arrives.
                 stPlanDialog.show(supportFragmentManager,"planDetail")
 
-                stPlanDialog.setStClick {
+                stPlanDialog.stClick = {
                     // it is the index of the chosen entry in stPlanList; both its channelId and id
                     // go with the stored plan id.
                     mMode?.redo(clickPlanId!!, stPlanList[it!!].channelId, stPlanList[it].id)
