@@ -15,12 +15,14 @@ import com.st.tc.ui.activity.main.main04.tcLife.newMain.SelectTimeActivity
 import com.st.tc.ui.activity.main.main04.tcLife.place.PlaceActivity
 import com.st.tc.ui.activity.main.main04.tcLife.report.ReportCardActivity
 import com.st.tc.ui.activity.main.main04.tcLife.tcMain.TcMainActivity
+import com.st.tc.ui.activity.main.main04.tcLife.tcPlan.PlanActivity
 import com.st.tc.ui.activity.main.main04.tcLife.tcPlanDetail.PlanDetailActivity
 import com.st.tc.ui.activity.main.main04.tcLife.tcPre.PrePlanActivity
 import com.st.tc.ui.activity.main.newTc.pay.Pay01Activity
 import com.st.tc.ui.activity.main.newTc.payMain.Pay02Activity
 import com.st.tc.ui.activity.main.newTc.pb.PbActivity
 import com.st.tc.ui.activity.main.newTc.place.Place1Activity
+import com.st.tc.ui.activity.main.newTc.plan.NewPlanActivity
 import com.st.tc.ui.activity.main.newTc.planDetail.NewPlanDetailActivity
 import com.st.tc.ui.activity.main.newTc.pre.NewPrePlanActivity
 import com.st.tc.ui.fragment.main04.newTc.NewTcFragment03
@@ -102,8 +104,11 @@ class PlanTest : BackendTest() {
         assertEquals("0/1", R.id.content08.texts(detail))
         detail.click(R.id.stopPlan)
         waitFor { toastText()?.takeIf { it == "取消成功!" } }
-        val again = Robolectric.buildActivity(PlanDetailActivity::class.java, Intent().putExtra("taskId", ask("api/user/app/user/smart/list",
-            """{"data":{"o":${card.cardNo},"offset":0,"size":10,"pid":0}}""")!!.asJsonObject["datas"].asJsonArray[0].asJsonObject["id"].asInt)).setup().get()
+        // the card's plans list it cancelled, and so does its detail
+        val plans = Robolectric.buildActivity(PlanActivity::class.java, Intent().putExtra("cardNo", card.cardNo).putExtra("Bank1Info", card)).setup().get()
+            .findViewById<RecyclerView>(R.id.recyclerView)
+        tap(waitFor { plans.getChildAt(0)?.takeIf { it.findViewById<TextView>(R.id.content06).text == "已取消" } })
+        val again = started(PlanDetailActivity::class.java)
         waitFor { R.id.content07.texts(again).takeIf { it == "已取消" } }
     }
 
@@ -140,6 +145,11 @@ class PlanTest : BackendTest() {
         waitFor { places.getChildAt(1)?.findViewById<TextView>(R.id.content)?.text?.takeIf { it == "宁波市" } }
         tap(places.getChildAt(0))
         waitFor { pb.findViewById<TextView>(R.id.tvCity).text.takeIf { it == "浙江省-杭州市" } }
+        // 100000 over three days is more than the channel takes in one repayment
+        pb.text(R.id.etInputPayAmount, "100000")
+        pb.click(R.id.btnCalculate)
+        waitFor { toastText()?.takeIf { it == "单笔还款超过通道最高限额, 请增加还款天数" } }
+        pb.text(R.id.etInputPayAmount, "3000")
         pb.click(R.id.btnCalculate)
         // three repayments of 1000 a day: the reserve is one of them
         waitFor { pb.findViewById<TextView>(R.id.tvTotalPrice).text.takeIf { it == "1000.0" } }
@@ -153,8 +163,11 @@ class PlanTest : BackendTest() {
         detail.click(R.id.stopPlan)
         tap(detail.dialogView("taskCancel").findViewById(R.id.sure))
         waitFor { toastText()?.takeIf { it == "取消成功!" } }
-        val again = Robolectric.buildActivity(NewPlanDetailActivity::class.java, Intent().putExtra("taskId", ask("api/user/app/user/plan/list?page=1&pageSize=10&creditId=1")!!
-            .asJsonObject["records"].asJsonArray[0].asJsonObject["id"].asInt)).setup().get()
+        // the card's plans list it cancelled, and so does its detail
+        tap(cards.getChildAt(0).findViewById(R.id.textLog))
+        val plans = started(NewPlanActivity::class.java).findViewById<RecyclerView>(R.id.recyclerView)
+        tap(waitFor { plans.getChildAt(0)?.takeIf { it.findViewById<TextView>(R.id.content06).text == "取消" } })
+        val again = started(NewPlanDetailActivity::class.java)
         waitFor { R.id.content07.texts(again).takeIf { it == "已取消" } }
     }
 }
