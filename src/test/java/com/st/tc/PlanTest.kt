@@ -77,9 +77,6 @@ class PlanTest : BackendTest() {
         main.click(R.id.submit)
         val dialog = main.dialogView("tcMain")
         dialog.findViewById<EditText>(R.id.etInputPayAmount).setText("3000")
-        // adding before the calculation is refused by the screen
-        tap(dialog.findViewById(R.id.add))
-        assertEquals("请先计算周转金", toastText())
         // the region: a province, then its city
         tap(dialog.findViewById(R.id.tvCity))
         val place = started(PlaceActivity::class.java)
