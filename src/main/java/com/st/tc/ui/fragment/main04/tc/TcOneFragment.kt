@@ -345,7 +345,7 @@ class TcOneFragment(override val mLayoutId: Int = R.layout.fragment_tc_one) : Fl
              when(this){
                requireView().findViewById<AppCompatImageView>(R.id.imageClick01)->{
                    val add=StApplication.mApplicationContext
-                   requireActivity().startActivity(Intent(requireActivity(), Class.forName("com.st.tc.ui.activity.main.main04.friend.FriendActivity")), ActivityOptionsCompat.makeCustomAnimation(
+                   requireActivity().startActivity(Intent(requireActivity(), FriendActivity::class.java), ActivityOptionsCompat.makeCustomAnimation(
                        add, R.anim.slide_right_in, R.anim.slide_left_out).toBundle())
                 }
                requireView().findViewById<AppCompatImageView>(R.id.imageClick02)->{

@@ -23,11 +23,12 @@ import com.st.tc.databinding.ActivityTc01Binding
 import com.st.tc.ui.activity.main.main04.tcLife.addBank.AddActivity
 import com.st.tc.ui.activity.main.main04.tcLife.addSaveBank.AddSaveActivity
 import com.st.tc.ui.activity.main.main04.tcLife.lookFile.LookFileActivity
+import com.st.tc.ui.activity.main.main04.tcLife.tcMain.TcMainActivity
+import com.st.tc.ui.activity.main.main04.tcLife.tcPlan.PlanActivity
 import com.st.tc.ui.eventbus.StRefreshEventInfo
 import com.st.tc.ui.stDialog.StPopSmartDialog
 import java.io.Serializable
 
-// TcMainActivity and PlanActivity (the repayment plans) are started by name until they are built: restore their imports then
 class Tc01Activity(override val mLayoutId: Int = R.layout.activity_tc01) : FlyTitleBaseActivity<Tc01Model, ActivityTc01Binding>() {
     private var adapter: SmartAdapter? = null
     val dataList = arrayListOf<Bank1Info>()
@@ -151,7 +152,7 @@ class Tc01Activity(override val mLayoutId: Int = R.layout.activity_tc01) : FlyTi
                     } else {
                         params["type"] = 0
                         params["Bank1Info"] = dataList[position]
-                        startActivity(Class.forName("com.st.tc.ui.activity.main.main04.tcLife.tcMain.TcMainActivity"), params)
+                        startActivity(TcMainActivity::class.java, params)
                         bankDialog.dismiss()
                     }
                 }
@@ -167,7 +168,7 @@ class Tc01Activity(override val mLayoutId: Int = R.layout.activity_tc01) : FlyTi
                 bankDialog.binding?.click05 -> {
                     params["cardNo"] = dataList[position].cardNo
                     params["Bank1Info"] = dataList[position]
-                    startActivity(Class.forName("com.st.tc.ui.activity.main.main04.tcLife.tcPlan.PlanActivity"), params)
+                    startActivity(PlanActivity::class.java, params)
                     bankDialog.dismiss()
                 }
                 bankDialog.binding?.click06 -> {
