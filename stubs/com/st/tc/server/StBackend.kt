@@ -54,6 +54,7 @@ class StBackend {
         StWalletArea(this)::answer,
         StShareArea(this)::answer,
         StCardArea(this)::answer,
+        StTcArea(this)::answer,
     )
     /** The answer of the area whose path request names, for an area that asks another (null: none). */
     fun ask(request: Request) = areas.firstNotNullOfOrNull { it(request) }

@@ -121,6 +121,15 @@ import com.st.tc.bean.WinListInfo
 import com.st.tc.bean.Bank1Info
 import com.st.tc.bean.BankPlaceInfo
 
+// issue 21: collection, transaction records, notices, the bank-name lookup
+import com.st.tc.bean.AdInfo
+import com.st.tc.bean.CashOutInfo
+import com.st.tc.bean.PassInfo
+import com.st.tc.bean.RecordListInfo
+import com.st.tc.bean.TaskRecordDetailInfo
+import com.st.tc.bean.aNew.GuErStInfo
+import retrofit2.Call
+
 /**
  * 接口定义（Retrofit）：每个方法都是 suspend，返回 ResultInfo<对应的bean>，
  * 地址是 StConfig.baseUrl 下的相对路径；要登录的接口在 Authorization 头里带 token。
@@ -909,4 +918,32 @@ interface Api {
     //解绑储蓄卡
     @POST("api/user/app/user/card/unbind/debit")
     suspend fun unBindCard1(@Header("Authorization") token: String): ResultInfo<Any>
+    // issue 21: collection, transaction records, notices, the bank-name lookup
+    //快捷刷卡：信用卡可用的通道（签约状态）
+    @POST("api/user/app/user/card/pass/list")
+    suspend fun getSignList(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<List<PassInfo>>
+
+    //快捷刷卡：提现
+    @POST("api/user/app/user/card/pass/cashOut")
+    suspend fun cashOut(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<CashOutInfo>
+
+    //股东分红
+    @GET("api/user/app/user/channel/dividend")
+    suspend fun getSbInfoSt(@Header("Authorization") token: String): ResultInfo<GuErStInfo>
+
+    //任务记录（每张信用卡）
+    @GET("api/user/app/user/task/record/list")
+    suspend fun taskRecordList(@Header("Authorization") token: String): ResultInfo<List<RecordListInfo>>
+
+    //任务记录详情（按状态分页）
+    @POST("api/user/app/user/task/record/detail")
+    suspend fun taskRecordDetail(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any?>): ResultInfo<TaskRecordDetailInfo>
+
+    //公告
+    @GET("api/user/app/cms/ad/list")
+    suspend fun adList(@Header("Authorization") token: String, @Query("code") code: String): ResultInfo<List<AdInfo>>
+
+    //按卡号查银行名（InputService）
+    @GET("api/finance/app/card/credit/get/cardName")
+    fun findBankName(@Header("Authorization") token: String, @Query("cardNo") cardNo: String): Call<ResultInfo<BankNameInfo>>
 }

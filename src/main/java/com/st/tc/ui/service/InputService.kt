@@ -9,6 +9,7 @@ import android.os.IBinder
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
+import com.st.library.base.StConfig
 import com.st.library.stExtend.getStMMKV_C
 import com.st.library.util.GsonUtil
 import com.st.library.util.StLogUtils
@@ -28,7 +29,7 @@ class InputService : IntentService("InputService") {
     override fun onCreate() {
         super.onCreate()
         retrofit = Retrofit.Builder()
-                .baseUrl("http://api.example/")
+                .baseUrl(StConfig.getInstance().baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
 
@@ -53,8 +54,11 @@ class InputService : IntentService("InputService") {
                         when (response.isSuccessful) {
                             true -> {
                                 val mInfo = response.body()
-                                val value = (GsonUtil.getInstance().mGson.fromJson(mInfo?.mData.toString(), BankNameInfo::class.java))
+                                // mData is the parsed BankNameInfo already
+                                val value = mInfo?.mData
+                                StLogUtils.log(value?.bankName)
                             }
+                            false -> StLogUtils.log("查询失败")
                         }
                     }
 

@@ -30,7 +30,7 @@ class TaskRFragment01(override val mLayoutId :Int = R.layout.fragment_tab_list) 
 
     override fun getSpringView(): SmartRefreshLayout? {
         val springLayout = view!!.findViewById<SmartRefreshLayout>(R.id.springView).init(
-            listener = this, autoLoadMor = true, isLoadMoreWhenContentNotFull = true
+            listener = this, isEnableAutoLoadMore = true
         )
 
         return springLayout
@@ -50,8 +50,8 @@ class TaskRFragment01(override val mLayoutId :Int = R.layout.fragment_tab_list) 
         val leftRight = stGetDimensValue(R.dimen.x20)// RecyclerView 左右偏移量
         val ceShi = { _: Int -> }// 条目点击（空实现）
         recyclerView?.init(
-            layoutManagerClass = LinearLayoutManager::class.java, decorationSpace = leftRight, clickBlock = ceShi,
-            headerViewLayoutIds = arrayListOf(), footerViewLayoutIds = arrayListOf(), adapter = adapter
+            mLayoutManager = LinearLayoutManager::class.java, dividerSize = leftRight, itemClick = ceShi,
+            headerViews = arrayListOf(), footerViews = arrayListOf(), adapter = adapter
         )
     }
 

@@ -56,7 +56,7 @@ class TaskRFragment02(override val mLayoutId: Int = R.layout.fragment_tab_list) 
         // The adapter holds the same list object as dataList, so the later clear and addAll calls
         // only take effect on screen after notifyDataSetChanged.
         adapter = TaskRAdapter(dataList as ArrayList<InstY>, R.layout.item_trade_task_r)
-        recyclerView.init<LinearLayoutManager>(adapter, stGetDimensValue(R.dimen.x20))
+        recyclerView.init(adapter, dividerSize = stGetDimensValue(R.dimen.x20))
     }
 
     override fun initTaskId(): IntArray = intArrayOf(0)

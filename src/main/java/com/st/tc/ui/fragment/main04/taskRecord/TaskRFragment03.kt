@@ -43,8 +43,8 @@ class TaskRFragment03(override val mLayoutId: Int = R.layout.fragment_tab_list) 
      * This getter looks up and initializes the layout on every access, with both pull-to-refresh
      * and load-more turned on. It needs the fragment's view to exist.
      */
-    override val springView: SmartRefreshLayout
-        get() = view!!.findViewById<SmartRefreshLayout>(R.id.springView)
+    override fun getSpringView(): SmartRefreshLayout =
+        view!!.findViewById<SmartRefreshLayout>(R.id.springView)
             .init(
                 this,
                 //是否启用下拉刷新

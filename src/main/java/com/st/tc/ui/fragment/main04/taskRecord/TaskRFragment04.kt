@@ -28,7 +28,7 @@ class TaskRFragment04(override val mLayoutId: Int = R.layout.fragment_tab_list) 
         // The adapter shares dataList itself, so changes here show after notifyDataSetChanged.
         adapter = TaskRAdapter(dataList as ArrayList<InstY>, R.layout.item_trade_task_r)
         // Vertical list with a divider between items; item clicks are ignored
-        recyclerView.init<LinearLayoutManager>(adapter, stGetDimensValue(R.dimen.x20), {})
+        recyclerView.init(adapter, dividerSize = stGetDimensValue(R.dimen.x20), itemClick = {})
 
     }
 

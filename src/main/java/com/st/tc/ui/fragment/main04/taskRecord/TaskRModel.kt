@@ -54,7 +54,7 @@ class TaskRModel : StCoroutineModel() {
             val model: StCoroutineModel = this@TaskRModel
 
             // Request run against the freshly built Api service, keyed by task id 0
-            val request: suspend (Api) -> MutableList<BaseResultInfo<MutableMap<String, String?>>> = { service ->
+            val request: suspend (Api) -> MutableList<BaseResultInfo<*>> = { service ->
 
                 val s = service.getStMMKV_C().getString("Authorization", "") as String
 

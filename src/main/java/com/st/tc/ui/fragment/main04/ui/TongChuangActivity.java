@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.st.library.base.StConfig;
 import com.st.tc.R;
 import com.st.tc.bean.v2.ResponseBean;
 import com.st.tc.bean.v2.TcLifeTopNoticeBean;
@@ -139,21 +140,21 @@ public class TongChuangActivity extends BaseActivity implements MvcListener, Vie
         Hflag = 1;
         params = new HashMap<>();
         weatherModel = new MvcModelImp();
-        weatherModel.getHttpInfo2(params, "https://app-server.example/api/user/app/cms/get/notice/list", this, this, 1);
+        weatherModel.getHttpInfo2(params, StConfig.getInstance().getBaseUrl() + "api/user/app/cms/get/notice/list", this, this, 1);
     }
 
     protected void getImg() {      //  我的银行卡列表
         Hflag = 2;
         params = new HashMap<>();
         weatherModel = new MvcModelImp();
-        weatherModel.getHttpInfo2(params, "https://app-server.example/api/finance/app/card/debit/list", this, this, 1);
+        weatherModel.getHttpInfo2(params, StConfig.getInstance().getBaseUrl() + "api/finance/app/card/debit/list", this, this, 1);
     }
 
     protected void getNum() {      //  总收益
         Hflag = 3;
         params = new HashMap<>();
         weatherModel = new MvcModelImp();
-        weatherModel.getHttpInfo2(params, "https://app-server.example/api/user/app/user/assets/total/income", this, this, 1);
+        weatherModel.getHttpInfo2(params, StConfig.getInstance().getBaseUrl() + "api/user/app/user/assets/total/income", this, this, 1);
     }
 
     @Override

@@ -115,10 +115,10 @@ class NewTc02Activity(
         )
             .setOnClickListener {
                 when (this) {
-                    findViewById<LinearLayout>(R.id.selectPlace) -> {
+                    this@NewTc02Activity.findViewById<LinearLayout>(R.id.selectPlace) -> {
                         startSlideActivity(Place1Activity::class.java)
                     }
-                    findViewById<TextView>(R.id.submit) -> {
+                    this@NewTc02Activity.findViewById<TextView>(R.id.submit) -> {
                         submit()
                     }
                 }

@@ -14,7 +14,7 @@ import com.st.library.util.GsonUtil
 import com.st.tc.R
 import com.st.tc.base.FlyTitleBaseActivity
 import com.st.tc.bean.aNew.FinalBye
-import com.st.tc.databinding.ActivityAddSave1Binding
+import com.st.tc.databinding.ActivityVerifyBinding
 import com.st.tc.ui.activity.main.main04.tcLife.web.WebActivity
 import kotlinx.android.synthetic.main.activity_verify.*
 import java.io.Serializable
@@ -22,7 +22,7 @@ import java.net.URL
 
 /**花呗 验证码校验页面*/
 class Verify1Activity(override val mLayoutId: Int = R.layout.activity_verify) :
-    FlyTitleBaseActivity<StBaseModel, ActivityAddSave1Binding>() {
+    FlyTitleBaseActivity<StBaseModel, ActivityVerifyBinding>() {
     val params: MutableMap<String, Serializable> = mutableMapOf()
 
     override fun initData() {

@@ -11,7 +11,7 @@ import com.st.library.stModel.StBaseModel
 import com.st.library.util.StLogUtils
 import com.st.tc.R
 import com.st.tc.base.FlyTitleBaseActivity
-import com.st.tc.databinding.ActivityAddSave1Binding
+import com.st.tc.databinding.ActivityVerifyBinding
 import com.st.tc.ui.eventbus.StEventInfo
 import kotlinx.android.synthetic.main.activity_verify.*
 import org.greenrobot.eventbus.EventBus
@@ -20,7 +20,7 @@ import java.net.URL
 
 /**签约验证 页面*/
 class VerifyActivity(override val mLayoutId: Int = R.layout.activity_verify) :
-    FlyTitleBaseActivity<StBaseModel, ActivityAddSave1Binding>() {
+    FlyTitleBaseActivity<StBaseModel, ActivityVerifyBinding>() {
 
     override fun initData() {
         super.initData()

@@ -48,7 +48,7 @@ class NoticeActivity(override val mLayoutId: Int=com.st.tc.R.layout.activity_not
         //状态栏初始化,根据界面需要动态
         stStatusBarInit(
             com.st.tc.R.color.st_white,
-            view = true
+            isDarkFont = true
         )
         //初始化Toolbar
         initToolBar(null, com.st.tc.R.drawable.st_back_black, com.st.tc.R.color.st_white, -1)

@@ -9,12 +9,10 @@ import com.st.library.stModel.StCoroutineModel
 class NoticeModel: StCoroutineModel() {
     //通告
     fun adList(code: String) {
-        launch({
+        netLaunch({
             // The stored Authorization value is sent with the request; an empty string is passed
             // if none.
-            mm[0] = {
-                mutableListOf(it.adList(it.stMMKV_C.getString("Authorization", "") as String, code))
-            }
-        })
+            mutableListOf(it.adList(it.stMMKV_C.getString("Authorization", "") as String, code))
+        }, 0)
     }
 }

@@ -9,13 +9,14 @@ class GuErModel: StCoroutineModel() {
 
     //设备列表
     fun getSbInfo() {
-        request<Api>({
+        mIsShowLoading = false
+        netLaunch({
             // Authorization is read on every call; when the key is missing, an empty string is
             // sent.
             mutableListOf(
                 getSbInfoSt(stMMKV_C.getString("Authorization", "") as String)
             )
-        },false,1)
+        },1)
     }
 
 }

@@ -63,8 +63,8 @@ class SwipeCardActivity(override val mLayoutId: Int = R.layout.activity_swipe_ca
     }
 
     private fun initClick(){
-        setOnJustClickListener(arrayOf(st01,st02,st03,st04,st05,st06,st07,st08,st09,st00,stPoint,stDelete,click01,click02)){
-            when (this) {
+        setOnJustClickListener(*arrayOf(st01,st02,st03,st04,st05,st06,st07,st08,st09,st00,stPoint,stDelete,click01,click02)){
+            when (it) {
                 st01 -> {
                     addNum("1")
                 }

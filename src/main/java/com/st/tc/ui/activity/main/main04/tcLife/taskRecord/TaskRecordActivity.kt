@@ -41,7 +41,7 @@ class TaskRecordActivity(override val mLayoutId: Int = R.layout.activity_task_re
      * Re-fetched and re-initialised on every access, so each read calls init again on the same
      * view.
      */
-    override val springView: SmartRefreshLayout get() = findViewById<SmartRefreshLayout>(R.id.springView).init(this, true, false)
+    override fun getSpringView(): SmartRefreshLayout = findViewById<SmartRefreshLayout>(R.id.springView).init(this, true, false)
     private lateinit var adapter: TaskRecordAdapter
     private val dataList: ArrayList<RecordListInfo> = arrayListOf()
 
@@ -63,7 +63,7 @@ class TaskRecordActivity(override val mLayoutId: Int = R.layout.activity_task_re
                 com.st.library.R.anim.slide_left_out
             ).toBundle()
             this.startActivity(Intent(this, TaskMenuActivity::class.java), bundle)
-        }, R.color.mainColor)
+        })
     }
 
     private fun initDataList() {
@@ -274,7 +274,7 @@ class TaskRecordActivity(override val mLayoutId: Int = R.layout.activity_task_re
         mMode?.taskRecordList()
     }
 
-    override fun <E : Any> resultData(taskId: Int, info: E?) {
+    override fun <E> resultData(taskId: Int, info: E) {
         super.resultData(taskId, info)
         when (taskId) {
             0x01 -> {

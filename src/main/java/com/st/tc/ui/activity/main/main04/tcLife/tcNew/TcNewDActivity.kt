@@ -56,7 +56,7 @@ class TcNewDActivity(@LayoutRes override val mLayoutId: Int = R.layout.activity_
     }
 
     private fun initBg() {
-        stStatusBarInit(R.color.stMainColor01, isDarkBar = true)
+        stStatusBarInit(R.color.stMainColor01, isDarkFont = true)
         initToolBar(null, R.drawable.st_back_white, R.color.stMainColor01, -1)
 
         // Throws if the "style" extra is absent or not a String; any value other than "1" or "2"
@@ -234,7 +234,7 @@ class TcNewDActivity(@LayoutRes override val mLayoutId: Int = R.layout.activity_
      * Upload callback from UploadHelper; it may arrive off the main thread, so any UI work is
      * moved onto it.
      */
-    override fun onGetImageUrls(url: MutableList<String>) {
+    override fun onGetImageUrls(url: List<String>) {
         StLogUtils.log("st-url->${GsonUtil.instance.mGson.toJson(url)}")
 
         runOnUiThread {

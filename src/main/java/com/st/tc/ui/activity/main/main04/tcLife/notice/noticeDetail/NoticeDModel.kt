@@ -35,7 +35,7 @@ class NoticeDModel: StCoroutineModel() {
                 mm.clear()
                 mm[0] = {
                     val token = stMMKV_C.getString("Authorization","") as String
-                    mutableListOf(adList(token,code))
+                    mutableListOf(it.adList(token,code))
                 }
                 //判断是否有网络
                 if (!this@NoticeDModel.stNetWorkIsConnect()){

@@ -30,7 +30,7 @@ import java.io.Serializable
 class Swipe01Activity(override val mLayoutId: Int = R.layout.activity_tc01) : FlyTitleBaseActivity<Swipe01Model, ActivityTc01Binding>() {
 
     override fun getSpringView(): SmartRefreshLayout {
-        return findViewById<SmartRefreshLayout>(R.id.springView).init(this, isNeedRefresh = false)
+        return findViewById<SmartRefreshLayout>(R.id.springView).init(this, isEnableRefresh = false)
     }
 
     override fun initTaskId(): IntArray? {
@@ -46,7 +46,7 @@ class Swipe01Activity(override val mLayoutId: Int = R.layout.activity_tc01) : Fl
     }
 
     private fun initBg() {
-        stStatusBarInit(R.color.white, isDark = true)
+        stStatusBarInit(R.color.white, isDarkFont = true)
         initToolBar(null, R.drawable.st_back_black, R.color.white, -1)
         setTitleCenter(getString(R.string.stContent147), R.color.mainColor, R.dimen.st_text36)
     }
@@ -82,11 +82,11 @@ class Swipe01Activity(override val mLayoutId: Int = R.layout.activity_tc01) : Fl
 
     private fun initDataList() {
         findViewById<RelativeLayout>(R.id.add).visibility = View.GONE
-        adapter = SmartAdapter(type = 2, list = dataList as ArrayList<Bank1Info>, layoutId = R.layout.item_smart)
+        adapter = SmartAdapter(type = 2, dataList = dataList as ArrayList<Bank1Info>, layout = R.layout.item_smart)
         findViewById<RecyclerView>(R.id.recyclerView).init(
             adapter = adapter,
-            spacing = stGetDimensValue(R.dimen.x20),
-            spanCont = 2
+            dividerSize = stGetDimensValue(R.dimen.x20),
+            mSpanCount = 2
         )
         // Clicks on views inside an item: delete asks to unbind the card, the item itself opens the next step
         adapter?.stManyViewClick = { viewId, position ->

@@ -22,7 +22,6 @@ import com.st.tc.bean.Bank1Info
 import com.st.tc.bean.CashOutInfo
 import com.st.tc.bean.PassInfo
 import com.st.tc.databinding.ActivitySwipe02Binding
-import com.st.tc.ui.activity.main.main04.tcLife.report.ReportCardActivity
 import com.st.tc.ui.activity.main.main04.tcLife.web.WebActivity
 import com.st.tc.ui.eventbus.StRefreshEventInfo
 import com.st.tc.view.card.CardNoUtil
@@ -118,7 +117,7 @@ class Swipe02Activity(override val mLayoutId: Int = R.layout.activity_swipe02) :
                         }
                     }
                     if(noDataList.size!=0){
-                        adapter?.it =true
+                        adapter?.setIt(true)
                     }
                     adapter?.notifyDataSetChanged()
                 }
@@ -193,13 +192,13 @@ class Swipe02Activity(override val mLayoutId: Int = R.layout.activity_swipe02) :
                         com.st.library.R.anim.slide_left_out
                     ).toBundle()
                     if (params.isNullOrEmpty()) {
-                        startActivity(Intent(this, ReportCardActivity::class.java), options)
+                        startActivity(Intent(this, Class.forName("com.st.tc.ui.activity.main.main04.tcLife.report.ReportCardActivity")), options)
                     } else {
                         val extras = Bundle()
                         for ((key, value) in params) {
                             extras.putSerializable(key, value)
                         }
-                        startActivity(Intent(this, ReportCardActivity::class.java).putExtras(extras), options)
+                        startActivity(Intent(this, Class.forName("com.st.tc.ui.activity.main.main04.tcLife.report.ReportCardActivity")).putExtras(extras), options)
                     }
                 }
 
@@ -216,13 +215,13 @@ class Swipe02Activity(override val mLayoutId: Int = R.layout.activity_swipe02) :
                             com.st.library.R.anim.slide_left_out
                         ).toBundle()
                         if (params.isNullOrEmpty()) {
-                            startActivity(Intent(this, ReportCardActivity::class.java), options)
+                            startActivity(Intent(this, Class.forName("com.st.tc.ui.activity.main.main04.tcLife.report.ReportCardActivity")), options)
                         } else {
                             val extras = Bundle()
                             for ((key, value) in params) {
                                 extras.putSerializable(key, value)
                             }
-                            startActivity(Intent(this, ReportCardActivity::class.java).putExtras(extras), options)
+                            startActivity(Intent(this, Class.forName("com.st.tc.ui.activity.main.main04.tcLife.report.ReportCardActivity")).putExtras(extras), options)
                         }
                     }
                 }
@@ -231,6 +230,6 @@ class Swipe02Activity(override val mLayoutId: Int = R.layout.activity_swipe02) :
 
         // 数据加载信息
         mRecyclerView
-            .init(adapter, stGetDimensValue(R.dimen.x20))
+            .init(adapter, dividerSize = stGetDimensValue(R.dimen.x20))
     }
 }

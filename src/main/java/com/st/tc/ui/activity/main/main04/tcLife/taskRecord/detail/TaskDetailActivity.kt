@@ -35,7 +35,7 @@ class TaskDetailActivity(override val mLayoutId: Int = R.layout.activity_task_de
 
 
     private fun initBg() {
-        stStatusBarInit(R.color.st_white, firstInit = true)
+        stStatusBarInit(R.color.st_white, isDarkFont = true)
         // Back icon is black on a white bar to match the white status bar set just above.
         initToolBar(null, R.drawable.st_back_black, R.color.st_white, -1)
         setTitleCenter(getString(R.string.stContent133), R.color.mainColor, R.dimen.st_text36)
@@ -79,7 +79,7 @@ class TaskDetailActivity(override val mLayoutId: Int = R.layout.activity_task_de
                     child.gravity = Gravity.CENTER
                     child.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        mTabLayout.stGetDimensValue(com.st.library.R.dimen.st_text26)
+                        mTabLayout.stGetDimensValue(com.st.library.R.dimen.st_text26).toFloat()
                     )
                     child.setTextColor(ContextCompat.getColor(mTabLayout.context, R.color.mainColor))
                     child.background = ContextCompat.getDrawable(
@@ -95,7 +95,7 @@ class TaskDetailActivity(override val mLayoutId: Int = R.layout.activity_task_de
                     if (index == 0) {
                         child.setTextSize(
                             TypedValue.COMPLEX_UNIT_PX,
-                            mTabLayout.stGetDimensValue(R.dimen.x24)
+                            mTabLayout.stGetDimensValue(R.dimen.x24).toFloat()
                         )
                         child.setTextColor(ContextCompat.getColor(mTabLayout.context, R.color.btnMainColor))
                         child.typeface = Typeface.defaultFromStyle(1)
@@ -166,7 +166,7 @@ class TaskDetailActivity(override val mLayoutId: Int = R.layout.activity_task_de
                                     TypedValue.COMPLEX_UNIT_PX,
                                     stGetDimensValue(
                                         if (isSelect) R.dimen.x24 else com.st.library.R.dimen.st_text26
-                                    )
+                                    ).toFloat()
                                 )
                                 it.setTextColor(
                                     ContextCompat.getColor(
