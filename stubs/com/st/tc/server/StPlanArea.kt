@@ -58,6 +58,8 @@ class StPlanArea(private val backend: StBackend) {
             "channel/task/mode" -> channel(field("channelId")?.toIntOrNull())?.let { c -> ok(modes.map { modeOf(c, it) }) } ?: fail("通道不存在")
             // the old chain: a card's channels, reported to before a plan
             "smart/channel/list" -> {
+                // the swipe screens' channel types are the collection area's
+                if (channels.none { it["type"].asString == field("channelType") }) return null
                 val card = cards().find { it["cardNo"] == field("cardInt") } ?: return fail("卡片不存在")
                 ok(channels.filter { it["type"].asString == field("channelType") }.map { c -> mapOf("baseFee" to c["repayFee"].asInt, "channelCode" to c["code"].asString,
                     "channelName" to c["name"].asString, "doing" to 0, "id" to c["id"].asInt, "info" to c["info"].asString, "maxPrice" to c["maxPrice"].asInt,
@@ -117,10 +119,10 @@ class StPlanArea(private val backend: StBackend) {
                 ok(mapOf("countId" to records.count { it["signStatus"] == 2 }.toString(), "records" to records, "total" to records.size))
             }
             "channel/enter" -> channels.find { it["hostId"].asString == field("hostId") && it["code"].asString == field("channelCode") }
-                ?.let { entered.getOrPut(user.id) { mutableSetOf() } += it["id"].asInt; ok(null, "进件成功") } ?: fail("通道不存在")
+                ?.let { entered.getOrPut(user.id) { mutableSetOf() } += it["id"].asInt; ok(null, "进件成功") }
             "channel/sign" -> {
                 val card = cards().find { it["id"] == field("creditId")?.toDouble()?.toInt() } ?: return fail("卡片不存在")
-                val c = channel(field("channelId")?.toDouble()?.toInt()) ?: return fail("通道不存在")
+                val c = channel(field("channelId")?.toDouble()?.toInt()) ?: return null
                 if (c["id"].asInt !in entered[user.id].orEmpty()) return ok(mapOf("status" to -1, "msg" to "请先进件", "bindCardUrl" to "", "callbackUrl" to "", "bindId" to ""))
                 signs += card["id"] as Int to c["id"].asInt
                 ok(mapOf("status" to 1, "msg" to "签约成功", "bindCardUrl" to "", "callbackUrl" to "", "bindId" to "B${card["id"]}-${c["id"]}"))

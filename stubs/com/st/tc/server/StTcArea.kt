@@ -32,7 +32,7 @@ class StTcArea(private val backend: StBackend) {
         val path = r.path
         if (path !in setOf("api/user/app/user/card/info", "api/user/app/user/channel/pay/list", "api/user/app/user/channel/enter",
                 "api/user/app/user/channel/sign", "api/user/app/user/channel/sign/verify", "api/user/app/user/channel/cashOut",
-                "api/user/app/user/card/pass/list", "api/user/app/user/card/pass/cashOut", "api/user/app/user/card/pass/pay",
+                "api/user/app/user/smart/channel/list", "api/user/app/user/card/pass/cashOut", "api/user/app/user/card/pass/pay",
                 "api/user/app/user/channel/dividend", "api/user/app/user/task/record/list", "api/user/app/user/task/record/detail",
                 "api/user/app/cms/ad/list", "api/user/app/cms/get/notice/list", "api/finance/app/card/debit/list",
                 "api/user/app/user/assets/total/income")) return null
@@ -75,7 +75,7 @@ class StTcArea(private val backend: StBackend) {
             "user/channel/cashOut" -> cashOut(r, user, mine, field("creditId")?.toDouble()?.toInt(), field("channelId")?.toDouble()?.toInt(),
                 field("amount")?.toDouble()?.toInt() ?: 0, field("cityId")?.toDouble()?.toInt())
             // the swipe screens ask by card number and pay on the channel's page (the url answered)
-            "user/card/pass/list" -> {
+            "user/smart/channel/list" -> {
                 val card = credits(r).find { it["cardNo"] == field("cardInt") } ?: return fail("卡片不存在")
                 ok(channels.filter { it["type"].asString == field("channelType") }.map { c ->
                     val signed = if (mine["${card["id"]}/${c["id"]}"] == 2) 1 else 0

@@ -147,8 +147,8 @@ class CollectTest : BackendTest() {
     @Test
     fun swipeCashesOutOnASignedChannelAndThePaidTaskCountsInTheDividend() {
         val token = userWithCards()
-        signChannel(token, 1, 11, "YS01")
-        signChannel(token, 2, 12, "HF02")
+        signChannel(token, 11, 11, "YS01")
+        signChannel(token, 12, 12, "HF02")
         val swipe = Robolectric.buildActivity(SwipeCardActivity::class.java).setup().get()
         waitFor { swipe.findViewById<TextView>(R.id.bankTv).text.toString().takeIf { it == "中国农业银行" } }
         listOf(R.id.st05, R.id.st00, R.id.st00, R.id.st00).forEach { swipe.click(it) }
@@ -172,11 +172,11 @@ class CollectTest : BackendTest() {
     @Test
     fun transactionRecordsListTheCardsTasksAndPageTheirDetailsByState() {
         val token = userWithCards()
-        signChannel(token, 1, 11, "YS01")
-        call("api/user/app/user/channel/cashOut", mapOf("creditId" to 1, "channelId" to 1, "amount" to 30000, "cityId" to 310100,
+        signChannel(token, 11, 11, "YS01")
+        call("api/user/app/user/channel/cashOut", mapOf("creditId" to 1, "channelId" to 11, "amount" to 30000, "cityId" to 310100,
             "payPassword" to "123456".stString2Md5()), token)
         // a swipe cash-out waits for its pay
-        call("api/user/app/user/card/pass/cashOut", mapOf("data" to mapOf<String, Any>("cardInt" to 6225880012345678, "channelId" to 1, "outAmount" to 20000)), token)
+        call("api/user/app/user/card/pass/cashOut", mapOf("data" to mapOf<String, Any>("cardInt" to 6225880012345678, "channelId" to 11, "outAmount" to 20000)), token)
         val records = Robolectric.buildActivity(TaskRecordActivity::class.java).setup().get()
         val list = records.findViewById<RecyclerView>(R.id.recyclerView)
         list.waitForText(0, R.id.text04, "正在进行")

@@ -148,7 +148,6 @@ import com.st.tc.bean.VipLevelInfo
 // issue 21: collection, transaction records, notices, the bank-name lookup
 import com.st.tc.bean.AdInfo
 import com.st.tc.bean.CashOutInfo
-import com.st.tc.bean.PassInfo
 import com.st.tc.bean.RecordListInfo
 import com.st.tc.bean.TaskRecordDetailInfo
 import com.st.tc.bean.aNew.GuErStInfo
@@ -1057,7 +1056,7 @@ interface Api {
     suspend fun sxUserInfoSt01(@Header("Authorization") token: String): ResultInfo<Int>
 
     // issue 20b: smart repayment plans (the older chain: channels by card, calculation, plans; regions)
-    //卡的通道列表 channelType 2 主通道 3 副通道
+    //卡的通道列表（签约状态） channelType 2 主通道 3 副通道；快捷刷卡的通道也由此列出
     @POST("api/user/app/user/smart/channel/list")
     suspend fun getSignList(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<List<PassInfo>>
 
@@ -1101,10 +1100,6 @@ interface Api {
     @POST("api/user/app/user/plan/cancel")
     suspend fun taskCancelSt(@Header("Authorization") token: String, @Query("planId") planId: String): ResultInfo<Any>
     // issue 21: collection, transaction records, notices, the bank-name lookup
-    //快捷刷卡：信用卡可用的通道（签约状态）
-    @POST("api/user/app/user/card/pass/list")
-    suspend fun getSignList(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<List<PassInfo>>
-
     //快捷刷卡：提现
     @POST("api/user/app/user/card/pass/cashOut")
     suspend fun cashOut(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<CashOutInfo>

@@ -50,8 +50,11 @@ import com.st.tc.view.StMarqueeTextView
 import com.st.tc.view.marquee.CustomModel
 import com.st.tc.view.marquee.MarqueeView
 import java.io.Serializable
+import com.st.tc.ui.activity.main.main04.tcLife.sb.GuErActivity
+import com.st.tc.ui.activity.main.main04.tcLife.tcNew.TcNewDActivity
+import com.st.tc.ui.activity.main.main04.tcLife.notice.NoticeActivity
+import com.st.tc.ui.activity.main.main04.friend.FriendActivity
 
-// FriendActivity (issue 18), GuErActivity, NoticeActivity and TcNewDActivity (issue 21) are started by name until they are built: restore their imports then
 class TcOneFragment(override val mLayoutId: Int = R.layout.fragment_tc_one) : FlyTitleBaseFragment<TcModel, FragmentTcOneBinding>() {
      // task ids: 2 = notice list, 1 = bank cards, 3 = user amount
      override fun initTaskId(): IntArray = intArrayOf(2, 1, 3)
@@ -227,7 +230,7 @@ class TcOneFragment(override val mLayoutId: Int = R.layout.fragment_tc_one) : Fl
                 }
                1->{
                    val add=StApplication.mApplicationContext
-                   requireActivity().startActivity(Intent(requireActivity(), Class.forName("com.st.tc.ui.activity.main.main04.tcLife.sb.GuErActivity")), ActivityOptionsCompat.makeCustomAnimation(
+                   requireActivity().startActivity(Intent(requireActivity(), GuErActivity::class.java), ActivityOptionsCompat.makeCustomAnimation(
                         add, R.anim.slide_right_in, R.anim.slide_left_out).toBundle())
                 }
                 2->{
@@ -390,7 +393,7 @@ class TcOneFragment(override val mLayoutId: Int = R.layout.fragment_tc_one) : Fl
                        // Style "1" here and "2" under stClick04 is the only difference between the
                        // two merchant-application paths into TcNewDActivity.
                        params["style"]="1"
-                       this@TcOneFragment.startActivity(cls = Class.forName("com.st.tc.ui.activity.main.main04.tcLife.tcNew.TcNewDActivity"), params = params)
+                       this@TcOneFragment.startActivity(cls = TcNewDActivity::class.java, params = params)
                    }
                    dialog.setWidth(stGetDimensValue(R.dimen.x660))
                    dialog.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -412,7 +415,7 @@ class TcOneFragment(override val mLayoutId: Int = R.layout.fragment_tc_one) : Fl
                     })
                     dialog.sureOnClick = {
                         params["style"]="2"
-                        this@TcOneFragment.startActivity(cls = Class.forName("com.st.tc.ui.activity.main.main04.tcLife.tcNew.TcNewDActivity"), params = params)
+                        this@TcOneFragment.startActivity(cls = TcNewDActivity::class.java, params = params)
                     }
                     dialog.setWidth(stGetDimensValue(R.dimen.x660))
                     dialog.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -453,7 +456,7 @@ class TcOneFragment(override val mLayoutId: Int = R.layout.fragment_tc_one) : Fl
             when (it) {
                 R.id.sure -> {
                     val add = StApplication.mApplicationContext
-                   requireActivity().startActivity(Intent(requireActivity(), Class.forName("com.st.tc.ui.activity.main.main04.tcLife.notice.NoticeActivity")), ActivityOptionsCompat.makeCustomAnimation(
+                   requireActivity().startActivity(Intent(requireActivity(), NoticeActivity::class.java), ActivityOptionsCompat.makeCustomAnimation(
                         add, R.anim.slide_right_in, R.anim.slide_left_out
                     )
                         .toBundle()

@@ -13,8 +13,8 @@ import com.st.tc.databinding.ActivityTcNewBinding
 import com.st.tc.ui.activity.main.main04.tcLife.tclife01.Tc01Activity
 import com.st.tc.ui.activity.main.newTc.newTc01.NewTc01Activity
 import com.st.tc.ui.activity.main.newTc.pay.Pay01Activity
+import com.st.tc.ui.activity.main.main04.tcLife.swipe.SwipeCardActivity
 
-// SwipeCardActivity (issue 21) is started by name until it is built: restore its import then
 /**
  * Screen with two entry tiles whose labels and destinations both depend on the "style" extra; only
  * "1" and "2" are handled.
@@ -105,7 +105,7 @@ class TcNewActivity(@LayoutRes override val mLayoutId: Int = R.layout.activity_t
                         }
                         "2" -> {
                             this@TcNewActivity.back(
-                                toCls = Class.forName("com.st.tc.ui.activity.main.main04.tcLife.swipe.SwipeCardActivity"),
+                                toCls = SwipeCardActivity::class.java,
                                 enterAnim = R.anim.slide_right_in,
                                 exitAnim = R.anim.slide_left_out
                             )

@@ -27,6 +27,7 @@ import com.st.tc.ui.eventbus.StRefreshEventInfo
 import com.st.tc.view.card.CardNoUtil
 
 import java.io.Serializable
+import com.st.tc.ui.activity.main.main04.tcLife.report.ReportCardActivity
 
 class Swipe02Activity(override val mLayoutId: Int = R.layout.activity_swipe02) :
     FlyTitleBaseActivity<Swipe02Model, ActivitySwipe02Binding>() {
@@ -192,13 +193,13 @@ class Swipe02Activity(override val mLayoutId: Int = R.layout.activity_swipe02) :
                         com.st.library.R.anim.slide_left_out
                     ).toBundle()
                     if (params.isNullOrEmpty()) {
-                        startActivity(Intent(this, Class.forName("com.st.tc.ui.activity.main.main04.tcLife.report.ReportCardActivity")), options)
+                        startActivity(Intent(this, ReportCardActivity::class.java), options)
                     } else {
                         val extras = Bundle()
                         for ((key, value) in params) {
                             extras.putSerializable(key, value)
                         }
-                        startActivity(Intent(this, Class.forName("com.st.tc.ui.activity.main.main04.tcLife.report.ReportCardActivity")).putExtras(extras), options)
+                        startActivity(Intent(this, ReportCardActivity::class.java).putExtras(extras), options)
                     }
                 }
 
@@ -215,13 +216,13 @@ class Swipe02Activity(override val mLayoutId: Int = R.layout.activity_swipe02) :
                             com.st.library.R.anim.slide_left_out
                         ).toBundle()
                         if (params.isNullOrEmpty()) {
-                            startActivity(Intent(this, Class.forName("com.st.tc.ui.activity.main.main04.tcLife.report.ReportCardActivity")), options)
+                            startActivity(Intent(this, ReportCardActivity::class.java), options)
                         } else {
                             val extras = Bundle()
                             for ((key, value) in params) {
                                 extras.putSerializable(key, value)
                             }
-                            startActivity(Intent(this, Class.forName("com.st.tc.ui.activity.main.main04.tcLife.report.ReportCardActivity")).putExtras(extras), options)
+                            startActivity(Intent(this, ReportCardActivity::class.java).putExtras(extras), options)
                         }
                     }
                 }
