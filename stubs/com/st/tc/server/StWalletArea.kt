@@ -51,6 +51,7 @@ class StWalletArea(private val backend: StBackend) {
                 "cardInfo" to "储蓄卡", "timeInfo" to cashOut["timeInfo"].asString,
                 "zfbInfo" to (w.aliAccount?.let { "支付宝($it)" } ?: "未绑定支付宝")))
             "tx" -> cashOut(user, w, r.json)
+            "log", "log/all" -> ok(logPage(w, r.json["data"]?.asJsonObject ?: r.json, path == "assets/log/all"))
             "fr/out" -> earningsOut(user, w, "platform", r.json)
             "tg/out" -> earningsOut(user, w, "promotion", r.json)
             "tx/code" -> {
@@ -228,6 +229,19 @@ class StWalletArea(private val backend: StBackend) {
         .filter { it.pocket == pocket && (isIncome != "1" || it.amount > 0) && (isIncome != "0" || it.amount < 0) }
         .map { mapOf("id" to it.id, "amount" to it.amount, "title" to it.title, "remark" to "", "type" to it.type,
             "status" to 1, "sourceId" to 0, "userId" to user.id, "createTime" to it.time.toString()) }
+
+    /**
+     * The friends' fund tabs: the user's logs newest first, after the cursor pid the app hands back, size of them,
+     * of every pocket (all) or the one type names (fr, tg and tx as their pages), incomes (io 1), outgoings (0) or both (-1).
+     */
+    private fun logPage(w: Wallet, q: JsonObject, all: Boolean): Map<String, Any> {
+        val pocket = mapOf("fr" to "platform", "tg" to "promotion", "tx" to "balance")[q["type"]?.asString]
+        val (io, pid, size) = listOf("io", "pid", "size").map { q[it]?.asInt ?: 0 }
+        val logs = w.logs.asReversed().filter { (all || it.pocket == pocket) && (pid <= 0 || it.id < pid) && (io < 0 || (io == 1) == (it.amount > 0)) }.take(size)
+        val ymd = java.text.SimpleDateFormat("yyyyMMdd")
+        return mapOf("io" to io, "pid" to (logs.lastOrNull()?.id ?: pid), "size" to size, "type" to (q["type"]?.asString ?: ""),
+            "logs" to logs.map { mapOf("id" to it.id, "action" to it.title, "money" to it.amount / 100.0, "ctime" to it.time / 1000, "ymd" to ymd.format(it.time).toInt()) })
+    }
 
     /** A page in the app's paging shape, from page (from 1) and pageSize. */
     fun page(all: List<Any>, query: Map<String, String>): Map<String, Any> {

@@ -20,6 +20,7 @@ import com.st.tc.ui.activity.main.newMain01.luckStar.luckNew.NewStarActivity
 import com.st.tc.ui.activity.login.register.RegisterActivity
 import com.st.tc.ui.activity.login.login.LoginActivity
 import com.st.tc.ui.activity.main.MainActivity
+import com.st.tc.ui.fragment.main04.friend.f01.inside.FriendFg01
 import com.st.tc.ui.fragment.main04.friend.f02.FTwoFragment
 import com.st.tc.ui.fragment.main04.friend.f03.FThreeFragment
 import com.st.tc.ui.fragment.main04.friend.f03.inside.FList01
@@ -42,11 +43,14 @@ import java.time.Duration
 /** Lucky stars (the star rows, the records and their transfer to the balance); the friends' screens (team levels, members, purchases). */
 @RunWith(RobolectricTestRunner::class)
 class StarFriendTest : BackendTest() {
-    /** Buys one 1kg bag of rice (item 1010) with the balance, as the mall's pay screen sends it, under the signed-in user's token. */
-    private fun buy() = OkHttpClient().newCall(Request.Builder().url(StConfig.getInstance().baseUrl + "api/user/app/user/order/pay")
+    /** Posts json to path under the signed-in user's token, as the app's screens send it; gives the answer's message. */
+    private fun post(path: String, json: Map<String, Any>) = OkHttpClient().newCall(Request.Builder().url(StConfig.getInstance().baseUrl + path)
         .header("Authorization", RuntimeEnvironment.getApplication().stMMKV_C.getString("Authorization", "")!!)
-        .post(Gson().toJson(mapOf("addressId" to 1, "isFromShopCart" to 0, "payChannel" to 0, "products" to listOf(mapOf("productItemId" to 1010, "count" to 1))))
-            .toRequestBody("application/json".toMediaType())).build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["msg"].asString }
+        .post(Gson().toJson(json).toRequestBody("application/json".toMediaType())).build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["msg"].asString }
+
+    /** Buys one 1kg bag of rice (item 1010) with the balance, as the mall's pay screen sends it. */
+    private fun buy() = post("api/user/app/user/order/pay",
+        mapOf("addressId" to 1, "isFromShopCart" to 0, "payChannel" to 0, "products" to listOf(mapOf("productItemId" to 1010, "count" to 1))))
 
     private fun animate() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
@@ -117,7 +121,13 @@ class StarFriendTest : BackendTest() {
         waitForStart(MainActivity::class.java)
         assertEquals("支付成功", buy())
         signIn("13900139000")
+        // a cash-out is the user's fund log that the first tab's 全部 lists
+        backend.users[13900139000]!!.tradePassword = "123456".stString2Md5()
+        assertEquals("提现成功", post("api/user/app/user/assets/tx", mapOf("amount" to 1000, "payPassword" to "123456".stString2Md5(), "type" to 1)))
         val friends = Robolectric.buildActivity(FriendActivity::class.java).setup().get()
+        val funds = waitFor { friends.supportFragmentManager.fragments.filterIsInstance<FriendFg01>().singleOrNull()?.view }
+        val log = waitFor { funds.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0) }
+        assertEquals("提现到储蓄卡", log.findViewById<TextView>(R.id.text01).text.toString())
         val bar = friends.findViewById<ViewGroup>(R.id.mtBN)
         bar.getChildAt(1).performClick()
         idle()
