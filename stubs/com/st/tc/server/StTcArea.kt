@@ -22,7 +22,7 @@ class StTcArea(private val backend: StBackend) {
                        val area: String, var ok: Int, val time: Long = System.currentTimeMillis())
 
     private val tasks = mutableListOf<Task>()
-    /** Per user: "cardId/channelId" entered (1) or signed (2). */
+    /** Per user: "cardId/channelId" entered (1) or signed (2); "/channelId" for a 花呗 channel (type 4), the user's own. */
     private val states = mutableMapOf<Int, MutableMap<String, Int>>()
     /** Per user: the sign waiting for its SMS code (key and code), and the city of the last cash-out. */
     private val signCodes = mutableMapOf<Int, Pair<String, String>>()
@@ -53,9 +53,9 @@ class StTcArea(private val backend: StBackend) {
                     "pages" to (records.size + size - 1) / size, "orders" to emptyList<Any>(), "countId" to "", "maxLimit" to size,
                     "hitCount" to false, "optimizeCountSql" to true, "searchCount" to true))
             }
-            // entering a channel (进件) is for all the user's credit cards of it
+            // entering a channel (进件) is for all the user's credit cards of it, a 花呗 one for the user
             "user/channel/enter" -> channels.find { it["hostId"].asString == field("hostId") && it["code"].asString == field("channelCode") }?.let { c ->
-                credits(r).forEach { card -> mine.putIfAbsent("${card["id"]}/${c["id"]}", 1) }
+                if (c["type"].asInt == 4) mine.putIfAbsent(key(null, c), 1) else credits(r).forEach { card -> mine.putIfAbsent(key(card["id"], c), 1) }
                 ok(null, "进件成功")
             } ?: fail("通道不存在")
             "user/channel/sign" -> {
@@ -67,10 +67,11 @@ class StTcArea(private val backend: StBackend) {
                 ok(mapOf("status" to 0, "bindCardUrl" to "", "bindId" to key, "msg" to "验证码已发送",
                     "callbackUrl" to "http://${r.exchange.requestHeaders.getFirst("Host")}/api/user/app/user/channel/sign/verify?code="))
             }
+            // 花呗's (Verify1Activity, with the cash-out's id) goes on to the page that pays the cash-out
             "user/channel/sign/verify" -> signCodes[user.id]?.takeIf { it.second == field("code") }?.let { (key, _) ->
                 signCodes.remove(user.id)
                 mine[key] = 2
-                ok(null, "签约成功")
+                ok(field("id")?.let { mapOf("status" to 1, "msg" to "签约成功", "bindCardUrl" to "http://${r.exchange.requestHeaders.getFirst("Host")}/api/user/app/user/card/pass/pay?id=$it") }, "签约成功")
             } ?: fail("验证码错误")
             "user/channel/cashOut" -> cashOut(r, user, mine, field("creditId")?.toDouble()?.toInt(), field("channelId")?.toDouble()?.toInt(),
                 field("amount")?.toDouble()?.toInt() ?: 0, field("cityId")?.toDouble()?.toInt())
@@ -78,7 +79,7 @@ class StTcArea(private val backend: StBackend) {
             "user/smart/channel/list" -> {
                 val card = credits(r).find { it["cardNo"] == field("cardInt") } ?: return fail("卡片不存在")
                 ok(channels.filter { it["type"].asString == field("channelType") }.map { c ->
-                    val signed = if (mine["${card["id"]}/${c["id"]}"] == 2) 1 else 0
+                    val signed = if (mine[key(card["id"], c)] == 2) 1 else 0
                     c.asMap() + mapOf("channelName" to c["name"].asString, "channelCode" to c["code"].asString,
                         "selected" to signed, "signed" to signed, "doing" to 0, "baseFee" to c["consumeFee"].asInt) })
             }
@@ -140,23 +141,40 @@ class StTcArea(private val backend: StBackend) {
 
     private fun credits(r: StBackend.Request) = cards(r, "credit/list")
 
+    /** The key of a channel's enter and sign state in the user's states: per credit card, a 花呗 channel's per user. */
+    private fun key(creditId: Any?, channel: JsonObject) = if (channel["type"].asInt == 4) "/${channel["id"]}" else "$creditId/${channel["id"]}"
+
     /**
      * A cash-out of amount from the credit card of id through a channel it has signed: against the pay password when the
      * screen sends one, within the channel's limits and what the card's limit leaves; state is the new task's.
+     * 花呗's (no credit card, a type 4 channel entered) signs its channel with an SMS code and waits for its page's pay
+     * (status 4), or once signed asks the Alipay authorization (status 3) and is done when the screen sends its code.
      */
     private fun cashOut(r: StBackend.Request, user: StBackend.User, mine: Map<String, Int>, creditId: Int?, channelId: Int?, amount: Int,
                         cityId: Int?, state: Int = 1): Triple<Int, Any?, String> {
-        val card = credits(r).find { it["id"] == creditId } ?: return fail("卡片不存在")
-        val channel = channels.find { it["id"].asInt == channelId } ?: return fail("通道不存在")
+        val card = credits(r).find { it["id"] == creditId }
+        val channel = channels.find { it["id"].asInt == channelId }
+        if (card == null && (creditId != null || channel?.get("type")?.asInt != 4)) return fail("卡片不存在")
+        if (channel == null) return fail("通道不存在")
         val refused = { msg: String -> ok(mapOf("status" to -1, "msg" to msg, "bindCardUrl" to "", "orderNo" to "")) }
         r.json["payPassword"]?.asString?.let { if (user.tradePassword == null) return refused("请先设置支付密码") else if (it != user.tradePassword) return refused("支付密码错误") }
-        if (mine["$creditId/$channelId"] != 2) return refused("请先签约该通道")
+        if (card == null && mine[key(null, channel)] == null) return refused("请先进件")
+        if (card != null && mine[key(creditId, channel)] != 2) return refused("请先签约该通道")
         if (amount < channel["minPrice"].asInt || amount > channel["maxPrice"].asInt) return refused("单笔金额须在${channel["minPrice"].asInt / 100}-${channel["maxPrice"].asInt / 100}元之间")
-        val used = tasks.filter { it.cardNo == card["cardNo"] && it.ok >= 0 }.sumOf { it.amount }
-        if (used + amount > (card["limitAmount"] as Number).toInt() * 100) return refused("信用卡额度不足")
+        val used = tasks.filter { it.cardNo == card?.get("cardNo") && it.ok >= 0 }.sumOf { it.amount }
+        if (card != null && used + amount > (card["limitAmount"] as Number).toInt() * 100) return refused("信用卡额度不足")
         cityId?.let { id -> cities[user.id] = id to (config["cities"].asJsonObject[id.toString()]?.asString ?: cities[user.id]?.second.orEmpty()) }
         val fee = amount * channel["dealFee"].asInt / 10000 + channel["consumeFee"].asInt
-        tasks += Task(tasks.size + 1, user.id, card["cardNo"] as String, channel, amount, fee, cities[user.id]?.second ?: "", state)
+        if (card == null && mine[key(null, channel)] == 1) {
+            tasks += Task(tasks.size + 1, user.id, "", channel, amount, fee, cities[user.id]?.second ?: "", 0)
+            val code = "%06d".format(Random.nextInt(1_000_000))
+            signCodes[user.id] = key(null, channel) to code
+            println("StBackend: 签约验证码 ${user.phone} -> $code")
+            return ok(mapOf("status" to 4, "msg" to "验证码已发送", "bindCardUrl" to "http://${r.exchange.requestHeaders.getFirst("Host")}/api/user/app/user/channel/sign/verify?id=${tasks.size}&code=", "orderNo" to "T${tasks.size}"))
+        }
+        if (card == null && r.json["authCode"]?.asString.isNullOrEmpty())
+            return ok(mapOf("status" to 3, "msg" to "", "bindCardUrl" to "apiname=com.alipay.account.auth&target_id=${user.id}-$channelId-$amount", "orderNo" to ""))
+        tasks += Task(tasks.size + 1, user.id, card?.get("cardNo") as String? ?: "", channel, amount, fee, cities[user.id]?.second ?: "", state)
         return ok(mapOf("status" to 2, "msg" to "收款成功，到账${"%.2f".format((amount - fee) / 100.0)}元", "bindCardUrl" to "", "orderNo" to "T${tasks.size}"))
     }
 }

@@ -15,6 +15,9 @@ import com.google.gson.JsonObject
 import com.st.library.base.StConfig
 import com.st.library.stExtend.stMMKV_C
 import com.st.library.stExtend.stString2Md5
+import com.st.library.stAdapter.StRecyclerAdapter
+import com.st.tc.bean.aNew.GetPayChannelRecord
+import com.st.tc.ui.activity.main.main04.tcLife.huabei.HuaBeiActivity
 import com.st.tc.ui.activity.main.main04.tcLife.notice.NoticeActivity
 import com.st.tc.ui.activity.main.main04.tcLife.notice.noticeDetail.NoticeDetailActivity
 import com.st.tc.ui.activity.main.main04.tcLife.sb.GuErActivity
@@ -26,6 +29,7 @@ import com.st.tc.ui.activity.main.main04.tcLife.taskRecord.detail.TaskDetailActi
 import com.st.tc.ui.activity.main.main04.tcLife.web.WebActivity
 import com.st.tc.ui.activity.main.newTc.newTc01.NewTc01Activity
 import com.st.tc.ui.activity.main.newTc.newTc02.NewTc02Activity
+import com.st.tc.ui.activity.main.newTc.verify.Verify1Activity
 import com.st.tc.ui.activity.main.newTc.verify.VerifyActivity
 import com.st.tc.ui.eventbus.StEventInfo
 import com.st.tc.ui.fragment.main04.newTc.NewTcFragment01
@@ -142,6 +146,49 @@ class CollectTest : BackendTest() {
         waitFor { toastText()?.takeIf { it == "收款成功，到账993.00元" } }
         // the city of the cash-out is the user's city from now on
         assertEquals("深圳市", call("api/user/app/user/card/info", token = token)["data"].asJsonObject["areaName"].asString)
+    }
+
+    @Test
+    fun huabeiEntersItsChannelWithoutACardSignsItWithTheSmsCodeOfItsFirstCashOutAndPaysOnItsPage() {
+        signIn(phone)
+        backend.users[phone.toLong()]!!.tradePassword = "123456".stString2Md5()
+        val token = call("api/user/app/anon/login", mapOf("phone" to phone, "password" to "123456"))["data"].asJsonObject["token"].asString
+        Robolectric.buildActivity(TongChuangActivity::class.java).setup().get().click(R.id.huabei_img)
+        val hb = Robolectric.buildActivity(HuaBeiActivity::class.java, waitForStart(HuaBeiActivity::class.java)).setup().get()
+        val channels = hb.findViewById<RecyclerView>(R.id.recyclerView)
+        channels.waitForText(0, R.id.text01, "拉卡拉花呗(LK04)")
+        EventBus.getDefault().post(StEventInfo(Bundle().apply { putString("flag", "Place1Activity"); putInt("id", 440300); putString("place", "广东省-深圳市") }))
+        tap(channels.row(0, R.id.rooClick))
+        waitFor { (channels.adapter as StRecyclerAdapter<*, *>).dataList.firstOrNull()?.takeIf { it is GetPayChannelRecord && it.enterStatus == 2 } }
+        tap(channels.row(0, R.id.checkbox))
+        hb.click(R.id.submit)
+        waitFor { toastText()?.takeIf { it == "请输入金额" } }
+        hb.text(R.id.text05, "1000")
+        hb.click(R.id.submit)
+        val keys = (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<ViewGroup>(R.id.keyboard)!!
+        fun ViewGroup.key(label: String): TextView? = (0 until childCount).map(::getChildAt).firstNotNullOfOrNull {
+            (it as? ViewGroup)?.key(label) ?: (it as? TextView)?.takeIf { t -> t.text.toString().trim() == label } }
+        // the first cash-out signs the channel: Verify1Activity takes the SMS code, then the page that pays opens
+        var verifyIntent: Intent? = null
+        val sms = signCode(printed {
+            "123456".forEach { keys.key(it.toString())!!.performClick() }
+            verifyIntent = waitForStart(Verify1Activity::class.java)
+        })
+        val verify = Robolectric.buildActivity(Verify1Activity::class.java, verifyIntent).setup().get()
+        verify.text(R.id.etCode, sms)
+        verify.click(R.id.sure)
+        val page = waitForStart(WebActivity::class.java)
+        assertEquals("hb", page.getStringExtra("type"))
+        assertEquals("支付成功", call(page.getStringExtra("url")!!.removePrefix(StConfig.getInstance().baseUrl), token = token)["msg"].asString)
+        // the swipe's 花呗 list shows the signed channel
+        call("api/user/app/user/card/credit/add", mapOf("cardNo" to "6225880012345678", "phone" to phone, "userName" to "张三",
+            "limitAmount" to 50000, "billDay" to 5, "payDay" to 25, "expire" to "0330", "cvv" to "123"), token)
+        val swipe = Robolectric.buildActivity(SwipeCardActivity::class.java).setup().get()
+        listOf(R.id.st05, R.id.st00, R.id.st00, R.id.click02).forEach { swipe.click(it) }
+        val cards = Robolectric.buildActivity(Swipe01Activity::class.java, waitForStart(Swipe01Activity::class.java)).setup().get()
+        tap(cards.findViewById<RecyclerView>(R.id.recyclerView).row(0, R.id.clickRoot))
+        val pass = Robolectric.buildActivity(Swipe02Activity::class.java, waitForStart(Swipe02Activity::class.java)).setup().get()
+        pass.findViewById<RecyclerView>(R.id.recyclerView).waitForText(0, R.id.text01, "拉卡拉花呗(LK04)")
     }
 
     @Test

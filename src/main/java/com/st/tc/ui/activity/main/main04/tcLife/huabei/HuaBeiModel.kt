@@ -17,11 +17,11 @@ class HuaBeiModel : StCoroutineModel() {
         mCreditId = creditId
     }
 
-    //收款通道列表
+    //花呗通道列表（类型4）
     fun newChannelList() {
         netLaunch(taskId = 1, stApi = {
             val token = it.stMMKV_C.getString("Authorization", "") as String
-            mutableListOf(it.getPaySt(token, mPage.toString(), pageSize, mCreditId?.toString() ?: "", 1.toString()))
+            mutableListOf(it.getPaySt(token, mPage.toString(), pageSize, mCreditId?.toString() ?: "", 4.toString()))
         })
     }
 
