@@ -39,6 +39,9 @@ class StBackend {
     /** Told of each product item a user has paid for (user, productItemId) by the area that took the pay. */
     val paidItems = mutableListOf<(User, Int) -> Unit>()
 
+    /** Whether a user's credit card (id) has a plan waiting or running: the plan area's answer, for the card area. */
+    var planRunning: (User, Int?) -> Boolean = { _, _ -> false }
+
     /**
      * The areas beside this class (one file each, e.g. `StMineArea(this)::answer`), each answering its own
      * paths, null for a path not its own; they keep their own data per user id.

@@ -30,7 +30,7 @@ class StCardArea(private val backend: StBackend) {
             "credit/cardName", "api/finance/app/card/credit/get/cardName" -> bankOf(r.query["cardNo"].orEmpty())
                 ?.let { ok(mapOf("bankName" to it["name"].asString, "cardName" to it["cardName"].asString)) } ?: fail("暂不支持该银行卡")
             "credit/add", "debit/add" -> bind(user, mine, path == "credit/add", field("cardNo").orEmpty(), field("phone"), field("userName"), field)
-            "credit/list" -> ok(mine.filter { it["limitAmount"] != null }.map { it + ("createTime" to it["createTime"].toString()) })
+            "credit/list" -> ok(mine.filter { it["limitAmount"] != null }.map { it + mapOf("createTime" to it["createTime"].toString(), "hasPlan" to hasPlan(user, it)) })
             "debit/list" -> ok(mine.filter { it["limitAmount"] == null })
             "credit/edit" -> edit(mine, field)
             // the debit card's list unbinds through this path too
@@ -44,7 +44,7 @@ class StCardArea(private val backend: StBackend) {
             }
             "bind/credit/edit" -> r.json["data"]?.asJsonObject.let { data -> edit(mine, { name -> data?.get(name)?.takeIf { !it.isJsonNull }?.asString }) }
             "bind/credit" -> ok(mine.filter { it["limitAmount"] != null }.map { it + mapOf("bank" to bankPlace(bankOf(it["cardNo"] as String)!!),
-                "bankPhone" to it["phone"].toString(), "bind" to 1, "cardInt" to (it["cardNo"] as String).toLong(), "doing" to it["hasPlan"],
+                "bankPhone" to it["phone"].toString(), "bind" to 1, "cardInt" to (it["cardNo"] as String).toLong(), "doing" to hasPlan(user, it),
                 "holder" to it["userName"], "idCard" to "", "remindMe" to 0, "uid" to user.id) })
             "bind/debit" -> ok(mine.filter { it["limitAmount"] == null }.map { it + bankPlace(bankOf(it["cardNo"] as String)!!) + mapOf(
                 "bankId" to bankPlace(bankOf(it["cardNo"] as String)!!)["id"], "bind" to (it["status"] == 2), "cardInt" to (it["cardNo"] as String).toLong(),
@@ -55,6 +55,9 @@ class StCardArea(private val backend: StBackend) {
             else -> null
         }
     }
+
+    /** A card's hasPlan (doing): 1 while it has a plan waiting or running (StPlanArea), else 0. */
+    private fun hasPlan(user: StBackend.User, card: Map<String, Any?>) = if (backend.planRunning(user, card["id"] as Int)) 1 else 0
 
     /** A bank as BankPlaceInfo and the older lists carry it. */
     private fun bankPlace(bank: JsonObject) = mapOf("bankName" to bank["name"].asString, "cardName" to bank["cardName"].asString,
@@ -70,7 +73,7 @@ class StCardArea(private val backend: StBackend) {
         if (!credit) mine.removeAll { it["limitAmount"] == null }
         mine += mutableMapOf<String, Any?>("id" to nextId++, "userId" to user.id, "cardNo" to cardNo, "phone" to phone?.toLongOrNull(),
             "bankCode" to bank["code"].asString, "bankName" to bank["name"].asString, "cardName" to bank["cardName"].asString,
-            "bankIcon" to "", "cnaps" to bank["cnaps"].asLong, "status" to 1, "hasPlan" to 0,
+            "bankIcon" to "", "cnaps" to bank["cnaps"].asLong, "status" to 1,
             "userName" to (holder ?: user.realName), "idCardName" to user.realName, "idCardNumber" to "",
             "createTime" to System.currentTimeMillis()
         ).apply {

@@ -39,6 +39,10 @@ class StPlanArea(private val backend: StBackend) {
     private val plans = mutableMapOf<Int, MutableList<Plan>>()
     private var nextId = 1
 
+    init {
+        backend.planRunning = { user, cardId -> plans[user.id].orEmpty().any { it.card["id"] == cardId && it.status in 0..1 } }
+    }
+
     fun answer(r: StBackend.Request): Triple<Int, Any?, String>? {
         val path = r.path.removePrefix("api/user/app/user/")
         if (!(path.startsWith("smart/") || path.startsWith("plan/") || path.startsWith("channel/") || path == "area/list")) return null

@@ -16,6 +16,9 @@ class StTcArea(private val backend: StBackend) {
     private val config = data("tc.json", JsonObject::class.java)
     private val channels = config["channels"].asJsonArray.map { it.asJsonObject }
     private val notices = config["notices"].asJsonArray.map { it.asJsonObject }
+    /** The cities of plans.json (one list for plans and collection), by the ids that Place1Activity sends. */
+    private val cityNames = data("plans.json", JsonObject::class.java)["regions"].asJsonArray.flatMap { it.asJsonObject["cities"].asJsonArray }
+        .associate { it.asJsonObject["id"].asInt to it.asJsonObject["name"].asString }
 
     /** A cash-out from a credit card: a consumption (oi 0) whose state ok is 0 pending, 1 done, -1 failed. */
     private class Task(val id: Int, val userId: Int, val cardNo: String, val channel: JsonObject, val amount: Int, val fee: Int,
@@ -27,6 +30,8 @@ class StTcArea(private val backend: StBackend) {
     /** Per user: the sign waiting for its SMS code (key and code), and the city of the last cash-out. */
     private val signCodes = mutableMapOf<Int, Pair<String, String>>()
     private val cities = mutableMapOf<Int, Pair<Int, String>>()
+    /** The ids of the tasks that a swipe cashed out (交易明细's 刷卡收款). */
+    private val swiped = mutableSetOf<Int>()
 
     fun answer(r: StBackend.Request): Triple<Int, Any?, String>? {
         val path = r.path
@@ -35,7 +40,7 @@ class StTcArea(private val backend: StBackend) {
                 "api/user/app/user/smart/channel/list", "api/user/app/user/card/pass/cashOut", "api/user/app/user/card/pass/pay",
                 "api/user/app/user/channel/dividend", "api/user/app/user/task/record/list", "api/user/app/user/task/record/detail",
                 "api/user/app/cms/ad/list", "api/user/app/cms/get/notice/list", "api/finance/app/card/debit/list",
-                "api/user/app/user/assets/total/income")) return null
+                "api/user/app/user/assets/total/income", "api/user/app/user/task/jy/record")) return null
         val user = r.user ?: return relogin()
         val mine = states.getOrPut(user.id) { mutableMapOf() }
         val data = r.json["data"]?.asJsonObject ?: r.json
@@ -86,6 +91,7 @@ class StTcArea(private val backend: StBackend) {
                 val card = credits(r).find { it["cardNo"] == field("cardInt") } ?: return fail("卡片不存在")
                 val result = cashOut(r, user, mine, card["id"] as Int, field("channelId")?.toDouble()?.toInt(), field("outAmount")?.toDouble()?.toInt() ?: 0, null, 0)
                 val task = tasks.lastOrNull()?.takeIf { result.first == 0 } ?: return result
+                swiped += task.id
                 ok(mapOf("cardInt" to task.cardNo.toLong(), "channelId" to task.channel["id"].asInt, "index" to task.id, "merchant" to task.channel["name"].asString,
                     "outAmount" to task.amount, "uid" to user.id, "url" to "http://${r.exchange.requestHeaders.getFirst("Host")}/api/user/app/user/card/pass/pay?id=${task.id}"))
             }
@@ -121,6 +127,16 @@ class StTcArea(private val backend: StBackend) {
                     "insts" to page.map { mapOf("instId" to it.id, "oi" to 0, "ok" to it.ok, "area" to it.area, "merchantName" to it.channel["name"].asString,
                         "outAmount" to it.amount, "inAmount" to 0, "atSec" to (it.time / 1000).toInt(), "ymd" to ymd.format(Date(it.time)).toInt()) }))
             }
+            // 交易明细: the user's cash-outs of the tab's type (1 a swipe's, 2 the collection's, 3 a 花呗 channel's), newest first
+            "user/task/jy/record" -> {
+                val size = field("pageSize")?.toInt() ?: 10
+                val page = field("page")?.toInt() ?: 1
+                val records = tasks.filter { it.userId == user.id && field("type") == when { it.channel["type"].asInt == 4 -> "3"; it.id in swiped -> "1"; else -> "2" } }
+                    .reversed().map { mapOf("amount" to it.amount, "cardNo" to it.cardNo, "orderNo" to "T${it.id}", "status" to if (it.ok == 1) 2 else it.ok,
+                        "time" to it.time, "title" to it.channel["name"].asString) }
+                ok(mapOf("records" to records.drop((page - 1) * size).take(size), "total" to records.size, "size" to size, "current" to page,
+                    "pages" to (records.size + size - 1) / size))
+            }
             "cms/ad/list" -> ok(notices.filter { it["code"].asString == field("code") }
                 .map { it.asMap() + mapOf("code" to it["id"].asInt, "id" to it["id"].asInt, "ctime" to it["ctime"].asInt, "ymd" to it["ymd"].asInt) })
             "cms/get/notice/list" -> ok(notices.filter { it["code"].asString == "SYGG" }.map { mapOf("content" to it["title"].asString, "picture" to it["img"].asString) })
@@ -154,7 +170,7 @@ class StTcArea(private val backend: StBackend) {
         if (amount < channel["minPrice"].asInt || amount > channel["maxPrice"].asInt) return refused("单笔金额须在${channel["minPrice"].asInt / 100}-${channel["maxPrice"].asInt / 100}元之间")
         val used = tasks.filter { it.cardNo == card["cardNo"] && it.ok >= 0 }.sumOf { it.amount }
         if (used + amount > (card["limitAmount"] as Number).toInt() * 100) return refused("信用卡额度不足")
-        cityId?.let { id -> cities[user.id] = id to (config["cities"].asJsonObject[id.toString()]?.asString ?: cities[user.id]?.second.orEmpty()) }
+        cityId?.let { id -> cities[user.id] = id to (cityNames[id] ?: cities[user.id]?.second.orEmpty()) }
         val fee = amount * channel["dealFee"].asInt / 10000 + channel["consumeFee"].asInt
         tasks += Task(tasks.size + 1, user.id, card["cardNo"] as String, channel, amount, fee, cities[user.id]?.second ?: "", state)
         return ok(mapOf("status" to 2, "msg" to "收款成功，到账${"%.2f".format((amount - fee) / 100.0)}元", "bindCardUrl" to "", "orderNo" to "T${tasks.size}"))

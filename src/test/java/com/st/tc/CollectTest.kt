@@ -23,6 +23,8 @@ import com.st.tc.ui.activity.main.main04.tcLife.swipe.swipe01.Swipe01Activity
 import com.st.tc.ui.activity.main.main04.tcLife.swipe.swipe02.Swipe02Activity
 import com.st.tc.ui.activity.main.main04.tcLife.taskRecord.TaskRecordActivity
 import com.st.tc.ui.activity.main.main04.tcLife.taskRecord.detail.TaskDetailActivity
+import com.st.tc.ui.activity.main.main04.tcLife.taskRecord.taskMenu.TaskMenuActivity
+import com.st.tc.ui.activity.main.main04.tcLife.taskRecord.taskMuneDetail.TaskMenuDActivity
 import com.st.tc.ui.activity.main.main04.tcLife.web.WebActivity
 import com.st.tc.ui.activity.main.newTc.newTc01.NewTc01Activity
 import com.st.tc.ui.activity.main.newTc.newTc02.NewTc02Activity
@@ -31,6 +33,8 @@ import com.st.tc.ui.eventbus.StEventInfo
 import com.st.tc.ui.fragment.main04.newTc.NewTcFragment01
 import com.st.tc.ui.fragment.main04.taskRecord.TaskRFragment01
 import com.st.tc.ui.fragment.main04.taskRecord.TaskRFragment02
+import com.st.tc.ui.fragment.main04.taskRecord.taskMenu.TaskMFragment01
+import com.st.tc.ui.fragment.main04.taskRecord.taskMenu.TaskMFragment02
 import com.st.tc.ui.fragment.main04.ui.TongChuangActivity
 import com.st.tc.ui.service.InputService
 import com.sunfusheng.marqueeview.MarqueeView
@@ -118,7 +122,7 @@ class CollectTest : BackendTest() {
         // no city chosen yet: the screen asks for one
         tap(channels.row(0, R.id.newSt01))
         waitFor { toastText()?.takeIf { it == "请选择收款城市" } }
-        EventBus.getDefault().post(StEventInfo(Bundle().apply { putString("flag", "Place1Activity"); putInt("id", 440300); putString("place", "广东省-深圳市") }))
+        EventBus.getDefault().post(StEventInfo(Bundle().apply { putString("flag", "Place1Activity"); putInt("id", 4403); putString("place", "广东省-深圳市") }))
         tap(channels.row(0, R.id.newSt01))
         channels.waitForText(0, R.id.newSt01, "立即签约")
         var verifyIntent: Intent? = null
@@ -173,7 +177,7 @@ class CollectTest : BackendTest() {
     fun transactionRecordsListTheCardsTasksAndPageTheirDetailsByState() {
         val token = userWithCards()
         signChannel(token, 11, 11, "YS01")
-        call("api/user/app/user/channel/cashOut", mapOf("creditId" to 1, "channelId" to 11, "amount" to 30000, "cityId" to 310100,
+        call("api/user/app/user/channel/cashOut", mapOf("creditId" to 1, "channelId" to 11, "amount" to 30000, "cityId" to 3301,
             "payPassword" to "123456".stString2Md5()), token)
         // a swipe cash-out waits for its pay
         call("api/user/app/user/card/pass/cashOut", mapOf("data" to mapOf<String, Any>("cardInt" to 6225880012345678, "channelId" to 11, "outAmount" to 20000)), token)
@@ -184,12 +188,35 @@ class CollectTest : BackendTest() {
         val detail = Robolectric.buildActivity(TaskDetailActivity::class.java, waitForStart(TaskDetailActivity::class.java)).setup().get()
         val all = detail.supportFragmentManager.fragments.filterIsInstance<TaskRFragment01>().single().requireView().findViewById<RecyclerView>(R.id.recyclerView)
         all.waitForText(1, R.id.text03, "消费成功")
-        assertEquals("地区:\t上海市", all.getChildAt(1).findViewById<TextView>(R.id.text01).text.toString())
+        assertEquals("地区:\t杭州市", all.getChildAt(1).findViewById<TextView>(R.id.text01).text.toString())
         // the tab 进行中 loads its page as it shows
         detail.findViewById<TabLayout>(R.id.mTabLayout).getTabAt(1)!!.select()
         val pending = detail.supportFragmentManager.fragments.filterIsInstance<TaskRFragment02>().single().requireView().findViewById<RecyclerView>(R.id.recyclerView)
         pending.waitForText(0, R.id.text03, "消费待执行")
         assertEquals(1, pending.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theRecordsMenuListsTheCashOutsOfEachTabAndOpensOne() {
+        val token = userWithCards()
+        signChannel(token, 11, 11, "YS01")
+        call("api/user/app/user/channel/cashOut", mapOf("creditId" to 1, "channelId" to 11, "amount" to 30000, "cityId" to 4403,
+            "payPassword" to "123456".stString2Md5()), token)
+        call("api/user/app/user/card/pass/cashOut", mapOf("data" to mapOf<String, Any>("cardInt" to 6225880012345678, "channelId" to 11, "outAmount" to 20000)), token)
+        val cards = Robolectric.buildActivity(NewTc01Activity::class.java).setup().get()
+        tap(cards.supportFragmentManager.fragments.filterIsInstance<NewTcFragment01>().single().requireView().findViewById<RecyclerView>(R.id.recyclerView).row(0, R.id.add))
+        val menu = Robolectric.buildActivity(TaskMenuActivity::class.java, waitForStart(TaskMenuActivity::class.java)).setup().get()
+        // 刷卡收款: the swipe's cash-out, waiting for its pay
+        val swipes = menu.supportFragmentManager.fragments.filterIsInstance<TaskMFragment01>().single().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        swipes.waitForText(0, R.id.text04, "未执行")
+        assertEquals(listOf("银盛快捷", "200.0"), listOf(R.id.text01, R.id.text03).map { swipes.getChildAt(0).findViewById<TextView>(it).text.toString() })
+        menu.findViewById<TabLayout>(R.id.mTabLayout).getTabAt(1)!!.select()
+        val quick = menu.supportFragmentManager.fragments.filterIsInstance<TaskMFragment02>().single().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        quick.waitForText(0, R.id.text04, "成功")
+        assertEquals(1, quick.adapter!!.itemCount)
+        tap(quick.getChildAt(0))
+        val detail = Robolectric.buildActivity(TaskMenuDActivity::class.java, waitForStart(TaskMenuDActivity::class.java)).setup().get()
+        assertEquals(listOf("300.0", "T1", "成功"), listOf(R.id.text, R.id.text05, R.id.text06).map { detail.findViewById<TextView>(it).text.toString() })
     }
 
     @Test

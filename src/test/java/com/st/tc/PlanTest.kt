@@ -18,6 +18,7 @@ import com.st.tc.ui.activity.main.main04.tcLife.tcMain.TcMainActivity
 import com.st.tc.ui.activity.main.main04.tcLife.tcPlan.PlanActivity
 import com.st.tc.ui.activity.main.main04.tcLife.tcPlanDetail.PlanDetailActivity
 import com.st.tc.ui.activity.main.main04.tcLife.tcPre.PrePlanActivity
+import com.st.tc.ui.activity.main.main04.tcLife.tclife01.Tc01Activity
 import com.st.tc.ui.activity.main.newTc.pay.Pay01Activity
 import com.st.tc.ui.activity.main.newTc.payMain.Pay02Activity
 import com.st.tc.ui.activity.main.newTc.pb.PbActivity
@@ -107,6 +108,21 @@ class PlanTest : BackendTest() {
         tap(waitFor { plans.getChildAt(0)?.takeIf { it.findViewById<TextView>(R.id.content06).text == "已取消" } })
         val again = started(PlanDetailActivity::class.java)
         waitFor { R.id.content07.texts(again).takeIf { it == "已取消" } }
+    }
+
+    @Test
+    fun theCardWalletRefusesSmartRepaymentOnACardWithARunningPlan() {
+        signIn()
+        bindCredit()
+        // a plan of the old chain for tomorrow, as TcMainActivity and PrePlanActivity send it
+        ask("api/user/app/user/smart/report", """{"creditUserId":1,"channelId":1}""")
+        ask("api/user/app/user/smart/calculate", """{"cardNo":"6225880012345678","channelId":1,"index":0,"debt":300000,"dayTimes":1,"cityId":"4403",
+            |"area":"广东省-深圳市","ymds":[${java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)}]}""".trimMargin())
+        ask("api/user/app/user/smart/submit", "{}")
+        val wallet = Robolectric.buildActivity(Tc01Activity::class.java).setup().get()
+        tap(wallet.findViewById<RecyclerView>(R.id.recyclerView).row(0).findViewById(R.id.clickRoot))
+        tap(wallet.dialogView("smart").findViewById(R.id.click01))
+        waitFor { toastText()?.takeIf { it == "计划进行中!" } }
     }
 
     @Test

@@ -29,7 +29,7 @@ public class ItemBankNew1BindingImpl extends ItemBankNew1Binding {
         sViewsWithIds.put(R.id.time, 5);
         sViewsWithIds.put(R.id.rightText, 6);
         sViewsWithIds.put(R.id.add1, 7);
-        sViewsWithIds.put(R.id.click02, 8);
+        sViewsWithIds.put(R.id.add, 8);
         sViewsWithIds.put(R.id.textAdd, 9);
     }
     // views
