@@ -194,6 +194,8 @@ class MallTest : BackendTest() {
         val list = unpaid.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.adapter!!.itemCount.takeIf { it == 2 } }
         assertEquals("待付款", list.row(0).findViewById<TextView>(R.id.orderType).text.toString())
+        tap(list.row(0).findViewById(R.id.typeButton))
+        waitFor { (orders.supportFragmentManager.findFragmentByTag("account") as DialogFragment?)?.view }
     }
 
     @Test

@@ -161,7 +161,7 @@ class ShopOrderFragment02  @JvmOverloads constructor(override val mLayoutId: Int
             // pay dialog for the order at clickP.
             stSureClick={ p ->
                 clickP=p
-                if(dataList[p].orderStatus==0){
+                if(this@ShopOrderFragment02.dataList[p].orderStatus==0){
                     mMode?.userInfo()
                 }
             }
