@@ -131,9 +131,10 @@ class StTaskArea(private val backend: StBackend) {
      * watched for (tasks.json "slots"), extra the task id, user_id the user.
      */
     private fun rewardCallback(q: Map<String, String>): Triple<Int, Any?, String> {
+        // a video that names no task (RedDetailActivity's, whose help the app then sends itself) has nothing to credit
+        val id = q["extra"]?.toIntOrNull() ?: return ok(null)
         val user = backend.users.values.firstOrNull { it.id.toString() == q["user_id"] } ?: return fail("用户不存在")
         val m = mine.getOrPut(user.id) { Mine() }
-        val id = q["extra"]?.toIntOrNull() ?: return fail("任务不存在")
         val today = LocalDate.now()
         return when (rules["slots"].asJsonObject[q["slot"]]?.asString) {
             "task" -> {

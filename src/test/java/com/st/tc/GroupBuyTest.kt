@@ -232,6 +232,22 @@ class GroupBuyTest : BackendTest() {
     }
 
     @Test
+    fun aFriendHelpsOnTheCodesPageOnceTheVideoIsWatched() {
+        val owner = account("13700137005")
+        call("api/user/app/user/order/pay", mapOf("addressId" to 1, "isFromShopCart" to 0, "payChannel" to 0,
+            "products" to listOf(mapOf("productItemId" to 3010, "count" to 1))), owner)
+        val pwd = call("api/user/app/user/red/task/mine?page=1&pageSize=10", mapOf(), owner)["data"].asJsonObject["records"].asJsonArray[0].asJsonObject["pwd"].asString
+        signIn()
+        // the friend's app opens the owner's code as StReceiver does
+        val intent = Intent(RuntimeEnvironment.getApplication(), RedDetailActivity::class.java).putExtra("pwd", pwd)
+        val detail = Robolectric.buildActivity(RedDetailActivity::class.java, intent).setup().get()
+        waitFor { detail.textOf(R.id.fuckerNum).takeIf { it == "好友助力(0人)" } }
+        detail.click(R.id.stClick02)
+        tap(detail.dialog("redDetail").findViewById(R.id.sure))
+        waitFor { detail.textOf(R.id.fuckerNum).takeIf { it == "好友助力(1人)" } }
+    }
+
+    @Test
     fun friendsHelpCutsTheTaskDownAndTheFinishedTaskGivesARedPacketClaimedOnce() {
         signIn()
         val token = RuntimeEnvironment.getApplication().stMMKV_C.getString("Authorization", "")!!

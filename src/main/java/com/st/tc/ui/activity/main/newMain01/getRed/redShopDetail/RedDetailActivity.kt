@@ -360,6 +360,7 @@ class RedDetailActivity(private val layoutId: Int = R.layout.activity_red_detail
                         msg: String
                     ) {
                         StLogUtils.log("ad-->奖励验证" + msg)
+                        if (rewardVerify) mMode?.cutDown(intent.extras?.get("pwd") as String)
                     }
 
                     override fun onSkippedVideo() {
