@@ -93,6 +93,8 @@ class TreeTest : BackendTest() {
         store.transfer("5", "123456")
         waitFor { store.shown(R.id.text01).takeIf { it == "15.0" } }
         assertEquals(listOf(1500, 20500), listOf(pocket("storeToken"), pocket("launchBean")))
+        waitFor { store.mMode!!.mm.isEmpty().takeIf { it } }
+        assertEquals(1, rows(store).adapter!!.itemCount)
     }
 
     @Test

@@ -60,8 +60,9 @@ class StPopAccountDialog(var title: String, var type: Int) : StBaseDialog() {
                             }
                         }
                         2 -> {
-                            // An amount changed from the preset one must be a multiple of 10
-                            if (stAmount.toString().toDouble().toString() != binding?.text01?.text.toString()) {
+                            // An amount changed from the preset one must be a multiple of 10; an empty
+                            // one goes on to the screen's own check
+                            if (binding?.text01?.text.toString() != "" && stAmount.toString().toDouble().toString() != binding?.text01?.text.toString()) {
                                 // The decimal part is dropped before the check, so 30.7 becomes 30
                                 // and passes, while 12.5 becomes 12 and fails.
                                 if (binding?.text01?.text.toString().toDouble().toInt() % 10 != 0) {
