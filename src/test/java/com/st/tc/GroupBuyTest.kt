@@ -195,8 +195,11 @@ class GroupBuyTest : BackendTest() {
         assertEquals(BigDecimal(80200), balance())
 
         again.findViewById<TabLayout>(R.id.mTabLayout).getTabAt(1)!!.select()
-        tap(again.page<RedFragment02>().rows(R.id.recyclerView, 1).row(0))
+        val rewards = again.page<RedFragment02>().rows(R.id.recyclerView, 1)
+        tap(rewards.row(0))
         waitFor { balance().takeIf { it == BigDecimal(82190) } }
+        // the opened reward comes back in place of the one tapped
+        waitFor { rewards.rows(R.id.recyclerView, 1).row(0).findViewById<TextView>(R.id.money).text.toString().takeIf { it.startsWith("已领") } }
     }
 
     /** What another user's app sends: registers (with referrer, if any) and logs in; gives the token. */

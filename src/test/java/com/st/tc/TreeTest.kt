@@ -118,6 +118,8 @@ class TreeTest : BackendTest() {
         val oil = Robolectric.buildActivity(OilActivity::class.java).setup().get()
         waitFor { oil.shown(R.id.text01).takeIf { it == "50.0" } }
         oil.click(R.id.doIt)
+        oil.transfer("")
+        waitFor { toastText()?.takeIf { it == "请输入转入金额" } }
         val dialog = oil.transfer("15")
         waitFor { toastText()?.takeIf { it == "请输入10的倍数" } }
         assertEquals(5000, pocket("oilTicket"))

@@ -46,6 +46,7 @@ class RedFragment02 (override val mLayoutId: Int = R.layout.fragment_red01) : Fl
             }
             // Reloads the list with the same type that loadData uses.
             mMode?.type = "2"
+            dataList.clear()
             mMode?.pingLeList()
         }
     }

@@ -202,6 +202,7 @@ class StoreActivity(override val mLayoutId: Int = R.layout.activity_lx_store) :
             3 -> {
                 // After a transfer the store info is reloaded, which also refreshes the balance
                 // and the list.
+                dataList.clear()
                 getMMode()?.luckDetail()
             }
         }
