@@ -129,12 +129,14 @@ class TbGoodsTest : BackendTest() {
 
     private fun clipboard() = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
-    /** MainActivity coming to the front hands the clipboard to StService (the last start); what its answer opens. */
+    private val service by lazy { Robolectric.buildService(StService::class.java).create() }
+
+    /** MainActivity coming to the front hands the clipboard to the running StService (the last start); what its answer opens, once. */
     private fun afterClipboard(screen: Class<out android.app.Activity>): Intent {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val intent = generateSequence { shadowOf(app).nextStartedService }.last { it.component?.className == StService::class.java.name }
-        Robolectric.buildService(StService::class.java, intent).create().startCommand(0, 1)
-        return waitForStart(screen)
+        service.withIntent(intent).startCommand(0, 1)
+        return waitForStart(screen).also { idle(); assertEquals(null, nextStarted()) }
     }
 
     private fun dialog(activity: AppCompatActivity, tag: String): View =

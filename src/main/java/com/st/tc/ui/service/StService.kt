@@ -30,6 +30,15 @@ class StService : Service() {
         return null
     }
 
+    override fun onCreate() {
+        super.onCreate()
+        // 动态注册广播接收器
+        val intentFilter = IntentFilter()
+        intentFilter.addAction("com.st.tc")
+        receiver = StReceiver()
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, intentFilter)
+    }
+
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val copyStr = intent?.getStringExtra("copyStr")
         copy("", StApplication.mApplicationContext)
@@ -65,11 +74,6 @@ class StService : Service() {
             StLogUtils.log("ini-->authData" + Gson().toJson(authData))
 
 
-            // 动态注册广播接收器
-            val intentFilter = IntentFilter()
-            intentFilter.addAction("com.st.tc")
-            receiver = StReceiver()
-            LocalBroadcastManager.getInstance(this).registerReceiver(receiver, intentFilter)
             val intent = Intent("com.st.tc")
             when (authData.code) {
                 0 -> {
