@@ -157,6 +157,7 @@ class PlanTest : BackendTest() {
         val detail = started(NewPlanDetailActivity::class.java)
         waitFor { R.id.content07.texts(detail).takeIf { it == "等待中" } }
         assertEquals("0/3", R.id.content08.texts(detail))
+        assertEquals("￥ 18.0", R.id.content04.texts(detail))
         detail.click(R.id.stopPlan)
         tap(detail.dialogView("taskCancel").findViewById(R.id.sure))
         waitFor { toastText()?.takeIf { it == "取消成功!" } }

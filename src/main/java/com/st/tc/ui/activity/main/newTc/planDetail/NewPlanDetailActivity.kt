@@ -214,8 +214,8 @@ class NewPlanDetailActivity(
         // turnAmount is force-unwrapped, so a detail response without it throws here while the
         // fields above tolerate nulls.
         findViewById<TextView>(R.id.content03).text = "￥ " + (mInfo?.turnAmount!!.toDouble() / 100).toString()
-        findViewById<TextView>(R.id.content04).text = "￥ " + mInfo?.run { (this.consumeFee / 100).toString() }
-        findViewById<TextView>(R.id.content05).text = "￥ " + mInfo?.run { (this.repayFee / 100).toString() }
+        findViewById<TextView>(R.id.content04).text = "￥ " + mInfo?.run { (this.consumeFee.toDouble() / 100).toString() }
+        findViewById<TextView>(R.id.content05).text = "￥ " + mInfo?.run { (this.repayFee.toDouble() / 100).toString() }
         // Only waiting (0) and running (1) plans keep the stop button visible; any status outside
         // -2..2 leaves its visibility and label as they were.
         when (mInfo?.status) {
