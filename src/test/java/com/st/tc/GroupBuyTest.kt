@@ -195,8 +195,11 @@ class GroupBuyTest : BackendTest() {
         assertEquals(BigDecimal(80200), balance())
 
         again.findViewById<TabLayout>(R.id.mTabLayout).getTabAt(1)!!.select()
-        tap(again.page<RedFragment02>().rows(R.id.recyclerView, 1).row(0))
+        val rewards = again.page<RedFragment02>().rows(R.id.recyclerView, 1)
+        tap(rewards.row(0))
         waitFor { balance().takeIf { it == BigDecimal(82190) } }
+        // the opened reward comes back in place of the one tapped
+        waitFor { rewards.rows(R.id.recyclerView, 1).row(0).findViewById<TextView>(R.id.money).text.toString().takeIf { it.startsWith("已领") } }
     }
 
     /** What another user's app sends: registers (with referrer, if any) and logs in; gives the token. */
@@ -229,6 +232,22 @@ class GroupBuyTest : BackendTest() {
         assertEquals(BigDecimal(100100), balance())
         val tasks = red.page<LtxSmFragment01>().rows(R.id.recyclerView, 2)
         assertEquals("1.0任务值参加", tasks.row(0).findViewById<TextView>(R.id.tvBuy).text.toString())
+    }
+
+    @Test
+    fun aFriendHelpsOnTheCodesPageOnceTheVideoIsWatched() {
+        val owner = account("13700137005")
+        call("api/user/app/user/order/pay", mapOf("addressId" to 1, "isFromShopCart" to 0, "payChannel" to 0,
+            "products" to listOf(mapOf("productItemId" to 3010, "count" to 1))), owner)
+        val pwd = call("api/user/app/user/red/task/mine?page=1&pageSize=10", mapOf(), owner)["data"].asJsonObject["records"].asJsonArray[0].asJsonObject["pwd"].asString
+        signIn()
+        // the friend's app opens the owner's code as StReceiver does
+        val intent = Intent(RuntimeEnvironment.getApplication(), RedDetailActivity::class.java).putExtra("pwd", pwd)
+        val detail = Robolectric.buildActivity(RedDetailActivity::class.java, intent).setup().get()
+        waitFor { detail.textOf(R.id.fuckerNum).takeIf { it == "好友助力(0人)" } }
+        detail.click(R.id.stClick02)
+        tap(detail.dialog("redDetail").findViewById(R.id.sure))
+        waitFor { detail.textOf(R.id.fuckerNum).takeIf { it == "好友助力(1人)" } }
     }
 
     @Test
