@@ -79,8 +79,7 @@ class TbGoodsTest : BackendTest() {
     fun tbActivityShowsTheBannerAndTheFirstTypesGoods() {
         signIn()
         val tb = Robolectric.buildActivity(TbActivity::class.java).setup().get()
-        waitFor { shown(tb).takeIf { "高腰阔腿牛仔裤" in it } }
-        assertEquals(View.VISIBLE, tb.findViewById<View>(R.id.mBanner).visibility)
+        waitFor { shown(tb).takeIf { "高腰阔腿牛仔裤" in it && tb.findViewById<View>(R.id.mBanner).visibility == View.VISIBLE } }
     }
 
     @Test
