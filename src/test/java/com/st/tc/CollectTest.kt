@@ -220,14 +220,19 @@ class CollectTest : BackendTest() {
         assertEquals("3元", guer.findViewById<TextView>(R.id.nm02).text.toString())
     }
 
-    @Test
-    fun transactionRecordsListTheCardsTasksAndPageTheirDetailsByState() {
+    /** A user with cards whose signed channel took a cash-out of 300 yuan in 杭州 (done) and a swipe's of 200 (waiting for its pay). */
+    private fun collectAndSwipe() {
         val token = userWithCards()
         signChannel(token, 11, 11, "YS01")
         call("api/user/app/user/channel/cashOut", mapOf("creditId" to 1, "channelId" to 11, "amount" to 30000, "cityId" to 3301,
             "payPassword" to "123456".stString2Md5()), token)
         // a swipe cash-out waits for its pay
         call("api/user/app/user/card/pass/cashOut", mapOf("data" to mapOf<String, Any>("cardInt" to 6225880012345678, "channelId" to 11, "outAmount" to 20000)), token)
+    }
+
+    @Test
+    fun transactionRecordsListTheCardsTasksAndPageTheirDetailsByState() {
+        collectAndSwipe()
         val records = Robolectric.buildActivity(TaskRecordActivity::class.java).setup().get()
         val list = records.findViewById<RecyclerView>(R.id.recyclerView)
         list.waitForText(0, R.id.text04, "正在进行")
@@ -245,11 +250,7 @@ class CollectTest : BackendTest() {
 
     @Test
     fun theRecordsMenuListsTheCashOutsOfEachTabAndOpensOne() {
-        val token = userWithCards()
-        signChannel(token, 11, 11, "YS01")
-        call("api/user/app/user/channel/cashOut", mapOf("creditId" to 1, "channelId" to 11, "amount" to 30000, "cityId" to 4403,
-            "payPassword" to "123456".stString2Md5()), token)
-        call("api/user/app/user/card/pass/cashOut", mapOf("data" to mapOf<String, Any>("cardInt" to 6225880012345678, "channelId" to 11, "outAmount" to 20000)), token)
+        collectAndSwipe()
         val cards = Robolectric.buildActivity(NewTc01Activity::class.java).setup().get()
         tap(cards.supportFragmentManager.fragments.filterIsInstance<NewTcFragment01>().single().requireView().findViewById<RecyclerView>(R.id.recyclerView).row(0, R.id.add))
         val menu = Robolectric.buildActivity(TaskMenuActivity::class.java, waitForStart(TaskMenuActivity::class.java)).setup().get()
