@@ -76,8 +76,8 @@ fun Bitmap?.stBitmapRotate(degress: Float): Bitmap? {
     val matrix = Matrix()
     matrix.postRotate(degress)
     val bitmap = Bitmap.createBitmap(this, 0, 0, this.width, this.height, matrix, true)
-    // The source is recycled here, so only the returned bitmap may be used after rotating.
-    this.recycle()//释放资源
+    // The source is recycled here unless it was returned as is, so only the returned bitmap may be used after rotating.
+    if (bitmap !== this) this.recycle()//释放资源
     return bitmap
 }
 
@@ -205,7 +205,7 @@ fun Any.stBitmapThumbnail(url: String, newWidth: Int, newHeight: Int): Bitmap? {
  * 将某一张bitmap扩展为指定尺寸的width*height图像,支持水平x、垂直y以及同时两个方向xy
  *
  */
-fun Bitmap?.stBitmapRepeater(width: Int = this!!.width, height: Int = this!!.height, xy: String = "x"): Bitmap? {
+fun Bitmap?.stBitmapRepeater(width: Int = this?.width ?: 0, height: Int = this?.height ?: 0, xy: String = "x"): Bitmap? {
     if (this == null) return null
     var bm: Bitmap? = null
     when (xy) {
@@ -260,7 +260,7 @@ fun Bitmap?.stBitmapCompress(targetWidth: Int = 0, targeHeight: Int = 0, maxSize
     bm?.compress(Bitmap.CompressFormat.PNG, options, baos)//压缩质量
     // Integer division by 1024 floors the size, so up to 1023 extra bytes still pass: 102900 bytes
     // counts as 100 KB and meets maxSize 100.
-    while (baos.toByteArray().size / 1024 > maxSize) {
+    while (baos.toByteArray().size / 1024 > maxSize && options >= 0) {
         baos.reset()
         bm?.compress(Bitmap.CompressFormat.PNG, options, baos)
         options -= 10
