@@ -187,7 +187,7 @@ fun <T:Any>ConvenientBanner<*>.initBanner(imageUrls:ArrayList<T>,
 fun <T,G:ViewDataBinding>RecyclerView?.init(adapter:StRecyclerAdapter<T,G>?, mLayoutManager:Class<*> =LinearLayoutManager::class.java,
                                            mSpanCount:Int = 2,itemClick:(position:Int)->Unit = {},scrollYListener:(newScrollY:Int,scrollUp:Boolean)->Unit = {a,b->},
                                            reverseLayout:Boolean = false,orientation:Int = RecyclerView.VERTICAL,dividerOrientation:Int = 0,
-                                           dividerColor:Int = R.color.line_background, dividerSize:Int = this!!.stGetDimensValue(R.dimen.x1),@LayoutRes headerViews: ArrayList<Int> = arrayListOf(),
+                                           dividerColor:Int = R.color.line_background, dividerSize:Int = this?.stGetDimensValue(R.dimen.x1) ?: 0,@LayoutRes headerViews: ArrayList<Int> = arrayListOf(),
                                            @LayoutRes footerViews: ArrayList<Int> = arrayListOf(),floatTitleDecoration:FloatingItemDecoration? = null):ArrayList<ViewDataBinding>{
     val views = arrayListOf<ViewDataBinding>()
     if (this==null) return views
@@ -199,8 +199,7 @@ fun <T,G:ViewDataBinding>RecyclerView?.init(adapter:StRecyclerAdapter<T,G>?, mLa
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
             stScrollY += dy
-            scrollYListener.invoke(stScrollY,mLayoutManager.simpleName == "LinearLayoutManager"||
-                    mLayoutManager.simpleName == "GridLayoutManager"||mLayoutManager.simpleName == "StaggeredGridLayoutManager")
+            scrollYListener.invoke(stScrollY,dy > 0)
         }
     }
     this.addOnScrollListener(rvScrollChange)
@@ -481,7 +480,7 @@ fun View.stShowBadgeNum(num:Int = 0, bgColor:Int = R.color.st_green, txColor:Int
         .setBadgePadding(padding.toFloat(),false)
     mBadgeViews.setBadgeNumber(num)
     mBadgeViews.setOnDragStateChangedListener { dragState, badge, targetView ->
-        if (dragState== Badge.OnDragStateChangedListener.STATE_START){
+        if (dragState== Badge.OnDragStateChangedListener.STATE_SUCCEED){
             //滑动惯性拖拽已消失 可执行你的逻辑操作
             moveUpListener.invoke(badge,targetView)
         }
@@ -529,11 +528,6 @@ fun WebView.init(url:String,isSupportZoom:Boolean = false,js2Android:Any? = null
     js2AndroidNames.forEach {
         addJavascriptInterface(js2Android,it)
     }
-    if (android2Js.isNotEmpty()){
-        evaluateJavascript(android2Js, ValueCallback{
-            android2JsCallBack.invoke(it)
-        })
-    }
     webViewClient = object :WebViewClient(){
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
             val jsUrl = request!!.url.toString()
@@ -548,6 +542,11 @@ fun WebView.init(url:String,isSupportZoom:Boolean = false,js2Android:Any? = null
         override fun onPageFinished(view: WebView?, url: String?) {
             loadListener?.onLoadFinishCallBack(this@init,title)
             super.onPageFinished(view, url)
+            if (android2Js.isNotEmpty()){
+                this@init.evaluateJavascript(android2Js, ValueCallback{
+                    android2JsCallBack.invoke(it)
+                })
+            }
         }
 
         override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
@@ -595,7 +594,7 @@ fun LinearLayout.initMenus(containerLayout:LinearLayout? = null, titles:ArrayLis
     titles?.forEachIndexed { index, item ->
         val isHaveBottomLine = if (titles.size==1) false else index != titles.size-1
         val layout = containerLayout?.let { StMenuItemLayout(context) }
-        layout?.setIconLeft(icons!![index])
+        if (icons != null) layout?.setIconLeft(icons[index])
         layout?.setLeftTx(item)
         layout?.setLeftTxSize(textSize)
         layout?.setLeftTxColor(textColor)
