@@ -40,7 +40,7 @@ class NestedScrollWebView @JvmOverloads constructor(
         val action = event.actionMasked
         if (action == MotionEvent.ACTION_DOWN) mNestedYOffset = 0
         val eventY = event.y.toInt()
-        event.offsetLocation(0f, mNestedYOffset.toFloat())
+        trackedEvent.offsetLocation(0f, mNestedYOffset.toFloat())
         val result: Boolean
         when (action) {
             MotionEvent.ACTION_DOWN -> {
@@ -72,7 +72,7 @@ class NestedScrollWebView @JvmOverloads constructor(
                     action == MotionEvent.ACTION_POINTER_DOWN) {
                     stopNestedScroll()
                 }
-                result = super.onTouchEvent(event)
+                result = super.onTouchEvent(trackedEvent)
             }
         }
         trackedEvent.recycle()
