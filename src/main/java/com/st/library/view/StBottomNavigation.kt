@@ -203,13 +203,13 @@ class StBottomNavigation : RadioGroup {
             } else {
                 iconSizeMiddle = iconSize
             }
-            // Explicit sizes apply only when centerIconSize is non-zero. If it is 0, iconSize is
-            // ignored and each drawable keeps its minimum width and height.
-            unSelectResId?.setBounds(0, 0, if (centerIconSize != 0) iconSizeMiddle
-            else unSelectResId!!.minimumWidth, if (centerIconSize != 0) iconSizeMiddle
+            // Explicit sizes apply only when the size chosen for this tab is non-zero. If it is 0,
+            // the drawable keeps its minimum width and height.
+            unSelectResId?.setBounds(0, 0, if (iconSizeMiddle != 0) iconSizeMiddle
+            else unSelectResId!!.minimumWidth, if (iconSizeMiddle != 0) iconSizeMiddle
             else unSelectResId!!.minimumHeight)
-            selectResId?.setBounds(0, 0, if (centerIconSize != 0) iconSizeMiddle
-            else selectResId!!.minimumWidth, if (centerIconSize != 0) iconSizeMiddle
+            selectResId?.setBounds(0, 0, if (iconSizeMiddle != 0) iconSizeMiddle
+            else selectResId!!.minimumWidth, if (iconSizeMiddle != 0) iconSizeMiddle
             else selectResId!!.minimumHeight)
             selectList.add(selectResId!!)
             unSelectList.add(unSelectResId!!)
