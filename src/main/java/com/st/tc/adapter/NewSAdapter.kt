@@ -101,16 +101,16 @@ class NewSAdapter(dataList: ArrayList<RecordSt>, var layout: Int) :
             val sDay = second / (24 * 60 * 60)
             //先求出 去除时的 余数
             var sSe = second % (60 * 60)
-            // Above one hour, minutes come from the remainder after whole hours, so 3725 s shows 2
-            // min 5 s and the hour is dropped. Exactly 3600 s takes the else branch and shows 60
+            // Above one hour, whole hours are folded into the minutes, so 3725 s shows 62 min 5 s.
+            // Exactly 3600 s takes the else branch and shows 60
             // min 0 s.
             if (second > 60 * 60) {
                 //获取 时
                 val hour = second / (60 * 60)
                 if (sSe != 0L) {
-                    // A remainder of 60 or less is left as seconds with minute still 0, so 3660 s
-                    // shows 0 min 60 s.
-                    if (sSe > 60) {
+                    // A remainder under 60 is left as seconds and adds no minutes; 3660 s
+                    // shows 61 min 0 s.
+                    if (sSe >= 60) {
                         //根据余数 获取 分
                         minute = sSe / 60
                         //获取余下秒
@@ -120,6 +120,7 @@ class NewSAdapter(dataList: ArrayList<RecordSt>, var layout: Int) :
                 } else {
                     sSe = 0
                 }
+                minute += hour * 60
             } else {
                 //根据余数 获取 分
                 minute = second / 60
