@@ -16,6 +16,9 @@ class NewTiXianAdapter(var dataList: ArrayList<Amount>, var layout: Int) : StRec
     override fun onBind(itemBinding: ItemNewTixianBinding, info: Amount, position: Int) {
 
         itemBinding.stText.text = info.name
+        itemBinding.stText.paintFlags = itemBinding.stText.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+        itemBinding.stText.setBackgroundResource(R.drawable.bg_st_full08)
+        itemBinding.stText.setTextColor(ContextCompat.getColor(itemBinding.root.context, R.color.mainColor))
 
         when (info.status) {
             1 -> {
