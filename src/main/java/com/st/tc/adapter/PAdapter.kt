@@ -14,11 +14,12 @@ class PAdapter(
 ) : StRecyclerAdapter<Winner, ItemNewPrizeBinding>(dataList, layout) {
 
     override fun onBind(itemBinding: ItemNewPrizeBinding, info: Winner, position: Int) {
-        // With an empty avatar, only the background is set. A url bound by an earlier row is not
+        // With an empty avatar, the background is set and any url bound by an earlier row is
         // cleared.
         if (info.avatar != "") {
             itemBinding.url = info.avatar
         } else {
+            itemBinding.url = info.avatar
             itemBinding.myImage.setBackgroundResource(R.mipmap.moren)
         }
 
