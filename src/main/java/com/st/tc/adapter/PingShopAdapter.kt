@@ -83,7 +83,7 @@ class PingShopAdapter(
     }
     /**
      * Hides the timer row when the countdown is zero or negative; otherwise only minutes and
-     * seconds are written, days and hours are computed but not shown.
+     * seconds are written, with hours folded into the minutes; days are computed but not shown.
      */
     private fun initTime(second:Long){
         if(second<=0){
@@ -101,9 +101,9 @@ class PingShopAdapter(
             if (second > 3600) {
                 hour = second / 3600
                 if (ds != 0L) {
-                    // A remainder of 60 or less is left as seconds with minute 0, so 3660 shows 0
-                    // minutes and 60 seconds.
-                    if (ds > 60) {
+                    // A remainder under 60 is left as seconds with minute 0, so 3660 gives minute 1
+                    // and 0 seconds.
+                    if (ds >= 60) {
                         minute = ds / 60
                         ds %= 60
                         if (ds == 0L) {
@@ -122,7 +122,7 @@ class PingShopAdapter(
                     ds = 0L
                 }
             }
-            stBinding.time3.text=minute.toString()
+            stBinding.time3.text=(hour * 60 + minute).toString()
             stBinding.time4.text=ds.toString()
         }
     }
