@@ -27,6 +27,10 @@ class RedAdapter(dataList: ArrayList<RecordLtxSm>, var layout: Int) : StRecycler
         // larger than the label.
         SpanUtils.with(itemBinding.price).append("价值 ￥").setForegroundColor(ContextCompat.getColor(itemBinding.root.context, R.color.priceColor)).append((info.originalPrice / 100.0).toString()).setForegroundColor(ContextCompat.getColor(itemBinding.root.context, R.color.priceColor)).setFontProportion(1.2f).create()
 
+        itemBinding.time.visibility = View.GONE
+        itemBinding.inviteNum.visibility = View.INVISIBLE
+        itemBinding.progressbar.visibility = View.INVISIBLE
+        itemBinding.inviteRate.visibility = View.INVISIBLE
         // status -1 means not yet joined; an allotType outside 1 to 3 leaves the button text
         // unchanged.
         if (info.status == -1) {
