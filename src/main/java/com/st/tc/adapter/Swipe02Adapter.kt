@@ -29,9 +29,10 @@ class Swipe02Adapter(dataList: java.util.ArrayList<PassInfo>, layout: Int) :
         }
 
         itemBinding.checkbox.isChecked = info.isCheckbox
-        // Tapping only sets this item to checked; nothing here clears the others, and the whole
+        // Tapping clears every other item and sets this one to checked, and the whole
         // list is redrawn to show it.
         itemBinding.checkbox.setOnClickListener {
+            dataList.forEach { it.isCheckbox = false }
             info.isCheckbox = true
             notifyDataSetChanged()
         }
