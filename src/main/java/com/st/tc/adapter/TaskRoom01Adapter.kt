@@ -21,8 +21,8 @@ class TaskRoom01Adapter(dataList: ArrayList<TaskRoomInfo>, var layout: Int) :
         // fixed decimals are applied.
         itemBinding.text03.text = "${(info.reward.toDouble() / 100)}"
         itemBinding.text04.text = "${info.baseDayNum}天"
-        // Views are recycled, but only some branches reset visibility: text07 is shown for status
-        // 1 and never hidden by 0 or 2, and any other status leaves every view as the previous row
+        // Views are recycled, so each branch sets visibility: text07 is shown for status 1 and
+        // hidden by 0 and 2, and any other status leaves every view as the previous row
         // set it.
         when (info.status) {
             0 -> {
@@ -30,6 +30,7 @@ class TaskRoom01Adapter(dataList: ArrayList<TaskRoomInfo>, var layout: Int) :
                 itemBinding.text05.text = TimeUtil.timeDate03(info.createTime.toString())
                 itemBinding.text06.setBackgroundResource(R.drawable.bg_baga2)
                 itemBinding.text05.visibility = View.VISIBLE
+                itemBinding.text07.visibility = View.INVISIBLE
             }
 
             1 -> {
@@ -45,6 +46,7 @@ class TaskRoom01Adapter(dataList: ArrayList<TaskRoomInfo>, var layout: Int) :
             2 -> {
                 itemBinding.text06.text = "任务已完成"
                 itemBinding.text05.visibility = View.INVISIBLE
+                itemBinding.text07.visibility = View.INVISIBLE
                 itemBinding.text06.setBackgroundResource(R.drawable.bg_baga_gra)
             }
         }
