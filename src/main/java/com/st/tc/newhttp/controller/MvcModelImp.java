@@ -50,6 +50,7 @@ public class MvcModelImp implements MvcModel {
             OkHttpUtils
                     .get()//
                     .url(url)
+                    .params(map)
                     .build()//
                     .execute(new StringCallback() {
                         @Override
@@ -166,6 +167,8 @@ public class MvcModelImp implements MvcModel {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            finalProgressDialog.dismiss();
+                            callback.onFailed();
                         }
                     }
                 }).start();
@@ -364,6 +367,8 @@ public class MvcModelImp implements MvcModel {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        finalProgressDialog.dismiss();
+                        callback.onFailed();
                     }
                 }
             }).start();
