@@ -40,10 +40,14 @@ class RecordFinishActivity(override val mLayoutId: Int = R.layout.activity_day_r
         // The current year and month seed the selectable range below.
         year = calendarView.curYear
         month = calendarView.curMonth
-        // Today's day of month becomes the start day of the previous month in the range.
+        // Today's day of month becomes the start day of the previous month in the range,
+        // capped at that month's last day.
         var day = calendarView.curDay
+        val startYear = if (month == 1) year - 1 else year
+        val startMonth = if (month == 1) 12 else month - 1
+        day = minOf(day, java.util.GregorianCalendar(startYear, startMonth - 1, 1).getActualMaximum(java.util.Calendar.DAY_OF_MONTH))
         // 可选范围：从上月的今天到本月月底
-        calendarView.setRange(year, month - 1, day, year, month, 31)
+        calendarView.setRange(startYear, startMonth, day, year, month, 31)
     }
 
     /**
