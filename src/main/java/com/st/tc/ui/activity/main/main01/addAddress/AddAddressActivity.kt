@@ -62,6 +62,7 @@ class AddAddressActivity(override val mLayoutId: Int = R.layout.activity_add_add
                 etDetail.setText(mInfo.address)
                 // The default flag is stored as an Int, where 1 means default.
                 checkbox.isChecked = mInfo.isDefault==1
+                isStCheck = if (mInfo.isDefault==1) 1 else 0
                 
             }
         }
