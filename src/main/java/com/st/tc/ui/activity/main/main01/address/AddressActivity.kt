@@ -55,6 +55,7 @@ class AddressActivity(override val mLayoutId: Int = R.layout.activity_manage_add
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Cleared before the base refresh so the reload starts from an empty list.
         dataList.clear()
+        adapter?.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
