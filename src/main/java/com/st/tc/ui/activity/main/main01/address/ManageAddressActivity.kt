@@ -80,6 +80,7 @@ class ManageAddressActivity(override val mLayoutId: Int = R.layout.activity_mana
         // The data source is cleared before the base refresh starts the new request, so the old
         // rows never mix with the reloaded ones.
         dataList.clear()
+        adapter?.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
