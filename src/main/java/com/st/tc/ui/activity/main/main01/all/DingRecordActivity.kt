@@ -61,6 +61,7 @@ class DingRecordActivity(override val mLayoutId: Int = R.layout.activity_ding_re
         // The list is cleared before the base refresh triggers a new request, so records from the
         // reload replace the old ones instead of being appended after them.
         dataList.clear()
+        adapter.notifyDataSetChanged()
 
         super.onRefresh(refreshLayout)
     }
