@@ -134,6 +134,7 @@ class NSearchActivity(override val mLayoutId: Int=R.layout.activity_search) : Fl
                     // The old results are cleared before the request, because resultData appends
                     // to dataList instead of replacing it.
                     dataList.clear()
+                    endAdapter?.notifyDataSetChanged()
                     // All three arguments are passed as strings; the "10" and "1" are fixed for
                     // every search.
                     mMode?.searchShop("10", query, "1")
