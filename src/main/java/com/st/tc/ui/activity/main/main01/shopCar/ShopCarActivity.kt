@@ -36,6 +36,7 @@ class ShopCarActivity(
 ) : FlyTitleBaseActivity<Main03Model, ActivityShopCarBinding>() {
 
     private var adapter: CartGoodsAdapter? = null
+    private var syncingHeader = false
 
     override fun initTaskId(): IntArray {
         return intArrayOf(1, 2, 3, 4)
@@ -125,7 +126,7 @@ class ShopCarActivity(
         // Setting isChecked in code fires this listener again. clickSt writes the same value, so
         // the repeat call ends after one redundant pass.
         findViewById<CheckBox>(R.id.checkbox).setOnCheckedChangeListener { compoundButton, isChecked ->
-            clickSt(isChecked)
+            if (!syncingHeader) clickSt(isChecked)
         }
         arrayOf<View>(
             findViewById<Button>(R.id.button_summit),
@@ -268,9 +269,10 @@ class ShopCarActivity(
                 count++
             }
         }
-        // This assignment can fire the header listener, which then sets every shop to the
-        // checkbox's value. When the result is unchecked, that pass clears all other shops too.
+        // The header is only synced here; its listener is skipped so other shops keep their state.
+        syncingHeader = true
         findViewById<CheckBox>(R.id.checkbox).isChecked = count == dataList.size
+        syncingHeader = false
         adapter?.notifyDataSetChanged()
         calculate()
     }
@@ -307,9 +309,10 @@ class ShopCarActivity(
             findViewById<CheckBox>(R.id.checkbox).isChecked = (count2 == dataList.size)
         } else {
             dataList[father].pId = "0"
-            // This can fire the header listener with false, which clears every shop's and
-            // product's selection, including the one just toggled on.
+            // The header is only synced here; its listener is skipped so other selections stay.
+            syncingHeader = true
             findViewById<CheckBox>(R.id.checkbox).isChecked = false
+            syncingHeader = false
         }
         adapter?.notifyDataSetChanged()
         calculate()
