@@ -225,9 +225,9 @@ class SureOrderActivity(override val mLayoutId: Int = R.layout.activity_sure_ord
 
         adapter?.notifyDataSetChanged()
 
-        // An empty address string blocks payment and shows a dialog that sends the user to address
+        // A missing or empty address blocks payment and shows a dialog that sends the user to address
         // management; a back press closes this screen.
-        if (mInfo.consumerAddress?.address == "") {
+        if (mInfo.consumerAddress?.address.isNullOrEmpty()) {
             isCanClickPay = false
 
             val dialog = StAddressDialog()
@@ -247,8 +247,8 @@ class SureOrderActivity(override val mLayoutId: Int = R.layout.activity_sure_ord
             }
             dialog.show(supportFragmentManager, "account")
         } else {
-            // A non-empty address enables payment and keeps its Id for the order request; a null
-            // address here fails on the !! below.
+            // A non-empty address enables payment and keeps its Id for the order request; the
+            // address object is non-null here.
             isCanClickPay = true
 
             consumerAddressId = mInfo.consumerAddress!!.id
