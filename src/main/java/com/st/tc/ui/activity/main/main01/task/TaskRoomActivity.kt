@@ -266,9 +266,8 @@ class TaskRoomActivity(override val mLayoutId: Int = R.layout.activity_task_room
         super.resultData(taskId, info)
         when (taskId) {
             1 -> {
-                // mInfo is lateinit and is only assigned here, so loadRewardVideo and seeAd throw
-                // UninitializedPropertyAccessException if they run before the first id 1 result
-                // arrives.
+                // mInfo is lateinit and is only assigned here, so the clicks that start
+                // loadRewardVideo and seeAd are ignored until the first id 1 result arrives.
                 mInfo = (info as TodayTask)
                 // Only the value 1 shows this block. Any other value hides it.
                 if (mInfo.isShow == 1) {
@@ -325,6 +324,7 @@ class TaskRoomActivity(override val mLayoutId: Int = R.layout.activity_task_room
         val statusLyt = this.findViewById<TextView>(R.id.stStatus)
         val statusLyt1 = this.findViewById<TextView>(R.id.stStatus1)
         setOnClickListener(statusLyt, statusLyt1) {
+            if (!this@TaskRoomActivity::mInfo.isInitialized) return@setOnClickListener
             when (this) {
                 statusLyt -> {
                     seeAd()
