@@ -78,10 +78,11 @@ class TaskRoomFg01(override val mLayoutId: Int = R.layout.fragment_task_room01) 
                 mMode?.taskReceive()
         }
         view!!.findViewById<TextView>(R.id.stStatus1).setOnClickListener {
+            if (!::mInfo.isInitialized) return@setOnClickListener
             if(mInfo.tiro!=null){
                 mMode?.id = mInfo.tiro!!.id
             }
-            // If this runs before any task-1 result, mInfo is uninitialized and throws.
+            // Before any task-1 result, mInfo is not yet set and the tap is ignored.
             if(mInfo.tiro?.status==0){
                 mMode?.taskReceive()
             }
@@ -98,6 +99,7 @@ class TaskRoomFg01(override val mLayoutId: Int = R.layout.fragment_task_room01) 
         // The list is emptied before reloading because the task-1 result appends with addAll, so a
         // refresh without this clear would duplicate every item.
         dataList.clear()
+        adapter?.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
