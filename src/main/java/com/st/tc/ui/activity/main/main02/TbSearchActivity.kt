@@ -152,6 +152,7 @@ class TbSearchActivity(
                     // The list is cleared before the request so that result handler 2, which only
                     // appends, replaces the old results and does not add to them.
                     newMainDataList.clear()
+                    newMainAdapter.notifyDataSetChanged()
                     "0".apply {
                         mMode?.sort = this
                         mMode?.keyWords = query
@@ -243,6 +244,7 @@ class TbSearchActivity(
         // Clearing before the base refresh reloads means the first page replaces the old data
         // instead of landing after it.
         newMainDataList.clear()
+        newMainAdapter.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
