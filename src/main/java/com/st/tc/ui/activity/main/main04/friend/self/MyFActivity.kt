@@ -109,6 +109,7 @@ class MyFActivity(override val mLayoutId: Int = R.layout.activity_f_list01) :
                     else -> {
                         // A phone search reuses the list request with somePhone set. pid 0 starts
                         // from the first page, and the result lands in the task-0 branch.
+                        springType = 0
                         mMode?.pid = 0
                         mMode?.size = 15
                         mMode?.someId = stSomeId
@@ -351,8 +352,8 @@ class MyFActivity(override val mLayoutId: Int = R.layout.activity_f_list01) :
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         springType = 1
         // Load-more pages from the pid of the last list response. mInfo is set only in the task-0
-        // branch of resultData, so a list response must arrive before this runs.
-        mMode?.pid = mInfo.pid
+        // branch of resultData, so until a list response arrives the first page is requested.
+        mMode?.pid = if (::mInfo.isInitialized) mInfo.pid else 0
         stData()
     }
 }
