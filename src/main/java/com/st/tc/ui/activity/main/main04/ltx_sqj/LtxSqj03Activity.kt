@@ -166,6 +166,7 @@ class LtxSqj03Activity(override val mLayoutId: Int = R.layout.activity_ltx_sqj03
         // The old rows are cleared before the reload starts. Otherwise the refreshed records would
         // be appended after the stale ones, because resultData only adds.
         dataList.clear()
+        adapter.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
