@@ -98,13 +98,19 @@ class LtxSqj05Activity(override val mLayoutId: Int = R.layout.activity_ltx_sqj05
                 if (s.toString() == "") {
                     return
                 }
-                // A typed value above the stock limit is clamped to maxNum; the field text itself
-                // is left as typed and only the hint shows the clamped value.
-                if (s.toString().trim().toInt() > maxNum) {
+                val typed = s.toString().trim().toIntOrNull()
+                // Zero is below the one-item minimum, so buyNum keeps its last value.
+                if (typed != null && typed < 1) {
+                    return
+                }
+                // A typed value above the stock limit, or too long to hold as a number, is clamped
+                // to maxNum; the field text itself is left as typed and only the hint shows the
+                // clamped value.
+                if (typed == null || typed > maxNum) {
                     buyNum = maxNum
                     findViewById<EditText>(R.id.num).hint = buyNum.toString()
                 } else {
-                    buyNum = s.toString().trim().toInt()
+                    buyNum = typed
                     findViewById<EditText>(R.id.num).hint = buyNum.toString()
                 }
                 mMode?.getThFee(mAddressId, buyNum, mInfo.id)
