@@ -50,6 +50,7 @@ class LtxSqj02OneFragment(override val mLayoutId: Int = R.layout.fragment_ltx_sq
         // The list is emptied before the base refresh so that results arriving for task 1 replace
         // the rows instead of being appended to the old ones.
         dataList.clear()
+        adapter.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
