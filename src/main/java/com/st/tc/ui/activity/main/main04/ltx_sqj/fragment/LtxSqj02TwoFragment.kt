@@ -78,6 +78,8 @@ class LtxSqj02TwoFragment(override val mLayoutId: Int = R.layout.fragment_ltx_sq
                     adapter01.notifyDataSetChanged()
 
                     dataList02.clear()
+                    adapter02.notifyDataSetChanged()
+                    mMode?.mPage = 1
                     // typeId must be set before getYunChangList03 so the goods request is for the
                     // tapped type.
                     mMode?.typeId = dataList01[position].id
@@ -190,6 +192,7 @@ class LtxSqj02TwoFragment(override val mLayoutId: Int = R.layout.fragment_ltx_sq
         // The goods are cleared before the base refresh triggers a new load, because task 2
         // appends.
         dataList02.clear()
+        adapter02.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
@@ -276,6 +279,7 @@ class LtxSqj02TwoFragment(override val mLayoutId: Int = R.layout.fragment_ltx_sq
                 when (event.whichOne) {
                     "LtxSqj05Activity" -> {
                         dataList02.clear()
+                        adapter02.notifyDataSetChanged()
                         // The page is reset to 1 before the goods reload, so the list starts from
                         // the first page after returning from LtxSqj05Activity.
                         mMode?.mPage = 1
