@@ -25,7 +25,7 @@ class TcActivity(override val mLayoutId: Int = R.layout.activity_tc) :
     FlyBaseActivity<StBaseModel, ActivityTcBinding>() {
 
     /**
-     * -1 means no tab shown yet, so the first switch has nothing to hide.
+     * -1 means no tab shown yet, so the first switch hides any fragments restored by the system.
      */
     private var mCurrentPos: Int = -1
 
@@ -52,9 +52,9 @@ class TcActivity(override val mLayoutId: Int = R.layout.activity_tc) :
         // The order must match the titles and icons below; a tab position is used directly as an
         // index into this list.
         mFragmentList = listOf(
-            TcOneFragment.newInstance(),
-            MainThreeFragment2(),
-            TcThreeFragment.newInstance()
+            supportFragmentManager.findFragmentByTag("tc0") ?: TcOneFragment.newInstance(),
+            supportFragmentManager.findFragmentByTag("tc1") ?: MainThreeFragment2(),
+            supportFragmentManager.findFragmentByTag("tc2") ?: TcThreeFragment.newInstance()
         )
         findViewById<StBottomNavigation>(R.id.mtBN)
             .setTitle(
@@ -93,10 +93,12 @@ class TcActivity(override val mLayoutId: Int = R.layout.activity_tc) :
             // Hides before showing, so a repeat tap on the current tab hides and shows the same
             // fragment in one transaction.
             transition.hide(mFragmentList[mCurrentPos])
+        } else {
+            mFragmentList.filter { it.isAdded }.forEach { transition.hide(it) }
         }
         StLogUtils.log("sd-d->${mFragmentList[pos].isAdded}")
         if (!mFragmentList[pos].isAdded) {
-            transition.add(R.id.fl_content, mFragmentList[pos])
+            transition.add(R.id.fl_content, mFragmentList[pos], "tc$pos")
         }
 
         // State loss is allowed so a switch after onSaveInstanceState does not throw.
