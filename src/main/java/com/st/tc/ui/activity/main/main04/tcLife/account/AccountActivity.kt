@@ -214,7 +214,7 @@ class AccountActivity(override val mLayoutId: Int = R.layout.activity_account) :
                     params["type"] = 0
                     // The withdraw button sends the whole balance, still in the same hundredths
                     // unit that st01 divides by 100.
-                    params["amount"] = mInfo!!.balance
+                    params["amount"] = mInfo?.balance ?: return@setOnClickListener
                     val bundle = ActivityOptionsCompat.makeCustomAnimation(
                         StApplication.mApplicationContext,
                         R.anim.slide_right_in,
@@ -262,8 +262,8 @@ class AccountActivity(override val mLayoutId: Int = R.layout.activity_account) :
         super.resultData(taskId, info)
         when (taskId) {
             1 -> {
-                // Kept for the withdraw button, which reads mInfo!!.balance; a click before this
-                // first result arrives throws.
+                // Kept for the withdraw button, which does nothing until this first result
+                // arrives.
                 mInfo = (info as AmountStInfo)
 
                 // Balance is shown divided by 100.0, so 12345 is shown as "123.45"; mInfo is
@@ -292,6 +292,7 @@ class AccountActivity(override val mLayoutId: Int = R.layout.activity_account) :
         // The old entries are dropped before the base refresh runs; the list is filled again when
         // task 1 returns.
         dataList.clear()
+        adapter.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
