@@ -89,6 +89,7 @@ class AccountLtxSqjActivity(override val mLayoutId: Int = R.layout.activity_acco
                     // The list is cleared and mPage set back to 1, so records of the previous tab
                     // are not mixed with the new tab's first page.
                     dataList.clear()
+                    adapter.notifyDataSetChanged()
                     // stType (int) and mMode.type (string) must name the same tab. The adapter
                     // reads stType, while the request sends type.
                     stType = 1
@@ -105,6 +106,7 @@ class AccountLtxSqjActivity(override val mLayoutId: Int = R.layout.activity_acco
                     findViewById<TextView>(R.id.sbLtxClick03).setTextColor(Color.parseColor("#4D4D4D"))
                     findViewById<TextView>(R.id.smLtxTitle).text = "推荐收益"
                     dataList.clear()
+                    adapter.notifyDataSetChanged()
                     stType = 2
                     mMode?.type = "2"
                     mMode?.mPage = 1
@@ -119,6 +121,7 @@ class AccountLtxSqjActivity(override val mLayoutId: Int = R.layout.activity_acco
                     findViewById<TextView>(R.id.sbLtxClick03).setTextColor(Color.parseColor("#ffffff"))
                     findViewById<TextView>(R.id.smLtxTitle).text = "活动收益"
                     dataList.clear()
+                    adapter.notifyDataSetChanged()
                     stType = 3
                     mMode?.type = "3"
                     mMode?.mPage = 1
@@ -134,10 +137,9 @@ class AccountLtxSqjActivity(override val mLayoutId: Int = R.layout.activity_acco
         mMode?.userAmount()
     }
 
-    // This always loads type 1 and does not reset the page or the tab highlight.
+    // This loads the currently selected tab's type and does not reset the page.
     private fun getListData() {
-        stType = 1
-        mMode?.type = "1"
+        mMode?.type = stType.toString()
         mMode?.getEachReward()
 
     }
@@ -176,6 +178,7 @@ class AccountLtxSqjActivity(override val mLayoutId: Int = R.layout.activity_acco
     override fun onRefresh(refreshLayout: RefreshLayout){
         // Cleared before the base refresh so that reloaded records don't append onto the old rows.
         dataList.clear()
+        adapter.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
     override fun onUserEvent(event: StEventBusInfo) {
@@ -199,6 +202,9 @@ class AccountLtxSqjActivity(override val mLayoutId: Int = R.layout.activity_acco
                     }
                     // Confirming reloads the balance, which reflects the completed cash-out.
                     cDialog.sureOnClick = {
+                        dataList.clear()
+                        adapter.notifyDataSetChanged()
+                        mMode?.mPage = 1
                         mMode?.userAmount()
                     }
                     cDialog.width = stGetDimensValue(R.dimen.x500)
@@ -222,6 +228,9 @@ class AccountLtxSqjActivity(override val mLayoutId: Int = R.layout.activity_acco
                         }
                     }
                     vDialog.sureOnClick = {
+                        dataList.clear()
+                        adapter.notifyDataSetChanged()
+                        mMode?.mPage = 1
                         mMode?.userAmount()
                     }
                     vDialog.width = stGetDimensValue(R.dimen.x500)
