@@ -74,12 +74,15 @@ class AddActivity(override val mLayoutId: Int = R.layout.activity_add) :
                         etBankNum.text.toString().isNotEmpty() && et01.text.toString().isNotEmpty() && et02.text.toString().isNotEmpty() &&
                         et03.text.toString().isNotEmpty() && et04.text.toString().isNotEmpty() && et05.text.toString().isNotEmpty())
                     {
-                        // toInt on the bank number field throws if it holds non-digits or exceeds
-                        // the Int range.
+                        // A bank number that holds non-digits or exceeds the Int range shows the
+                        // form toast instead of submitting.
                         mMode?.getBank01Info(
                             etName.text.toString(),
                             etCard.text.toString().replace(" ",""),
-                            etBankNum.text.toString().toInt(),
+                            etBankNum.text.toString().toIntOrNull() ?: run {
+                                it.stShowToast(getString(R.string.stContent75))
+                                return@setOnClickListener
+                            },
                                 et01.text.toString(),
                                 et02.text.toString(),
                             selectTime!!,
@@ -120,7 +123,7 @@ class AddActivity(override val mLayoutId: Int = R.layout.activity_add) :
         // Spaces are stripped before the length check and toLong, so a grouped entry like "6222
         // 0000 0000 0000" counts as 16 digits.
         val result = etCard.text.toString().replace(" ", "")
-        if (result.isNotEmpty() && isCheckCard(result)) {
+        if (result.isNotEmpty() && isCheckCard(result) && result.toLongOrNull() != null) {
             mMode?.findBank(result.toLong())
         } else {
             etBankPlace.setText("")
@@ -130,8 +133,8 @@ class AddActivity(override val mLayoutId: Int = R.layout.activity_add) :
 
     private fun isCheckCard(bankCard: String): Boolean {
         val bankCardLength = bankCard.length
-        // Only length is checked; a 19-digit number still fits in a Long, whose maximum has 19
-        // digits.
+        // Only length is checked; a 19-digit number may exceed the Long maximum, so the caller
+        // also checks that it parses.
         return bankCardLength in 14..19
     }
 
