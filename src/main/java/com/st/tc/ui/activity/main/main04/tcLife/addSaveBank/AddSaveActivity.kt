@@ -175,8 +175,8 @@ class AddSaveActivity(@LayoutRes override val mLayoutId: Int = R.layout.activity
                         return@setOnClickListener
                     }
                     // imagesList is keyed by slot, and a replaced photo overwrites its slot, so
-                    // size counts distinct slots that have a picture, not picks.
-                    if (imagesList.isEmpty() || imagesList.size != 4) {
+                    // the keys are the distinct slots that have a picture, not picks.
+                    if (imagesList.isEmpty() || !imagesList.keys.containsAll(listOf(1, 2, 5, 6))) {
                         this.stShowToast(getString(R.string.stContent76))
                         return@setOnClickListener
                     }
