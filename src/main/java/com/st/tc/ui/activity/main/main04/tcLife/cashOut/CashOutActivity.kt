@@ -31,6 +31,8 @@ import com.st.tc.view.password.PayPasswordView
 
 import org.greenrobot.eventbus.EventBus
 
+import kotlin.math.roundToInt
+
 /**
  * define:提现判断
  */
@@ -146,8 +148,10 @@ class CashOutActivity(override val mLayoutId: Int = R.layout.activity_cash_out) 
                 }
                 this@CashOutActivity.findViewById<LinearLayout>(R.id.click01) -> {
                     // click01 is visible only for type 0, which also requests txDetail. Before
-                    // task 4 returns, mTxDetailInfo is unset and reading it throws.
-                    popTx()
+                    // task 4 returns, mTxDetailInfo is unset, so the tap is ignored.
+                    if (this@CashOutActivity::mTxDetailInfo.isInitialized) {
+                        popTx()
+                    }
                 }
             }
         }
@@ -305,14 +309,14 @@ class CashOutActivity(override val mLayoutId: Int = R.layout.activity_cash_out) 
 
     override fun onGetResult(password: String?) {
         bottomSheetDialog!!.dismiss()
-        // Convert the entered yuan to cents for the request. toInt truncates toward zero, e.g.
+        // Convert the entered yuan to cents for the request, rounded to the nearest cent, e.g.
         // 12.5 becomes 1250.
         val amount = StringUtil.convertToDouble((findViewById<EditText>(R.id.text03)).text.toString(), 0.0)
         when (intent.extras?.get("type")) {
             0 -> {
                 //提现
                 mMode?.getAmount(
-                        (amount * 100).toInt(),
+                        (amount * 100).roundToInt(),
                         password!!,
                         payType
                 )
@@ -322,10 +326,10 @@ class CashOutActivity(override val mLayoutId: Int = R.layout.activity_cash_out) 
                 // other value sends nothing.
                 when (intent.extras?.get("position")) {
                     1 -> {
-                        mMode?.frGan((amount * 100).toInt(), password!!)
+                        mMode?.frGan((amount * 100).roundToInt(), password!!)
                     }
                     0 -> {
-                        mMode?.tgGan((amount * 100).toInt(), password!!)
+                        mMode?.tgGan((amount * 100).roundToInt(), password!!)
                     }
                 }
             }
