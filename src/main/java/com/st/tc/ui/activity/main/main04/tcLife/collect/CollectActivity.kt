@@ -267,6 +267,7 @@ class CollectActivity(
     override fun onRefresh(refreshLayout: RefreshLayout) {
         //刷新数据源
         dataList.clear()
+        endAdapter?.notifyDataSetChanged()
         // The list is cleared before the base refresh runs, so the old items are gone even if the
         // new request fails.
         super.onRefresh(refreshLayout)
