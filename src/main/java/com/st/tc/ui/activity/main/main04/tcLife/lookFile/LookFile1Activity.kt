@@ -89,10 +89,15 @@ class LookFile1Activity(@LayoutRes override val mLayoutId: Int = R.layout.activi
                     this.stShowToast("cvv2不能为空")
                     return@setOnClickListener
                 }
+                val creditLimit = this@LookFile1Activity.findViewById<EditText>(R.id.et01).text.toString().toIntOrNull()
+                if(creditLimit == null){
+                    this.stShowToast("信用额度输入不正确")
+                    return@setOnClickListener
+                }
                 // When mMode is null, nothing is sent and no toast is shown.
                 val mModel = mMode
                 mModel?.editCreditInfo(
-                    this@LookFile1Activity.findViewById<EditText>(R.id.et01).text.toString().toInt(),
+                    creditLimit,
                     this@LookFile1Activity.findViewById<EditText>(R.id.et02).text.toString().toInt(),
                     this@LookFile1Activity.findViewById<EditText>(R.id.et03).text.toString().toInt(),
                    intent.extras?.get("id") as Int,
