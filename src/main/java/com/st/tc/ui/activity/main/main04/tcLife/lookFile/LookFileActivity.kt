@@ -59,8 +59,8 @@ class LookFileActivity(@LayoutRes override val mLayoutId: Int = R.layout.activit
         findViewById<TextView>(R.id.text11).setText(mBankInfo?.bankName)
         // Shows the last four characters, so "6222001234" becomes "尾号1234". An empty card number
         // skips this label and leaves text12 as the layout sets it.
-        if(mBankInfo?.cardNo != ""){
-            findViewById<TextView>(R.id.text12).setText("尾号" + mBankInfo?.cardNo?.substring((mBankInfo?.cardNo?.length!! - 4), mBankInfo?.cardNo?.length!!))
+        if(!mBankInfo?.cardNo.isNullOrEmpty()){
+            findViewById<TextView>(R.id.text12).setText("尾号" + mBankInfo?.cardNo?.takeLast(4))
         }
         mBinding.url = mBankInfo?.bank?.icon
     }
