@@ -197,13 +197,13 @@ class TaskDetailActivity(override val mLayoutId: Int = R.layout.activity_task_de
         // integer the remainder is dropped, so 12345 shows as 123, and a missing value shows as
         // "null".
         findViewById<TextView>(R.id.text01).text = (mInfo?.inAmountHis?.div(100)).toString()
-        // The card suffix takes the last four characters of cardInt's text; a value shorter than
-        // four characters throws, and a null cardInt yields "null" cut to "ull".
+        // The card suffix takes the last four characters of cardInt's text, or all of it when
+        // shorter, and a null cardInt gives an empty suffix.
         SpanUtils.with(findViewById<TextView>(R.id.text03))
             .append("总笔数: ")
             .append((mInfo?.inAll).toString())
-            .append("(尾号").append((mInfo?.cardInt).toString()
-                .substring(((mInfo?.cardInt).toString().length - 4), (mInfo?.cardInt).toString().length)).append(")")
+            .append("(尾号").append((mInfo?.cardInt?.toString() ?: "")
+                .takeLast(4)).append(")")
             .create()
     }
 }
