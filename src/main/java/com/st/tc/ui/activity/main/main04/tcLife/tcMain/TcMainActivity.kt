@@ -262,9 +262,9 @@ class TcMainActivity(override val mLayoutId: Int = R.layout.activity_tc_main) : 
                         for (date in this) {
                             sb.append(DateUtil.formateDateTOYMD(date)).append(",")
                         }
-                        // Drops the trailing comma; with an empty selection sb is empty and
-                        // substring(0, -1) throws.
-                        dayPeriod = sb.substring(0, sb.length - 1)  //选择的日期,逗号分隔
+                        // Drops the trailing comma; with an empty selection the period becomes
+                        // an empty string.
+                        dayPeriod = sb.removeSuffix(",").toString()  //选择的日期,逗号分隔
                     }
                     // dayNumList lives across calendar picks, so it is cleared before refilling or
                     // dates from an earlier pick would accumulate.
@@ -374,6 +374,7 @@ class TcMainActivity(override val mLayoutId: Int = R.layout.activity_tc_main) : 
                 // dataList is the adapter's backing list, so it is cleared and refilled in place
                 // instead of replaced; only entries with selected == 1 are shown.
                 dataList.clear()   //清空列表
+                adapter?.notifyDataSetChanged()
                 mPassInfo?.run {
                     if (this.isNotEmpty()) {
                         for (i in 0 until this.size) {   //根据后台返回的selected:0/1 判断是否选择, 更新DataList的数据源。
