@@ -284,6 +284,7 @@ class LookNextFriendActivity constructor(override val mLayoutId: Int = R.layout.
         // The list is cleared before the reload so the records added in resultData do not repeat
         // entries already shown.
         dataList.clear()
+        adapter.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
