@@ -204,18 +204,22 @@ class NewFriendDActivity(
             stProgress.setDataListAndProgress(dataList as ArrayList<ProgressInfo>, 2f)
 
             val nodeList: MutableList<NodeProgressBar.Node> = ArrayList()
+            var reachedCurrent = false
 
             for (i in mInfo.levelEnums.indices) {
                 val node = NodeProgressBar.Node()
-                // A node is state 4 only when its id equals mInfo.level; every other node,
-                // including ones after the current level, is marked state 2.
+                // A node is state 4 only when its id equals mInfo.level; nodes before it are
+                // marked state 2 and nodes after it keep their default state.
                 if (mInfo.level == mInfo.levelEnums[i].id) {
                     node.nodeState = 4//此节点正在进行中
-                } else {
+                    reachedCurrent = true
+                } else if (!reachedCurrent) {
                     node.nodeState = 2//此节点已完成
                 }
-                // Every node, including the current one, gets its trailing line marked as passed.
-                node.nodeAfterLineState = 1//设置路线走过
+                // Only nodes before the current one get their trailing line marked as passed.
+                if (!reachedCurrent) {
+                    node.nodeAfterLineState = 1//设置路线走过
+                }
                 node.bottomTxt = mInfo.levelEnums[i].name
                 nodeList.add(node)
             }
