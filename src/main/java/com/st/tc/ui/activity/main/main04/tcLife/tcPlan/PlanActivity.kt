@@ -241,8 +241,8 @@ class PlanActivity(private val layoutId: Int = R.layout.activity_plan) :
         when (taskId) {
             0 -> {
                 // The cast assumes task 0 always delivers a LookPlanInfo, and mInfo stays unset
-                // until the first result arrives. onLoadMore reads mInfo.pid, so it relies on a
-                // result having already been received.
+                // until the first result arrives. onLoadMore reads mInfo.pid, so it does nothing
+                // until a result has been received.
                 mInfo = info as LookPlanInfo
                 // springType decides how the page is merged. 0 replaces the list with this page, 1
                 // appends it, and the initial -1 leaves dataList untouched.
@@ -277,6 +277,7 @@ class PlanActivity(private val layoutId: Int = R.layout.activity_plan) :
         // The list is emptied before the request returns, so the view shows nothing until
         // resultData refills it.
         dataList.clear()
+        adapter?.notifyDataSetChanged()
         mMode?.pid = 0
         springType = 0
         mMode?.getSignList()
@@ -286,6 +287,10 @@ class PlanActivity(private val layoutId: Int = R.layout.activity_plan) :
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // This hands back the pid from the last response as the cursor for the next page. Once it
         // is -1, the next request asks with -1.
+        if (!::mInfo.isInitialized) {
+            refreshLayout.finishLoadMore()
+            return
+        }
         mMode?.pid = mInfo.pid   //pid = -1 表示加载完成
         StLogUtils.log("ffc--1>" + mMode?.pid)
         springType = 1
