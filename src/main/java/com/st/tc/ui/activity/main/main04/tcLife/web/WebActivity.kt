@@ -1,5 +1,6 @@
 package com.st.tc.ui.activity.main.main04.tcLife.web
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -126,7 +127,7 @@ class WebActivity(private val layoutId: Int = R.layout.activity_web): FlyTitleBa
 
         findViewById<NestedScrollWebView>(R.id.webView).settings!!.loadsImagesAutomatically = true// 加载图片
         findViewById<NestedScrollWebView>(R.id.webView).settings!!.blockNetworkImage = false //网络图片
-        findViewById<NestedScrollWebView>(R.id.webView).settings!!.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        findViewById<NestedScrollWebView>(R.id.webView).settings!!.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         val javascriptInterfaceName = arrayListOf<String>()
         val listener :WebViewListener?= null
@@ -184,7 +185,11 @@ class WebActivity(private val layoutId: Int = R.layout.activity_web): FlyTitleBa
                     val intent = Intent()
                     intent.action = "android.intent.action.VIEW"
                     intent.data = Uri.parse(mUrl)
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        Log.e("LZ>>>>url", "no app for $mUrl")
+                    }
                     res = true
                 }
                 return res
