@@ -226,6 +226,7 @@ class TreeActivity(override val mLayoutId: Int = R.layout.activity_tree) : FlyTi
      */
     private fun startVoice() {
         val afd = resources.assets
+        player?.release()
         player = MediaPlayer()
         try {
             // st.wav is read through an asset descriptor, so offset and length are required to
@@ -325,6 +326,7 @@ class TreeActivity(override val mLayoutId: Int = R.layout.activity_tree) : FlyTi
         // tapped.
         if (player != null) {
             player?.stop()
+            player?.release()
         }
     }
 }
