@@ -198,10 +198,10 @@ class ConsumeActivity(override val mLayoutId: Int = R.layout.activity_consume) :
             // callbacks below can still reach it after apply rebinds this to the dialog.
             val view = this
             when (view) {
-                this@ConsumeActivity.findViewById<TextView>(R.id.stClick01) -> {
+                this@ConsumeActivity.findViewById<TextView>(R.id.stClick01).takeIf { this@ConsumeActivity::mInfo.isInitialized } -> {
                     val stPopAccount1Dialog = StPopAccount1Dialog("转入储蓄所").apply {
                         // mInfo is set only when task 1 returns. A tap on stClick01 before that
-                        // throws UninitializedPropertyAccessException.
+                        // matches no branch, so nothing opens until mInfo is set.
                         setAmount(mInfo.consumeExtra.toDouble() / 100)
                         setTouchOutside(false)
                         // The key listener is set on dialog only if it already exists at this
