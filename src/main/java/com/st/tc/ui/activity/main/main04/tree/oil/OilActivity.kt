@@ -95,6 +95,7 @@ class OilActivity (override val mLayoutId: Int = R.layout.activity_oil)
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         dataList.clear()
+        adapter.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
@@ -261,12 +262,14 @@ class OilActivity (override val mLayoutId: Int = R.layout.activity_oil)
                 stShowToast("已转入余额!")
                 // After a transfer the account is queried again, which comes back as task 1 and
                 // fetches the list again.
+                dataList.clear()
+                adapter.notifyDataSetChanged()
                 mMode?.getPing()  // 查询账户信息
             }
             3 ->{
                 pingDInfo = info as PingDInfo
-                // Records are appended, not replaced. A clean reload depends on onRefresh clearing
-                // the list first.
+                // Records are appended, not replaced. A clean reload depends on the list being
+                // cleared first.
                 dataList.addAll(pingDInfo.records)
                 adapter.notifyDataSetChanged()
             }
@@ -277,7 +280,7 @@ class OilActivity (override val mLayoutId: Int = R.layout.activity_oil)
         arrayOf<View>(findViewById<TextView>(R.id.doIt)).setOnClickListener {
             // Inside this listener `this` is the clicked view, so the dialog opens only for the
             // doIt button.
-            if (this == findViewById<TextView>(R.id.doIt)) {
+            if (this == findViewById<TextView>(R.id.doIt) && this@OilActivity::mInfo.isInitialized) {
                 val dialog = StPopAccountDialog("转入余额", 2)
                 // The dialog gets the same current / 100 value shown in text01.
                 dialog.setAmount(mInfo.current.toDouble() / 100.0)
@@ -308,9 +311,9 @@ class OilActivity (override val mLayoutId: Int = R.layout.activity_oil)
                                     this@setOnClickListener.stShowToast("转入金额超限")
                                 } else {
                                     dialog.dismiss()
-                                    // The fraction is dropped before scaling back by 100, e.g.
-                                    // input "12.5" sends 1200 and input "0.5" sends 0.
-                                    mMode?.pingDoIt(code.toDouble().toInt() * 100)
+                                    // The amount is scaled back by 100 and rounded, e.g.
+                                    // input "12.5" sends 1250 and input "0.5" sends 50.
+                                    mMode?.pingDoIt(Math.round(code.toDouble() * 100).toInt())
                                 }
                             }
                         }
