@@ -74,6 +74,7 @@ class LxPActivity(override val mLayoutId: Int = R.layout.activity_lx_p) : FlyTit
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         dataList.clear()
+        adapter.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
@@ -106,7 +107,11 @@ class LxPActivity(override val mLayoutId: Int = R.layout.activity_lx_p) : FlyTit
             }
             // After a transfer (task 2), the balance is fetched again, and that in turn reloads
             // the list through task 1.
-            2 -> mMode?.getPing()
+            2 -> {
+                dataList.clear()
+                adapter.notifyDataSetChanged()
+                mMode?.getPing()
+            }
             3 -> {
                 pingDInfo = info as PingDInfo
                 // Pages are appended rather than replaced, which is why onRefresh clears dataList
@@ -119,10 +124,10 @@ class LxPActivity(override val mLayoutId: Int = R.layout.activity_lx_p) : FlyTit
 
     private fun initClick() {
         setOnClickListener(doIt) {
-            if (this == doIt) {
+            if (this == doIt && this@LxPActivity::mInfo.isInitialized) {
                 val account = StPopAccount1Dialog("转入余额")
-                // mInfo is lateinit and set only by task 1, so tapping before that result arrives
-                // throws.
+                // mInfo is lateinit and set only by task 1, so a tap before that result arrives
+                // opens nothing.
                 account.setAmount(mInfo.current.toDouble() / 100)
                 account.setTouchOutside(false)
                 // Back while the dialog is open finishes the whole activity, not just the dialog.
@@ -144,6 +149,10 @@ class LxPActivity(override val mLayoutId: Int = R.layout.activity_lx_p) : FlyTit
                                 // The entered amount is in yuan while mInfo.current is in cents,
                                 // so the limit is current / 100; for example, current 1050 allows
                                 // up to 10.5.
+                                if (code.toDoubleOrNull() == null) {
+                                    this.stShowToast("请输入转入金额")
+                                    return@click
+                                }
                                 if (code.toDouble() > mInfo.current.toDouble() / 100) {
                                     this.stShowToast("转入金额超限")
                                     return@click
