@@ -24,6 +24,7 @@ import com.st.tc.databinding.ActivityLxStoreBinding
 import com.st.tc.databinding.ItemAccountDetailBinding
 import com.st.tc.ui.stDialog.StPopAccount1Dialog
 import kotlinx.android.synthetic.main.activity_lx_store.*
+import kotlin.math.roundToInt
 
 class StoreActivity(override val mLayoutId: Int = R.layout.activity_lx_store) :
     FlyTitleBaseActivity<StoreModel, ActivityLxStoreBinding>() {
@@ -103,6 +104,8 @@ class StoreActivity(override val mLayoutId: Int = R.layout.activity_lx_store) :
         setOnClickListener(doIt, clickStart, clickEnd) {
             when (this) {
                 doIt -> {
+                    // mInfo is lateinit and set only by task 1, so a tap before that opens nothing.
+                    if (!this@StoreActivity::mInfo.isInitialized) return@setOnClickListener
                     val dialog =
                         StPopAccount1Dialog("转入拼乐豆")
                     // The dialog is preset with the full balance in yuan, the largest amount the
@@ -125,7 +128,7 @@ class StoreActivity(override val mLayoutId: Int = R.layout.activity_lx_store) :
                     dialog.stManyViewClick = { integer: Int?, v: String, password: String ->
                         when (integer) {
                             R.id.sure -> {
-                                if (v == "" || v == "0" || v == "0.0" || v == "0.00") {
+                                if (v == "" || v.toDoubleOrNull() == null || v == "0" || v == "0.0" || v == "0.00") {
                                     stShowToast("请输入转入金额")
                                 } else {
                                     // the entered amount is in yuan, the stored total in cents
@@ -136,9 +139,9 @@ class StoreActivity(override val mLayoutId: Int = R.layout.activity_lx_store) :
                                             stShowToast("请输入密码")
                                         } else {
                                             dialog.dismiss()
-                                            // The yuan amount is sent as whole cents; toInt()
-                                            // truncates, so 12.345 becomes 1234.
-                                            getMMode()?.transferStore((v.toDouble() * 100).toInt(), password)
+                                            // The yuan amount is sent as whole cents, rounded to
+                                            // the nearest cent.
+                                            getMMode()?.transferStore((v.toDouble() * 100).roundToInt(), password)
                                         }
                                     }
                                 }
@@ -156,6 +159,7 @@ class StoreActivity(override val mLayoutId: Int = R.layout.activity_lx_store) :
                     // The tabs share one list; it is emptied so the other tab's records are not
                     // mixed in.
                     dataList.clear()
+                    adapter.notifyDataSetChanged()
                     startText.setTextColor(ContextCompat.getColor(this@StoreActivity, R.color.st12))
                     startIndex.visibility = View.VISIBLE
                     endIndex.visibility = View.INVISIBLE
@@ -167,6 +171,7 @@ class StoreActivity(override val mLayoutId: Int = R.layout.activity_lx_store) :
                 }
                 clickEnd -> {
                     dataList.clear()
+                    adapter.notifyDataSetChanged()
                     startText.setTextColor(ContextCompat.getColor(this@StoreActivity, R.color.st14))
                     startIndex.visibility = View.INVISIBLE
                     endIndex.visibility = View.VISIBLE
@@ -211,6 +216,7 @@ class StoreActivity(override val mLayoutId: Int = R.layout.activity_lx_store) :
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Clearing first keeps the refreshed first page from being appended to the old records.
         dataList.clear()
+        adapter.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 }
