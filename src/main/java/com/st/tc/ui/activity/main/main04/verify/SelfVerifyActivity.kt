@@ -225,12 +225,12 @@ class SelfVerifyActivity(override val mLayoutId: Int = R.layout.activity_self_ve
                     // selected picture's path.
                     selectedPhotos.clear()
                     // On Android Q and later the androidQToPath copy is used; on older versions
-                    // cutPath is used. The same choice is repeated below so the stored path and
-                    // the displayed path always agree.
+                    // cutPath is used when the picture was cropped, otherwise path. The same choice
+                    // is repeated below so the stored path and the displayed path always agree.
                     if (VersionUtils.isAndroidQ())
                         selectedPhotos.add(it.androidQToPath)
                     else
-                        selectedPhotos.add(it.cutPath)
+                        selectedPhotos.add(if (it.isCut) it.cutPath else it.path)
 
                     // The slot is decided by popPictureType, which was set by whichever image view
                     // opened the dialog. If it is null or unrecognised, the picture is recorded in
@@ -241,14 +241,14 @@ class SelfVerifyActivity(override val mLayoutId: Int = R.layout.activity_self_ve
                             if (VersionUtils.isAndroidQ())
                                 handleTakePhoto(it.androidQToPath)
                             else
-                                handleTakePhoto(it.cutPath)
+                                handleTakePhoto(if (it.isCut) it.cutPath else it.path)
                         }
                         "image02" ->{
                             isSelectPic02 = true
                             if (VersionUtils.isAndroidQ())
                                 handleTakePhoto(it.androidQToPath)
                             else
-                                handleTakePhoto(it.cutPath)
+                                handleTakePhoto(if (it.isCut) it.cutPath else it.path)
                         }
                     }
                 }
