@@ -209,6 +209,7 @@ class NewShopActivity(override val mLayoutId: Int = R.layout.activity_new_shop) 
         // The list is cleared before the base refresh reloads the data, otherwise the first page
         // would be appended after the old entries.
         dataListEnd.clear()
+        endAdapter?.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
     override fun getSpringView(): SmartRefreshLayout {
