@@ -47,6 +47,7 @@ import com.st.tc.ui.stDialog.StPopAccountDialog
 import com.st.tc.ui.stDialog.StSimpleDialog
 import org.greenrobot.eventbus.EventBus
 import java.io.Serializable
+import kotlin.math.roundToInt
 
 class NewAccountActivity(override val mLayoutId: Int = R.layout.activity_new_account) : FlyTitleBaseActivity<NewAccountModel,ActivityNewAccountBinding>() {
 
@@ -248,7 +249,8 @@ class NewAccountActivity(override val mLayoutId: Int = R.layout.activity_new_acc
                 }
                 this@NewAccountActivity.findViewById<LinearLayout>(R.id.doIt2) -> {
                     // mBankInfo is set only once task 2 returns, which is requested after task 1;
-                    // a tap before that reaches an uninitialised lateinit and throws.
+                    // a tap before that is ignored.
+                    if (!::mBankInfo.isInitialized) return@setOnClickListener
                     if (mBankInfo.isEmpty()){
                         StSimpleDialog("请先绑定储蓄卡").let { dialog ->
                             dialog.setTouchOutside(true)
@@ -275,6 +277,7 @@ class NewAccountActivity(override val mLayoutId: Int = R.layout.activity_new_acc
                     }
                 }
                 this@NewAccountActivity.findViewById<TextView>(R.id.text02) -> {
+                    if (!::mInfo.isInitialized) return@setOnClickListener
                     StPopAccountDialog("输入转入金额B", 2).let { dialog ->
                         dialog.setAmount(mInfo.balanceA/100.0)
                         dialog.setTouchOutside(false)
@@ -290,19 +293,17 @@ class NewAccountActivity(override val mLayoutId: Int = R.layout.activity_new_acc
                                     when(s){
                                         "","0","0.0","0.00" -> stShowToast("请输入转入金额")
                                         else -> {
-                                            // The cap compares against the total earnings, not
-                                            // balance A, even though the dialog is prefilled with
-                                            // balance A; both are held in cents and divided by 100
-                                            // here.
-                                            if (s.toDouble() > mInfo.total/100.0){
+                                            // The cap compares against balance A, which the dialog
+                                            // is prefilled with; it is held in cents and divided
+                                            // by 100 here.
+                                            if (s.toDouble() > mInfo.balanceA/100.0){
                                                 stShowToast("转入金额超限")
                                                 return@click
                                             }
                                             dialog.dismiss()
-                                            // The typed yuan amount is truncated to whole yuan
-                                            // before scaling to cents, so 12.5 sends 1200 rather
-                                            // than 1250.
-                                            mMode?.aToB(s.toDouble().toInt()*100)
+                                            // The typed yuan amount is scaled to cents and
+                                            // rounded, so 12.5 sends 1250.
+                                            mMode?.aToB((s.toDouble()*100).roundToInt())
                                         }
                                     }
                                 }
