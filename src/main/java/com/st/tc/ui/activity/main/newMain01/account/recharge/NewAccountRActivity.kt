@@ -34,6 +34,7 @@ import com.st.tc.ui.stDialog.StSimpleDialog
 import com.st.tc.util.AlertUtil
 import kotlinx.android.synthetic.main.activity_new_account_r.*
 import org.greenrobot.eventbus.EventBus
+import kotlin.math.roundToInt
 
 class NewAccountRActivity(override val mLayoutId: Int = R.layout.activity_new_account_r)
     : FlyTitleBaseActivity<NewAccountRModel, ActivityNewAccountRBinding>() {
@@ -155,7 +156,7 @@ class NewAccountRActivity(override val mLayoutId: Int = R.layout.activity_new_ac
                     if(s.toString() != "0"){
                         if(s.toString()!= "0.0"){
                             if(s.toString() != "0.00"){
-                                mount = s.toString().toDouble()
+                                mount = s.toString().toDoubleOrNull() ?: return
                                 // Mirrors the typed amount into stLayout09, which fires that
                                 // field's watcher and sets mount again to the same value.
                                 SpanUtils.with(stLayout09)
@@ -189,7 +190,7 @@ class NewAccountRActivity(override val mLayoutId: Int = R.layout.activity_new_ac
                     if(s.toString() != "0"){
                         if(s.toString()!= "0.0"){
                             if(s.toString() != "0.00"){
-                                mount = s.toString().toDouble()
+                                mount = s.toString().toDoubleOrNull() ?: return
                             }
                         }
                     }
@@ -210,8 +211,8 @@ class NewAccountRActivity(override val mLayoutId: Int = R.layout.activity_new_ac
         super.resultData(taskId, info)
         when(taskId){
             1 -> {
-                // mInfo is assigned only here; the sign and st02 handlers read it, so a tap before
-                // task 1 returns throws UninitializedPropertyAccessException.
+                // mInfo is assigned only here; stLayout08 opens transfer mode, whose sign and st02
+                // handlers read it, only once it is set.
                 mInfo = info as NewAccountInfo
                 SpanUtils.with(text01)
                     .append("总资产(元)\n")
@@ -313,10 +314,10 @@ class NewAccountRActivity(override val mLayoutId: Int = R.layout.activity_new_ac
                             stShowToast("请输入充值金额")
                             return@setOnClickListener
                         }
-                        // mInfo.total is held in hundredths, so dividing by 100.0 turns it into
-                        // the same units the user types; for example a total of 12345 allows at
-                        // most 123.45.
-                        if (stLayout09.text.toString().toDouble() > mInfo.total / 100.0) {
+                        // In transfer mode mInfo.launchBean is held in hundredths, so dividing by
+                        // 100.0 turns it into the same units the user types; for example 12345
+                        // allows at most 123.45.
+                        if (stLayout1.visibility != View.VISIBLE && stLayout09.text.toString().toDouble() > mInfo.launchBean / 100.0) {
                             stShowToast("转入金额超限")
                             return@setOnClickListener
                         }
@@ -335,23 +336,23 @@ class NewAccountRActivity(override val mLayoutId: Int = R.layout.activity_new_ac
                             dialog.sureOnClick = {
                                 //                  支付宝
                                 payType = 2
-                                // The amount goes to recharge in hundredths, truncated by toInt:
-                                // 100.0 becomes 10000, and a binary value like 0.29 * 100 =
-                                // 28.999... becomes 28.
-                                mMode?.recharge((mount * 100).toInt(), 2)
+                                // The amount goes to recharge in hundredths, rounded to the
+                                // nearest: 100.0 becomes 10000, and a binary value like 0.29 * 100
+                                // = 28.999... becomes 29.
+                                mMode?.recharge((mount * 100).roundToInt(), 2)
                             }
                             dialog.wxOnClick = {
                                 //                微信
                                 payType = 1
                                 // Same conversion as the Alipay branch; payType is set first
                                 // because resultData reads it when task 2 answers.
-                                mMode?.recharge((mount * 100).toInt(), 1)
+                                mMode?.recharge((mount * 100).roundToInt(), 1)
                             }
                             dialog.show(supportFragmentManager, "account")
                         } else {
-                            // This branch parses the text with toInt, so a decimal entry such as
-                            // "12.5" throws NumberFormatException here, while "12" becomes 1200.
-                            tAmount = stLayout09.text.toString().toInt() * 100
+                            // This branch converts the text to hundredths, so "12.5" becomes
+                            // 1250 and "12" becomes 1200.
+                            tAmount = (stLayout09.text.toString().toDouble() * 100).roundToInt()
                             mMode?.pingDoIt(tAmount)
                         }
                     }
@@ -369,6 +370,7 @@ class NewAccountRActivity(override val mLayoutId: Int = R.layout.activity_new_ac
                         stLayout08.setBackgroundResource(R.drawable.bg_st_fly4)
                     }
                     stLayout08 -> {
+                        if (!::mInfo.isInitialized) return@setOnClickListener
                         stLayout1.visibility = View.GONE
                         stLayout2.visibility = View.VISIBLE
                         SpanUtils.with(st01)
