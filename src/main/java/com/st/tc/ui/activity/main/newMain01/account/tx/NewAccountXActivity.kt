@@ -109,7 +109,7 @@ class NewAccountXActivity(override val mLayoutId: Int = R.layout.activity_new_ac
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s.toString() != "" && s.toString() != "0" && s.toString() != "0.0" && s.toString() != "0.00") {
-                    mount = s.toString().toDouble()
+                    s.toString().toDoubleOrNull()?.let { mount = it }
                 }
             }
 
@@ -163,6 +163,7 @@ class NewAccountXActivity(override val mLayoutId: Int = R.layout.activity_new_ac
                     openPayPasswordDialog()
                 }
                 st01 -> {
+                    if (!::mTxInfo.isInitialized) return@setOnClickListener
                     stLayout06.setText((mTxInfo.available.toDouble() / 100).toString())
                     // Same cents-to-yuan conversion as the displayed text, e.g. 5000 becomes 50.0.
                     mount = mTxInfo.available / 100.toDouble()
