@@ -99,6 +99,7 @@ class AtActivity(override val mLayoutId: Int = R.layout.activity_at) : FlyTitleB
         // Clear before the base refresh runs so records from the new request are appended to an
         // empty list rather than after the old ones.
         dataList.clear()
+        adapter.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 }
