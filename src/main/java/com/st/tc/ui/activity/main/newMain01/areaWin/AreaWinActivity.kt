@@ -75,12 +75,12 @@ class AreaWinActivity constructor(override val mLayoutId: Int = R.layout.activit
 
     private fun initView(){
         SpanUtils.with(findViewById(R.id.text01)).append("今日分润\n")
-            .append((mInfo.total / 100.0).toString())
+            .append((mInfo.current / 100.0).toString())
             .setFontProportion(1.2f)
             .create()
 
         SpanUtils.with(findViewById(R.id.text02)).append("分润总额\n")
-            .append((mInfo.current / 100.0).toString())
+            .append((mInfo.total / 100.0).toString())
             .setFontProportion(1.2f)
             .setForegroundColor(ContextCompat.getColor(this@AreaWinActivity,R.color.st_white))
             .create()
@@ -253,6 +253,7 @@ class AreaWinActivity constructor(override val mLayoutId: Int = R.layout.activit
         // The list is emptied before super.onRefresh reloads, because task 2 appends its records
         // to dataList. Without this, each refresh would repeat the rows.
         dataList.clear()
+        adapter.notifyDataSetChanged()
 
         super.onRefresh(refreshLayout)
     }
