@@ -130,7 +130,7 @@ class ContributionActivity(override val mLayoutId: Int = R.layout.activity_contr
 
     private fun initClick() {
         arrayOf<View>(doIt).setOnClickListener {
-            if (this == doIt) {
+            if (this == doIt && this@ContributionActivity::mUserInfo.isInitialized) {
                 //输入金额弹框
                 val mPopAccountDialog = StPopAccountDialog("转入余额", 2)
                 // The dialog is preset with the full balance in units, e.g. 500 becomes 5.0;
@@ -228,6 +228,8 @@ class ContributionActivity(override val mLayoutId: Int = R.layout.activity_contr
             }
             3 ->{
                 stShowToast("转入成功!")
+                dataList.clear()
+                adapter.notifyDataSetChanged()
                 // Reloading user info runs task 1 again, which refreshes the shown balance and
                 // requests the list again.
                 mMode?.userInfo()
@@ -239,6 +241,7 @@ class ContributionActivity(override val mLayoutId: Int = R.layout.activity_contr
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Cleared before the base refresh reloads, so appended records are not shown twice.
         dataList.clear()
+        adapter.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 }
