@@ -18,13 +18,11 @@ import com.st.tc.view.boom.ParticleView
 import com.st.tc.view.randomFlow.KeywordsFlow
 import kotlinx.android.synthetic.main.activity_new_con.*
 import java.io.Serializable
-import java.util.Random
 
 class NewConActivity @JvmOverloads constructor(override val mLayoutId: Int = R.layout.activity_new_con) :
     FlyTitleBaseActivity<NewConModel, ActivityNewConBinding>() {
 
     private val params: MutableMap<String, Serializable> = mutableMapOf()
-    private var keyword: String? = null
     override fun initTaskId(): IntArray = intArrayOf(1, 2, 3, 4)
 
     override fun initData() {
@@ -90,7 +88,6 @@ class NewConActivity @JvmOverloads constructor(override val mLayoutId: Int = R.l
         keyFlow.setDuration(800)
         // 添加每个特效的监听
         keyFlow.setOnItemClickListener { view ->
-            keyword = (view as TextView).text.toString()
             boomAnimation(view)
         }
         // Old labels are cleared before feeding so a repeated detail result does not stack a
@@ -105,13 +102,10 @@ class NewConActivity @JvmOverloads constructor(override val mLayoutId: Int = R.l
      * 添加数据
      */
     private fun feedKeywordsFlow(keywordsFlow: KeywordsFlow, arr: Array<Int>, max: Int) {
-        val random = Random()
         for (i in 0 until max) {
-            // Indices are drawn at random with replacement, so some records may appear more than
-            // once and others not at all; an empty record list makes nextInt throw.
-            val ind: Int = random.nextInt(arr.size)
+            // Each record is fed exactly once, in order.
             // Integer division truncates, so a record of 1250 is shown as "12".
-            keywordsFlow.feedKeyword((arr[ind] / 100).toString())
+            keywordsFlow.feedKeyword((arr[i] / 100).toString())
         }
     }
 
@@ -127,7 +121,7 @@ class NewConActivity @JvmOverloads constructor(override val mLayoutId: Int = R.l
                 // The tapped label shows the record divided by 100, so multiplying by 100 rebuilds
                 // the amount in its original unit, e.g. label "12" sends 1200; any remainder lost
                 // in that division is not recovered.
-                mMode?.conTransfer(keyword?.toInt()?.times(100)!!)
+                mMode?.conTransfer((v as TextView).text.toString().toInt().times(100))
             }
         })
         animView.boom(v)
