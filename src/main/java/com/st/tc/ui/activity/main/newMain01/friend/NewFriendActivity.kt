@@ -67,20 +67,24 @@ class NewFriendActivity constructor(override val mLayoutId: Int= R.layout.activi
                     this@NewFriendActivity.findViewById<TextView>(R.id.st02).setTextColor(ContextCompat.getColor(this@NewFriendActivity,R.color.mainColor))
                     this@NewFriendActivity.findViewById<AppCompatImageView>(R.id.tabIn).visibility=View.VISIBLE
                     this@NewFriendActivity.findViewById<AppCompatImageView>(R.id.tabIn1).visibility=View.INVISIBLE
-                    // mInfo is lateinit and set only in resultData, so a tab tap before the first
-                    // result arrives throws UninitializedPropertyAccessException.
-                    dataList.clear()
-                    dataList.addAll(mInfo.firstList)
-                    adapter?.notifyDataSetChanged()
+                    // mInfo is lateinit and set only in resultData, so the list is refilled here
+                    // only once the first result has arrived.
+                    if(this@NewFriendActivity::mInfo.isInitialized){
+                        dataList.clear()
+                        dataList.addAll(mInfo.firstList)
+                        adapter?.notifyDataSetChanged()
+                    }
                 }
                 this@NewFriendActivity.findViewById<TextView>(R.id.st02)->{
                     this@NewFriendActivity.findViewById<TextView>(R.id.st01).setTextColor(ContextCompat.getColor(this@NewFriendActivity,R.color.mainColor))
                     this@NewFriendActivity.findViewById<TextView>(R.id.st02).setTextColor(ContextCompat.getColor(this@NewFriendActivity,R.color.priceColor))
                     this@NewFriendActivity.findViewById<AppCompatImageView>(R.id.tabIn).visibility=View.INVISIBLE
                     this@NewFriendActivity.findViewById<AppCompatImageView>(R.id.tabIn1).visibility=View.VISIBLE
-                    dataList.clear()
-                    dataList.addAll(mInfo.secondList)
-                    adapter?.notifyDataSetChanged()
+                    if(this@NewFriendActivity::mInfo.isInitialized){
+                        dataList.clear()
+                        dataList.addAll(mInfo.secondList)
+                        adapter?.notifyDataSetChanged()
+                    }
                 }
             }
         }
