@@ -152,12 +152,19 @@ class RedListActivity(override val mLayoutId: Int = R.layout.activity_red_list) 
         // Clears before the base refresh asks for data again, so the new task 1 result replaces
         // the old list instead of adding to it.
         dataList.clear()
+        adapter?.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
     override fun getSpringView(): SmartRefreshLayout = findViewById<SmartRefreshLayout>(R.id.springView).init(
         this, isEnableRefresh = true, isEnableLoadMore = true
     )
+
+    override fun onDestroy() {
+        timeThread.endThread = true
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
 
     /**********************************************  倒计时 **********************************************/
     private lateinit var timeThread: StMyThread
@@ -186,6 +193,7 @@ class RedListActivity(override val mLayoutId: Int = R.layout.activity_red_list) 
      * not on this worker thread.
      */
     inner class StMyThread : Runnable {
+        @Volatile
         var endThread = false
         override fun run() {
             while (!endThread) {
