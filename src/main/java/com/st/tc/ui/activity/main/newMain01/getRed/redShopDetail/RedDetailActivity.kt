@@ -151,6 +151,7 @@ class RedDetailActivity(private val layoutId: Int = R.layout.activity_red_detail
         findViewById<TextView>(R.id.text05).text = mNewDInfo.productSkuNames
         findViewById<TextView>(R.id.text06).text = "销量: " + mNewDInfo.sales
 
+        findViewById<LinearLayout>(R.id.shopDetailLayout).removeAllViews()
         val ques = mNewDInfo.introducePicturesArray
         if (!ques.isNullOrEmpty()) {
             for (i in 0 until ques.size) {
@@ -222,6 +223,7 @@ class RedDetailActivity(private val layoutId: Int = R.layout.activity_red_detail
 
         // The timer ticks every second. Android's CountDownTimer calls onFinish at once when the
         // duration is zero or negative, so no tick runs for an expired item.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(time * 1000L, 1000) {
             override fun onTick(leftTime: Long) {
                 val MS_OF_DAY = 24 * 3600 * 1000
