@@ -116,6 +116,7 @@ class LuckStarActivity(override val mLayoutId: Int = R.layout.activity_luck_star
             // Only the doIt view is registered above, so this branch is the only one that can run.
             when (this) {
                 this@LuckStarActivity.findViewById<LinearLayout>(R.id.doIt) -> {
+                    if (!this@LuckStarActivity::mInfo.isInitialized) return@setOnClickListener
                     val dialog = StPopAccountDialog("转入余额", type = 2)
                     dialog.setAmount(mInfo.current.toDouble())
                     dialog.setTouchOutside(false)
@@ -210,6 +211,8 @@ class LuckStarActivity(override val mLayoutId: Int = R.layout.activity_luck_star
 
             3 -> {
                 stShowToast("转入成功!")
+                dataList.clear()
+                adapter.notifyDataSetChanged()
                 // Asking for the details again updates the totals, and the task 1 branch then
                 // requests the list again.
                 mMode?.luckDetail()
@@ -222,6 +225,7 @@ class LuckStarActivity(override val mLayoutId: Int = R.layout.activity_luck_star
         // Cleared before the base refresh so the next task 2 result refills the list instead of
         // adding to the old rows.
         dataList.clear()
+        adapter.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
