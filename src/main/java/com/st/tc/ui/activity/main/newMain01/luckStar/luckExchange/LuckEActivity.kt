@@ -61,14 +61,18 @@ class LuckEActivity(override val mLayoutId: Int = R.layout.activity_luck_e) :
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // The mirror only updates for non-empty, non-zero text. Clearing input1 leaves the
-                // last amount in stLayout09.
-                if (s.toString() != "" && s.toString() != "0" && s.toString() != "0.0" && s.toString() != "0.00"){
-                    mount = s.toString().toDouble()
+                // The mirror only updates for a parsable, non-zero amount. Otherwise stLayout09
+                // is reset to "0".
+                val value = s.toString().toDoubleOrNull()
+                if (value != null && value != 0.0){
+                    mount = value
                     SpanUtils.with(stLayout09)
                         .append("")
                         .append("${mount}")
                         .create()
+                } else {
+                    mount = 0.00
+                    stLayout09.text = "0"
                 }
             }
 
