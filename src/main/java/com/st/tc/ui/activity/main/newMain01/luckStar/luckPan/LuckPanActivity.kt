@@ -72,7 +72,7 @@ class LuckPanActivity(override val mLayoutId: Int = R.layout.activity_luck_pan) 
             1->{
                 mLuckPanInfo=info as LuckPanInfo
                 // An empty or null prize list never builds the pan, so luckPanLayout stays
-                // uninitialized and a task 2 result would throw on access.
+                // uninitialized and a task 2 result does not spin anything.
                 if (!mLuckPanInfo.lotteryList.isNullOrEmpty()){
                     StLogUtils.log("res--->${GsonUtil.instance.mGson.toJson(mLuckPanInfo)}")
                     initView()
@@ -82,7 +82,7 @@ class LuckPanActivity(override val mLayoutId: Int = R.layout.activity_luck_pan) 
                 val info1=info as PointLuckInfo
                 // Spins the pan to the returned level over 1000; endAnimation later receives the
                 // landing position and indexes lotteryList with it.
-                luckPanLayout.rotate(info1.level, 1000)
+                if (::luckPanLayout.isInitialized) luckPanLayout.rotate(info1.level, 1000)
             }
         }
     }
