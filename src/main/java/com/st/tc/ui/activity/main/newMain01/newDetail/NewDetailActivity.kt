@@ -68,7 +68,7 @@ class NewDetailActivity(override val mLayoutId:Int = R.layout.activity_new_detai
             // handled here.
             1->{
                 // The field is set only here. initClick reads it on a button tap, and a tap that
-                // comes before this result arrives throws an uninitialized-property error.
+                // comes before this result arrives is ignored.
                 mNewDInfo = info as NewDInfo
                 initView()
             }
@@ -89,10 +89,10 @@ class NewDetailActivity(override val mLayoutId:Int = R.layout.activity_new_detai
         initTime(mNewDInfo.launchInfo.countdown)
         findViewById<TextView>(R.id.textName).text = mNewDInfo.name
         findViewById<TextView>(R.id.textOther).text = mNewDInfo.introduce
-        // Prices arrive in hundredths of the unit, and integer division drops the remainder. For
-        // example, 1999 is shown as 19.
-        findViewById<TextView>(R.id.textPrice).text = (mNewDInfo.currentPrice / 100).toString()
-        findViewById<TextView>(R.id.textPrice1).text = (mNewDInfo.originalPrice / 100).toString()
+        // Prices arrive in hundredths of the unit, and dividing by 100.0 keeps the remainder. For
+        // example, 1999 is shown as 19.99.
+        findViewById<TextView>(R.id.textPrice).text = (mNewDInfo.currentPrice / 100.0).toString()
+        findViewById<TextView>(R.id.textPrice1).text = (mNewDInfo.originalPrice / 100.0).toString()
         val paint = findViewById<TextView>(R.id.textPrice1).paint
         // Setting the flags replaces any flags already on the paint, so anti-aliasing is set again
         // together with the strike-through.
@@ -108,7 +108,8 @@ class NewDetailActivity(override val mLayoutId:Int = R.layout.activity_new_detai
         findViewById<TextView>(R.id.text05).text = mNewDInfo.productSkuNames
         findViewById<TextView>(R.id.text06).text = "销量: " + mNewDInfo.sales.toString()
         // Each introduce picture gets its own inflated row. Because requestData can run again
-        // after a refresh event, rows are added each time and old ones are not removed.
+        // after a refresh event, rows from the previous load are removed first.
+        findViewById<LinearLayout>(R.id.shopDetailLayout).removeAllViews()
         if(!mNewDInfo.introducePicturesArray.isNullOrEmpty()) {
             val size = mNewDInfo.introducePicturesArray.size
             for( i in 0 until size){
@@ -247,6 +248,7 @@ class NewDetailActivity(override val mLayoutId:Int = R.layout.activity_new_detai
         ) {
             // Inside the listener, this is the clicked view, so it is compared with each button to
             // pick the branch.
+            if (!this@NewDetailActivity::mNewDInfo.isInitialized) return@setOnClickListener
             when(this){
                 this@NewDetailActivity.findViewById<Button>(R.id.stClick01)->{
                     // The params map is kept across clicks. Both buttons overwrite the same keys,
