@@ -59,6 +59,7 @@ class NewSearchActivity(
                         // before a new keyword is searched, or the new results would follow the
                         // old ones.
                         dataList.clear()
+                        endAdapter?.notifyDataSetChanged()
                         mMode?.keyword = p0
                         mMode?.newSearch()
                     }
