@@ -208,21 +208,20 @@ class NewSureOrderActivity(override val mLayoutId: Int = R.layout.activity_sure_
         dataList.clear()
         dataList.addAll(mInfo.merchants)
         /*计算价格*/
-        var mPrice = 0.0
+        var mPrice = 0
         var mCount = 0
         for (i in dataList.indices) {
             for (j in 0 until dataList[i].products.size) {
                 mCount += dataList[i].products[j].count
-                // currentPrice is held in the smallest currency unit, so it is divided by 100 per
-                // item and multiplied by the count, e.g. price 1250 with count 3 adds 37.5 to the
-                // total. The sum is a Double and is shown through toString, so it may print as
-                // 37.5 or with floating-point tails rather than two decimals.
-                mPrice += (dataList[i].products[j].currentPrice.toDouble() / 100) * (dataList[i].products[j].count)
+                // currentPrice is held in the smallest currency unit, so it is multiplied by the
+                // count and summed exactly, e.g. price 1250 with count 3 adds 3750 to the total.
+                // The sum is divided by 100 only for display, so 3750 shows as 37.5.
+                mPrice += dataList[i].products[j].currentPrice * dataList[i].products[j].count
             }
         }
         SpanUtils.with(findViewById<TextView>(R.id.allPrice)).append("共").append(mCount.toString()).append("件\t合计:\t").append("¥\t")
             .setForegroundColor(ContextCompat.getColor(this, R.color.priceColor))
-            .append(mPrice.toString())
+            .append((mPrice / 100.0).toString())
             .setForegroundColor(ContextCompat.getColor(this, R.color.priceColor)).create()
         adapter?.notifyDataSetChanged()
         // An empty or missing address blocks payment until one is chosen.
