@@ -89,7 +89,8 @@ class PingBActivity(override val mLayoutId: Int = R.layout.activity_ping) :
                 }
                 0 -> {
                     // mUserInfo is lateinit and only set when task 3 returns, which task 1 starts;
-                    // tapping this item earlier throws UninitializedPropertyAccessException.
+                    // tapping this item earlier does nothing.
+                    if (!::mUserInfo.isInitialized) return@initMenus
                     params["code"] = mUserInfo.promotionCode
                     val options = ActivityOptionsCompat.makeCustomAnimation(
                         StApplication.mApplicationContext,
@@ -133,6 +134,7 @@ class PingBActivity(override val mLayoutId: Int = R.layout.activity_ping) :
                     // current is stored in 100ths; e.g. 1234 becomes "12.34" for the detail
                     // screen. Reads mInfo, so task 1 must have returned before this item is
                     // tapped.
+                    if (!::mInfo.isInitialized) return@initMenus
                     params["amount"] = "${mInfo.current.toDouble() / 100}"
                     val options = ActivityOptionsCompat.makeCustomAnimation(
                         StApplication.mApplicationContext,
@@ -216,6 +218,7 @@ class PingBActivity(override val mLayoutId: Int = R.layout.activity_ping) :
             // Inside the listener, this is the clicked view; the check restricts the action to the
             // doIt view.
             if (this == this@PingBActivity.findViewById<LinearLayout>(R.id.doIt)) {
+                if (!this@PingBActivity::mInfo.isInitialized) return@setOnClickListener
                 val mDialog =
                     StPopAccountDialog(title = "转入余额", type = 2)
                 // Prefills the dialog with the full current balance in display units, which is
@@ -234,7 +237,7 @@ class PingBActivity(override val mLayoutId: Int = R.layout.activity_ping) :
                 mDialog.stManyViewClick = click@{ id: Int?, code: String ->
                     when (id) {
                         R.id.sure -> {
-                            if (code == "" || code == "0" || code == "0.0" || code == "0.00") {
+                            if (code == "" || code == "0" || code == "0.0" || code == "0.00" || code.toDoubleOrNull() == null) {
                                 stShowToast("请输入转入金额")
                                 return@click
                             } else {
