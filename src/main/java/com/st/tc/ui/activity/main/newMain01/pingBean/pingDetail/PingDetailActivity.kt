@@ -196,6 +196,7 @@ class PingDetailActivity(override val mLayoutId: Int = R.layout.activity_ping_de
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         dataList.clear()
+        adapter.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
