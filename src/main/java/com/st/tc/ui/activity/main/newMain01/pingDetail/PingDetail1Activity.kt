@@ -68,7 +68,7 @@ class PingDetail1Activity(override val mLayoutId: Int = R.layout.activity_main_p
         super.resultData(taskId, info)
         if (taskId == 1) {
             // mNewDInfo is lateinit and set only here. initClick registers its handlers earlier,
-            // so a tap before task 1 returns reads an uninitialised property and throws.
+            // so a tap before task 1 returns is ignored.
             mNewDInfo = (info as PingDetailInfo)
             initView()
         }
@@ -81,10 +81,10 @@ class PingDetail1Activity(override val mLayoutId: Int = R.layout.activity_main_p
         if (!mNewDInfo.picturesArray.isNullOrEmpty()) {
             initBannerList()
         }
+        findViewById<LinearLayout>(R.id.shopDetailLayout).removeAllViews()
         if (!mNewDInfo.introducePicturesArray.isNullOrEmpty()) {
-            // Each introduce picture is inflated and appended in order. The layout is never
-            // cleared, so a second call (after a refresh) appends the images again below the first
-            // set.
+            // Each introduce picture is inflated and appended in order. The layout is cleared
+            // first, so a second call (after a refresh) replaces the earlier images.
             for (i in mNewDInfo.introducePicturesArray.indices) {
                 val view = LayoutInflater.from(this@PingDetail1Activity).inflate(R.layout.item_shop_detail_pic, null,false)
                 val subsamplingScaleImageView = view.findViewById<SubsamplingScaleImageView>(R.id.myImageX)
@@ -211,6 +211,7 @@ class PingDetail1Activity(override val mLayoutId: Int = R.layout.activity_main_p
             findViewById<Button>(R.id.stClick02),
         )
         viewList.setOnClickListener {
+            if (!this@PingDetail1Activity::mNewDInfo.isInitialized) return@setOnClickListener
             when (this) {
                 this@PingDetail1Activity.findViewById<Button>(R.id.stClick01) -> {
                     // params is a field that keeps its entries between clicks. "type" and
