@@ -226,6 +226,7 @@ class ScoreActivity(override val mLayoutId: Int = R.layout.activity_score) : Fly
 			}
 			//处理数据
 			dataList.clear()
+			endAdapter?.notifyDataSetChanged()
 			mMode?.setProductTypeId(goodTabList[it].cid.toInt())
 			mMode?.getScoreList()
 		}
@@ -332,6 +333,7 @@ class ScoreActivity(override val mLayoutId: Int = R.layout.activity_score) : Fly
 		// The clear must come before the base refresh, which can request data again, or the
 		// reloaded page would land after the old items.
 		dataList.clear()
+		endAdapter?.notifyDataSetChanged()
 		super.onRefresh(refreshLayout)
 	}
 
@@ -353,9 +355,11 @@ class ScoreActivity(override val mLayoutId: Int = R.layout.activity_score) : Fly
 					adapter.notifyDataSetChanged()
 				}
 
-				// An empty type list throws here, because index 0 is read without a check.
-				mMode?.setProductTypeId(newInfo[0].id) //加载商品
-				mMode?.getScoreList() //加载第一个商品列表
+				// An empty type list has no first type, so no goods list is requested.
+				if (newInfo.isNotEmpty()) {
+					mMode?.setProductTypeId(newInfo[0].id) //加载商品
+					mMode?.getScoreList() //加载第一个商品列表
+				}
 			}
 
 			2 -> {
