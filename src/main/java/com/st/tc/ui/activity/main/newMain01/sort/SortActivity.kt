@@ -99,6 +99,7 @@ class SortActivity(override val mLayoutId: Int = R.layout.activity_sort) : FlyTi
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         dataList.clear()
+        adapter.notifyDataSetChanged()
         mMode?.refreshP = refreshP
         super.onRefresh(refreshLayout)
 
@@ -185,6 +186,7 @@ class SortActivity(override val mLayoutId: Int = R.layout.activity_sort) : FlyTi
                     // does not land after stale rows. refreshP is updated so a later pull
                     // refreshes the same tab.
                     dataList.clear()
+                    adapter.notifyDataSetChanged()
                     mMode?.top10()
                     this@SortActivity.findViewById<TextView>(R.id.click01).setTextColor(ContextCompat.getColor(this@SortActivity, R.color.st03))
                     this@SortActivity.findViewById<TextView>(R.id.click01).setBackgroundResource(R.drawable.bg_text01)
@@ -197,6 +199,7 @@ class SortActivity(override val mLayoutId: Int = R.layout.activity_sort) : FlyTi
                 this@SortActivity.findViewById<TextView>(R.id.click02) -> {
 
                     dataList.clear()
+                    adapter.notifyDataSetChanged()
                     mMode?.top110()
                     this@SortActivity.findViewById<TextView>(R.id.click02).setTextColor(ContextCompat.getColor(this@SortActivity, R.color.st03))
                     this@SortActivity.findViewById<TextView>(R.id.click02).setBackgroundResource(R.drawable.bg_text01)
@@ -210,9 +213,9 @@ class SortActivity(override val mLayoutId: Int = R.layout.activity_sort) : FlyTi
     }
 
     private fun initView(info: MutableList<Top>) {
-        // Only an empty list is guarded. Any non-empty list is read at indices 0, 1 and 2, so a
-        // list of one or two entries throws IndexOutOfBoundsException.
-        if (info.isNotEmpty()) {
+        // The podium is filled only when the list holds at least three entries, since indices 0,
+        // 1 and 2 are read.
+        if (info.size > 2) {
             if (info[0].avatar == null) {
                 // All three null-avatar branches set the placeholder on image01. A non-null,
                 // non-String avatar leaves the bound url unchanged.
