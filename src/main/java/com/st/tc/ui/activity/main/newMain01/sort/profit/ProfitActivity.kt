@@ -192,6 +192,7 @@ class ProfitActivity(override val mLayoutId: Int = R.layout.activity_profit) :
         // the ranked rows again instead of replacing them; without this every refresh would
         // duplicate them.
         dataList.clear()
+        adapter.notifyDataSetChanged()
         // The model is told which board to reload: 1 for the one loaded by top10, 2 for the one
         // loaded by top110, as set by the tab clicks.
         mMode?.isRefreshP = refreshP
@@ -243,6 +244,7 @@ class ProfitActivity(override val mLayoutId: Int = R.layout.activity_profit) :
                     // The list is cleared before each request so the response for the newly chosen
                     // board does not append to the rows of the previous one.
                     dataList.clear()
+                    adapter.notifyDataSetChanged()
                     mMode?.top10()
                     this@ProfitActivity.findViewById<TextView>(R.id.click01).setTextColor(ContextCompat.getColor(this@ProfitActivity,R.color.st03))
                     this@ProfitActivity.findViewById<TextView>(R.id.click01).setBackgroundResource(R.drawable.bg_text01)
@@ -254,6 +256,7 @@ class ProfitActivity(override val mLayoutId: Int = R.layout.activity_profit) :
                 }
                 this@ProfitActivity.findViewById<TextView>(R.id.click02) -> {
                     dataList.clear()
+                    adapter.notifyDataSetChanged()
                     mMode?.top110()
                     this@ProfitActivity.findViewById<TextView>(R.id.click02).setTextColor(ContextCompat.getColor(this@ProfitActivity,R.color.st03))
                     this@ProfitActivity.findViewById<TextView>(R.id.click02).setBackgroundResource(R.drawable.bg_text01)
@@ -267,9 +270,9 @@ class ProfitActivity(override val mLayoutId: Int = R.layout.activity_profit) :
     }
 
     private fun initView(info: List<Top>){
-        // Only emptiness is checked, yet info[1] and info[2] are read below, so a list of one or
-        // two entries throws IndexOutOfBoundsException.
-        if (info.isNotEmpty()){
+        // info[0] to info[2] are read below, so the header is filled only when at least three
+        // entries are present.
+        if (info.size >= 3){
             info[0].run {
                 // A missing avatar shows the default image, and an avatar that is not a String is
                 // ignored. The fallback always goes to image01, even for the second and third
