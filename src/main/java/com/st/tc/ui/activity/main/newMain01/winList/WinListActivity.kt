@@ -174,6 +174,7 @@ class WinListActivity(override val mLayoutId: Int = R.layout.activity_win_list) 
         // The list is cleared before the base refresh requests data again, so the new result
         // replaces the old rows instead of being appended after them.
         dataList.clear()
+        adapter.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
