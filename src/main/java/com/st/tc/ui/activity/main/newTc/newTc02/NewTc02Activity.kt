@@ -271,7 +271,6 @@ class NewTc02Activity(
                     4->{
                         if (mGetPayFinalInfo.bindCardUrl!=null){
                             params["url"] = mGetPayFinalInfo.bindCardUrl
-                            startSlideActivity(VerifyActivity::class.java, params)
                         }
                         startSlideActivity(VerifyActivity::class.java, params)
                     }
