@@ -113,6 +113,8 @@ class PbActivity(override val mLayoutId: Int = R.layout.activity_pb) :
                         it.stShowToast("请选择还款日期")
                     } else if (tvCity.text.toString().isEmpty()) {
                         it.stShowToast("请选择城市")
+                    } else if (!::mRepay01.isInitialized || !::mRepay02.isInitialized) {
+                        it.stShowToast("数据加载中,请稍后")
                     } else {
                         // channelId and creditId are read from the launching intent's extras and
                         // cast to Int.
@@ -133,7 +135,7 @@ class PbActivity(override val mLayoutId: Int = R.layout.activity_pb) :
                 add -> {
                     if (!isCalculate) {
                         it.stShowToast("请计算周转金!")
-                    } else if (mAmount != etInputPayAmount.text.toString().toInt() ||
+                    } else if (mAmount != etInputPayAmount.text.toString().toIntOrNull() ||
                         !mDayNum.contentEquals(dayNum) ||
                         mSalePayModel01 != mRepay02[mP02].code ||
                         mSalePayModel02 != mRepay01[mP01].code ||
@@ -229,7 +231,7 @@ class PbActivity(override val mLayoutId: Int = R.layout.activity_pb) :
         findViewById<Spinner>(R.id.spinnerPay)?.adapter = adapter01!!
 
         findViewById<Spinner>(R.id.spinnerPay)?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, i: Int, l: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, i: Int, l: Long) {
                 // mP01 is the index into mRepay01 used when calculating. It starts at 0, which is
                 // the first item.
                 mP01 = i
@@ -253,7 +255,7 @@ class PbActivity(override val mLayoutId: Int = R.layout.activity_pb) :
         findViewById<Spinner>(R.id.spinnerPayNumber)?.adapter = adapter02
 
         findViewById<Spinner>(R.id.spinnerPayNumber)?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, i: Int, l: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, i: Int, l: Long) {
                 // mP02 is the index into mRepay02, the list loaded by task 3.
                 mP02 = i
             }
