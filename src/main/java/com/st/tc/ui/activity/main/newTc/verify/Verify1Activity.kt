@@ -64,6 +64,7 @@ class Verify1Activity(override val mLayoutId: Int = R.layout.activity_verify) :
                 // The WebActivity opens only when code is 0, data is present and bindCardUrl is
                 // not empty. Any other success response shows nothing.
                 if (finalBye.code == 0) {
+                    runOnUiThread { mLoadingDialog.dismiss() }
                     if (finalBye.data != null) {
                         if (finalBye.data.bindCardUrl.isNotEmpty()) {
                             // params is a field, so its entries stay in place between taps. Each
@@ -103,6 +104,10 @@ class Verify1Activity(override val mLayoutId: Int = R.layout.activity_verify) :
                     }
                 }
             } catch (e: Exception) {
+                runOnUiThread {
+                    mLoadingDialog.dismiss()
+                    stShowToast(e.message ?: e.toString())
+                }
             }
         }.start()
     }
