@@ -84,6 +84,10 @@ class VerifyActivity(override val mLayoutId: Int = R.layout.activity_verify) :
                     }
                 }
             } catch (e: Exception) {
+                runOnUiThread {
+                    mLoadingDialog.dismiss()
+                    stShowToast(e.message ?: e.toString())
+                }
             }
         }.start()
     }
