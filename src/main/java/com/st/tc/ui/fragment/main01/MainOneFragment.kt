@@ -519,6 +519,7 @@ class MainOneFragment(override val mLayoutId: Int = R.layout.fragment_main01) :
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         newMainDataList.clear()
+        newMainAdapter.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
@@ -637,6 +638,7 @@ class MainOneFragment(override val mLayoutId: Int = R.layout.fragment_main01) :
                 tabAdapter.notifyDataSetChanged()
             }
             newMainDataList.clear()
+            newMainAdapter.notifyDataSetChanged()
             // position indexes tbList directly, so it assumes the tab adapter has no header
             // offset. The header list here is empty.
             mMode?.cids = tbList[position].cid
@@ -856,7 +858,7 @@ class MainOneFragment(override val mLayoutId: Int = R.layout.fragment_main01) :
             val model = mMode as StCoroutineModel
             //重新执行模型中未完成的请求
             model.viewModelScope.launch {
-                for ((key, value) in model.mm) {
+                for ((key, value) in model.mm.toMap()) {
                     val taskId = key
                     // Each entry of mm pairs a task id with a suspended request block run against
                     // the Api interface. The map is cleared and refilled with only this entry, so
