@@ -148,6 +148,7 @@ class NewAccountFragment03(override val mLayoutId: Int = R.layout.fragment_activ
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Cleared before super.onRefresh so the reload result lands in an empty list.
         dataList.clear()
+        adapter.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
