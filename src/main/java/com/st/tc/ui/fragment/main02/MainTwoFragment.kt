@@ -259,6 +259,7 @@ class MainTwoFragment(override val mLayoutId: Int = R.layout.fragment_main02_sho
         // The list is emptied before the base refresh reloads the data, so the next result
         // replaces the old records instead of being appended to them.
         dataList.clear()
+        endAdapter?.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
