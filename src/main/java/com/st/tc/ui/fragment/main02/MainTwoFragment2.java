@@ -48,12 +48,15 @@ public class MainTwoFragment2 extends Fragment implements View.OnClickListener {
         // Its return value is unused.
         KTOpenSDK.getInstance().getHomeGoodsFragment(true);
         FragmentManager fragmentManager =  getChildFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.container) != null) {
+            return;
+        }
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         KtFragment ktFragment  = new KtFragment();
         fragmentTransaction.add(R.id.container,ktFragment);
         // Runs synchronously and tolerates state loss, so the child fragment is attached before
-        // onCreateView returns. Each call to onCreateView adds another KtFragment to
-        // R.id.container.
+        // onCreateView returns. A KtFragment is added to R.id.container only when none is
+        // already there.
         fragmentTransaction.commitNowAllowingStateLoss();
     }
 
