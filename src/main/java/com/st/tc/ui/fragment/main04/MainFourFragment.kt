@@ -397,6 +397,9 @@ class MainFourFragment(override val mLayoutId: Int = R.layout.fragment_main04) :
     }
 
     private fun popTran() {
+        if (!::mInfo.isInitialized) {
+            return
+        }
         val pop = StPopAccount1Dialog("转出到余额")
         pop.setAmount(mInfo.assets.tbkAmount.toDouble() / 100)
         pop.setTouchOutside(false)
@@ -664,6 +667,7 @@ class MainFourFragment(override val mLayoutId: Int = R.layout.fragment_main04) :
     override fun onGetImageUrls(url: List<String>) {
         fActivity.runOnUiThread {
             if (url.isEmpty()) {
+                mLoadingDialog.dismiss()
                 return@runOnUiThread
             }
             val urlStr = url[0]
@@ -731,7 +735,7 @@ class MainFourFragment(override val mLayoutId: Int = R.layout.fragment_main04) :
     ) {
         val json = GsonUtil.instance.toJson(mInfo)
         Log.e("LZ>>>>44444", json)
-        if (mInfo.totalTime < mInfo.usedTime) {
+        if (mInfo.totalTime <= mInfo.usedTime) {
             stShowToast("认证次数不足,请联系客服!")
         } else {
             try {
@@ -741,6 +745,7 @@ class MainFourFragment(override val mLayoutId: Int = R.layout.fragment_main04) :
 
             } catch (e: RPVerifyCheckEnvException) {
                 e.printStackTrace()
+                stShowToast("当前设备环境不支持人脸认证")
             }
         }
     }
@@ -795,7 +800,7 @@ class MainFourFragment(override val mLayoutId: Int = R.layout.fragment_main04) :
                 4 -> {
                     sendCertifyId()
                 }
-                5 -> mLoadingDialog.show()
+                5 -> mLoadingDialog.dismiss()
                 else -> {
                 }
             }
