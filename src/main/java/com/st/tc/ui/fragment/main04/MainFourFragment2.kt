@@ -342,6 +342,9 @@ class MainFourFragment2(override val mLayoutId: Int = R.layout.fragment_main04_2
 
 
     private fun popTran() {
+        if (!::mInfo.isInitialized) {
+            return
+        }
 
         StPopAccount1Dialog("转出到余额")
                 .apply {
@@ -659,7 +662,7 @@ class MainFourFragment2(override val mLayoutId: Int = R.layout.fragment_main04_2
         // thread. Only the first returned URL is used.
         getFActivity().runOnUiThread(object : Runnable {
             override fun run() {
-                if (url.isEmpty()) { return }
+                if (url.isEmpty()) { mLoadingDialog.dismiss(); return }
                 url[0].let {
                     mMode?.editInfo(it)
                 }
@@ -817,17 +820,16 @@ class MainFourFragment2(override val mLayoutId: Int = R.layout.fragment_main04_2
 
     private fun toGetVerifyInfo(aliInfo: CheckAliInfo, supportFragmentManager: FragmentManager) {
         Log.e("LZ>>>>44444", GsonUtil.getInstance().mGson.toJson(aliInfo))
-        // The check is strict, so verification is still allowed when usedTime equals totalTime,
-        // that is, when every attempt is already used.
-        if(aliInfo.totalTime < aliInfo.usedTime){
+        // Verification is refused once usedTime reaches totalTime, that is, when every attempt
+        // is already used.
+        if(aliInfo.totalTime <= aliInfo.usedTime){
 
             stShowToast("认证次数不足,请联系客服!")
 
         }else{
             aliInfo!!.run {
                 // checkEnvironment throws RPVerifyCheckEnvException when the device is unsuitable.
-                // The exception is only printed, so the user gets no message and no token is
-                // requested.
+                // The exception is printed and shown to the user, and no token is requested.
                 try {
                     //检测设备环境是否符合认证条件
                     RPVerify.checkEnvironment(getFActivity())
@@ -838,6 +840,7 @@ class MainFourFragment2(override val mLayoutId: Int = R.layout.fragment_main04_2
 
                 } catch (e: RPVerifyCheckEnvException) {
                     e.printStackTrace()
+                    stShowToast("当前设备环境不支持人脸认证")
                 }
             }
         }
