@@ -32,11 +32,12 @@ class MainFourFragment2Handler(private val fragment: MainFourFragment2) : Handle
                             RPVerify.checkEnvironment(fragment.fActivity)
                             StLogUtils.log("-st--->环境OK")
                             // The token is requested only after the user dismisses the success
-                            // alert and the environment check passes. A failed check is only
-                            // printed.
+                            // alert and the environment check passes. A failed check is
+                            // printed and shown to the user.
                             fragment.mMode?.getStsVerifyToken()
                         } catch (e: RPVerifyCheckEnvException) {
                             e.printStackTrace()
+                            AlertUtil.getInstance().showAlert(fragment.fActivity, "当前设备环境不支持人脸认证")
                         }
                     }
                 })
