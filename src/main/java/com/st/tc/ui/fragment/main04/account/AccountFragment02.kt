@@ -202,6 +202,7 @@ class AccountFragment02(override val mLayoutId:Int = R.layout.fragment_account) 
         // Clearing comes before super so the reload that super starts appends to an empty list and
         // not after the old rows.
         dataList.clear()
+        adapter.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
