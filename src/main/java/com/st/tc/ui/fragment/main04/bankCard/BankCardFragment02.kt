@@ -110,10 +110,10 @@ class BankCardFragment02(@LayoutRes override val mLayoutId: Int = R.layout.fragm
     private fun initClick(){
         setOnClickListener(add,cardLayout){
             when(this){
-                add->{
+                add-> if (::mInfo.isInitialized) {
                     // mInfo is lateinit and is first set by a task 0 result, so a tap before the
-                    // list has loaded throws. Type 1 opens AddSaveActivity to add a card, and type
-                    // 2 opens it to change a card, carrying the current first card.
+                    // list has loaded is ignored. Type 1 opens AddSaveActivity to add a card, and
+                    // type 2 opens it to change a card, carrying the current first card.
                     if (mInfo.isEmpty()){
                         // params is never cleared, so after a type 2 visit the stale "Bank2Info"
                         // entry is still sent along with a later type 1.
