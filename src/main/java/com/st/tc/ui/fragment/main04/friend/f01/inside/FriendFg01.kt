@@ -229,12 +229,16 @@ class FriendFg01(
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
+        if (!::mInfo.isInitialized) {
+            refreshLayout.finishLoadMore()
+            return
+        }
         type=1
 
 
         getMMode()?.run {
-            // Paging continues from the pid of the last response, so mInfo must have been set by a
-            // completed load before this runs; otherwise the lateinit access throws.
+            // Paging continues from the pid of the last response; the check above ends the load
+            // early when no load has completed yet.
             getLog1(-1, mInfo.pid, 10, 0)
         }
     }
