@@ -166,16 +166,17 @@ class FriendFg02 (override val mLayoutId: Int = R.layout.fragment_account) : Fly
         // The list is cleared before the request returns, so the rows vanish at once. resultData
         // with type 0 clears it again anyway.
         dataList.clear()
+        adapter.notifyDataSetChanged()
         type = 0
         mMode?.getLog(-1, 0, 10, "fr", 0)
     }
 
     // 上拉加载
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        type = 1
+        type = if (::mInfo.isInitialized) 1 else 0
         // Paging cursor: the next page starts from the pid of the last result. mInfo is only
-        // assigned in resultData, so a load-more before the first result arrives throws on the
-        // uninitialized lateinit.
-        mMode?.getLog(-1, mInfo.pid, 10, "fr", 0)
+        // assigned in resultData, so before the first result arrives the first page is
+        // requested instead.
+        mMode?.getLog(-1, if (::mInfo.isInitialized) mInfo.pid else 0, 10, "fr", 0)
     }
 }
