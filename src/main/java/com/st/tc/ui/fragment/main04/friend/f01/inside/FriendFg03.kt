@@ -171,9 +171,9 @@ class FriendFg03(override val mLayoutId: Int = R.layout.fragment_account):FlyBas
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // The list is emptied before the reply arrives, so the adapter is left holding an empty
-        // list until resultData notifies it.
+        // The list is emptied before the reply arrives, and the adapter is notified at once.
         dataList.clear()
+        adapter.notifyDataSetChanged()
         type = 0
         mMode?.apply {
             getLog(-1,0,10,"cz",0)
@@ -182,13 +182,15 @@ class FriendFg03(override val mLayoutId: Int = R.layout.fragment_account):FlyBas
 
     /**
      * mInfo is lateinit and only assigned in resultData, so loading more before the first response
-     * throws; otherwise the next page starts from the last returned pid.
+     * requests the first page again; otherwise the next page starts from the last returned pid.
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        type = 1
+        val hasInfo = ::mInfo.isInitialized
+        type = if (hasInfo) 1 else 0
+        val pid = if (hasInfo) mInfo.pid else 0
         mMode?.apply {
             // Requests 10 entries starting after the pid returned by the previous page.
-            getLog(-1,mInfo.pid,10,"cz",0)
+            getLog(-1,pid,10,"cz",0)
         }
     }
 
