@@ -78,9 +78,12 @@ class FriendFg04(override val mLayoutId: Int = R.layout.fragment_account) : FlyB
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
+        // Reads mInfo, so a load-more before any task-0 result has arrived just ends the gesture.
+        if (!::mInfo.isInitialized) {
+            refreshLayout.finishLoadMore()
+            return
+        }
         type = 1
-        // Reads mInfo, so a load-more before any task-0 result has arrived throws because the
-        // lateinit is unset.
         mMode?.getLog(-1, mInfo.pid, 10, "hd", 0)
     }
 
