@@ -127,6 +127,10 @@ class FTwoFragment(override val mLayoutId:Int = R.layout.fragment_f02):FlyTitleB
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
+        if (!::mInfo.isInitialized) {
+            refreshLayout.finishLoadMore()
+            return
+        }
         springType = 1
         // The pid from the previous reply is the cursor for the next page, so mInfo must already
         // hold a loaded reply before load-more runs.
