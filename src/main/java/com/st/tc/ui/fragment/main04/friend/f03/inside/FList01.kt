@@ -59,6 +59,7 @@ class FList01(override val mLayoutId: Int = R.layout.fragment_f_list01) :
                 }
                 // A search starts from a fresh list, like a refresh.
                 springType = 0
+                mMode?.pid = 0
                 mMode?.someId = 0
                 mMode?.someManual = 1
                 mMode?.someRankId = mGroupId
@@ -91,7 +92,7 @@ class FList01(override val mLayoutId: Int = R.layout.fragment_f_list01) :
             mMode?.someId = 0
             mMode?.someManual = 1
             mMode?.someRankId = mGroupId
-            mMode?.somePhone = null
+            if (springType == 0) mMode?.somePhone = null
             mMode?.lookSb()
 
 
@@ -101,6 +102,10 @@ class FList01(override val mLayoutId: Int = R.layout.fragment_f_list01) :
     private lateinit var mInfo: SbInfo
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
+        if (!::mInfo.isInitialized) {
+            refreshLayout.finishLoadMore()
+            return
+        }
         springType=1
         // Load-more pages by the pid of the previous result, so a task 0 result must have arrived
         // first to set mInfo.
