@@ -45,7 +45,7 @@ class FList02(override val mLayoutId: Int = R.layout.fragment_f_list01) : FlyBas
     //定义集合
     private var dataList = ArrayList<GroupX>()
 
-    private var clickP = -1
+    private var clickItem: GroupX? = null
 
     //档次的类别
     private var mType1 = 1
@@ -66,7 +66,7 @@ class FList02(override val mLayoutId: Int = R.layout.fragment_f_list01) : FlyBas
             )
             recyclerView.adapter = adapter
             adapter.setStItemClick { position ->
-                clickP = position
+                clickItem = dataList.get(position)
                 mMode?.lookSbInfo(dataList.get(position).uid)
             }
         }
@@ -136,6 +136,7 @@ class FList02(override val mLayoutId: Int = R.layout.fragment_f_list01) : FlyBas
                 // list and reuses the current group id as the rank id.
                 if (p0!!.length in 4..11) {
                     springType = 0
+                    mMode?.pid = 0
                     mMode?.someId = 0
                     mMode?.someManual = 0
                     mMode?.someRankId = mGroupId
@@ -210,9 +211,9 @@ class FList02(override val mLayoutId: Int = R.layout.fragment_f_list01) : FlyBas
             1 -> {
                 //获取到会员信息
                 val info1 = info as LookSbInfo
-                // clickP holds the row tapped before the lookup was sent; a refresh that clears
-                // dataList before this result arrives can make the index stale or out of range.
-                val dialog = StLookNextDialog(1, dataList.get(clickP), info1)
+                // clickItem holds the row tapped before the lookup was sent, so a refresh that clears
+                // dataList before this result arrives does not change it.
+                val dialog = StLookNextDialog(1, clickItem ?: return, info1)
                 dialog.setTouchOutside(true)
                 dialog.dialog?.apply {
                     // Pressing back while the dialog is open finishes the whole activity instead
@@ -237,6 +238,7 @@ class FList02(override val mLayoutId: Int = R.layout.fragment_f_list01) : FlyBas
         // The list is cleared before reloading so rows from the old page are not shown next to the
         // new first page.
         dataList.clear()
+        adapter.notifyDataSetChanged()
         springType = 0
         mMode?.pid = 0
         loadData()
@@ -244,9 +246,9 @@ class FList02(override val mLayoutId: Int = R.layout.fragment_f_list01) : FlyBas
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         springType = 1
-        // The next page is keyed by the pid from the last response; mInfo is lateinit, so loading
-        // more before any result has arrived throws.
-        mMode?.pid = mInfo.pid
-        loadData()
+        // The next page is keyed by the pid from the last response; before any result has
+        // arrived, paging starts from pid 0.
+        mMode?.pid = if (::mInfo.isInitialized) mInfo.pid else 0
+        mMode?.lookSb()
     }
 }
