@@ -57,10 +57,17 @@ class LtxSmFragment01(override val mLayoutId: Int = R.layout.fragment_red01): Fl
         mMode?.pingLeList()
     }
 
+    override fun onDestroyView() {
+        if (::timeThread.isInitialized) timeThread.endThread = true
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // The old items are dropped before the reload, because task 1 appends records rather than
         // replacing them.
         dataList.clear()
+        adapter?.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
@@ -175,14 +182,15 @@ class LtxSmFragment01(override val mLayoutId: Int = R.layout.fragment_red01): Fl
         }
 
     inner class StMyThread : Runnable{
+        @Volatile
         var endThread: Boolean = false
         override fun run() {
             while (!endThread) {
                 try {
-                    // The loop only stops when endThread is true, and nothing in this class sets
-                    // it, so each call to initGoodList starts another ticker that keeps running
-                    // after the view is gone.
+                    // The loop stops once endThread is true, which is set when the view is
+                    // destroyed.
                     Thread.sleep(1000)
+                    if (endThread) break
                     val msg = Message()
                     msg.what = 1
                     handler.sendMessage(msg)
