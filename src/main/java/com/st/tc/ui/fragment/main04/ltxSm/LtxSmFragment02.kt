@@ -83,6 +83,7 @@ class LtxSmFragment02(@LayoutRes override val mLayoutId : Int = R.layout.fragmen
         // The list is cleared before super.onRefresh so the reload that follows, which appends in
         // task 1, starts from an empty list instead of repeating rows.
         dataList.clear()
+        adapter?.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
@@ -402,6 +403,14 @@ class LtxSmFragment02(@LayoutRes override val mLayoutId : Int = R.layout.fragmen
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        if (::timeThread.isInitialized) {
+            timeThread.endThread = true
+        }
+        handler.removeMessages(1)
+        super.onDestroyView()
     }
 
     fun copy(copyStr: String?) {
