@@ -246,9 +246,9 @@ class NewTcFragment03 constructor(override val mLayoutId: Int = R.layout.fragmen
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // The list is emptied before the base refresh so that task 1's result replaces the rows
-        // instead of being appended to them. The adapter is not notified here; notification
-        // happens only when a non-empty result arrives.
+        // instead of being appended to them. The adapter is notified of the emptied list here.
         dataList.clear()
+        adapter?.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
@@ -259,7 +259,7 @@ class NewTcFragment03 constructor(override val mLayoutId: Int = R.layout.fragmen
             1 -> {
                 // A null or empty result only hides the RecyclerView. dataList keeps any rows it
                 // already had, unless a refresh or a refresh event has cleared them first.
-                mInfo = info as List<XykInfo>
+                mInfo = info as List<XykInfo>?
                 if (mInfo!=null&& mInfo!!.isNotEmpty()){
                     dataList.clear()
                     dataList.addAll(mInfo!!)
@@ -284,6 +284,7 @@ class NewTcFragment03 constructor(override val mLayoutId: Int = R.layout.fragmen
                 ||event.whichOne=="LookFileNew1Activity"
                 ||event.whichOne=="LookFileNewActivity"){
                 dataList.clear()
+                adapter?.notifyDataSetChanged()
                 mMode?.newCard2()
             }
     }
