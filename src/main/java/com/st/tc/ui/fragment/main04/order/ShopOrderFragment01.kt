@@ -88,6 +88,7 @@ class ShopOrderFragment01(private val layoutId: Int = R.layout.fragment_tab_list
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Cleared before the reload because resultData for task 1 appends with addAll.
         dataList.clear()
+        adapter?.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
@@ -127,6 +128,7 @@ class ShopOrderFragment01(private val layoutId: Int = R.layout.fragment_tab_list
             // new status.
             3 ->{
                 dataList.clear()
+                adapter?.notifyDataSetChanged()
                 mMode?.orderList(99.toString())
             }
             4 ->{
@@ -136,10 +138,11 @@ class ShopOrderFragment01(private val layoutId: Int = R.layout.fragment_tab_list
     }
 
     /**
-     * Shows the pay channels of the order at clickP, so clickP must already point at a live row; a
-     * refresh that clears dataList before task 4 returns would make this index fail.
+     * Shows the pay channels of the order at clickP; if a refresh has cleared dataList before
+     * task 4 returns, no dialog is shown.
      */
     private fun popPay() {
+        if (clickP !in dataList.indices) return
         val payDialog = StPayListDialog(dataList[clickP].applyPayChannels.toMutableList())
         payDialog.touchOutside = false
         // Back closes the whole activity, not just the dialog, so the user cannot drop to the list
@@ -212,6 +215,7 @@ class ShopOrderFragment01(private val layoutId: Int = R.layout.fragment_tab_list
                             override fun callback() {
                                 //返回刷新
                                 dataList.clear()
+                                adapter?.notifyDataSetChanged()
                                 mMode?.orderList(99.toString())
                             }
                         })
