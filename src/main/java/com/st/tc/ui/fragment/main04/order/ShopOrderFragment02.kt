@@ -177,6 +177,7 @@ class ShopOrderFragment02  @JvmOverloads constructor(override val mLayoutId: Int
         // The list is cleared before the base refresh reloads it, because task 1 appends its
         // records to dataList.
         dataList.clear()
+        adapter?.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
@@ -228,6 +229,7 @@ class ShopOrderFragment02  @JvmOverloads constructor(override val mLayoutId: Int
     }
 
     private fun popPay(){
+        if (clickP !in dataList.indices) return
         //弹框
         val dialogFragment = StPayListDialog(dataList[clickP].applyPayChannels.toMutableList())
         // The dialog cannot be dismissed by touching outside. Back instead finishes the whole
@@ -277,6 +279,7 @@ class ShopOrderFragment02  @JvmOverloads constructor(override val mLayoutId: Int
                                 "支付成功", object : AlertUtil.ResultCallBack {
                             override fun callback() {
                                 dataList.clear()
+                                adapter?.notifyDataSetChanged()
                                 // After Alipay succeeds and the alert is confirmed, the list is
                                 // reloaded from scratch with status "99".
                                 mMode?.orderList(99.toString())
