@@ -55,12 +55,13 @@ class ShopOrderFragment03(override val mLayoutId: Int = R.layout.fragment_tab_li
         // Cleared before the base refresh so reloaded records replace the old ones instead of
         // being appended.
         dataList.clear()
+        adapter?.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
     override fun <E> resultData(taskId: Int, info: E) {
         super.resultData(taskId, info)
         // Task 1 appends a page of records; task 3 (receipt confirmed) clears the list and reloads
-        // with "99" rather than the "1" used by loadData.
+        // with the same "1" used by loadData.
         when (taskId) {
             1 -> {
                 mInfo = info as OrderInfo
@@ -69,7 +70,8 @@ class ShopOrderFragment03(override val mLayoutId: Int = R.layout.fragment_tab_li
             }
             3->{//确认收货
                 dataList.clear()
-                mMode?.orderList(99.toString())
+                adapter?.notifyDataSetChanged()
+                mMode?.orderList(1.toString())
             }
         }
     }
