@@ -202,6 +202,7 @@ class ShopOrderFragment04(@LayoutRes override val mLayoutId: Int=R.layout.fragme
         // The clear comes before the base refresh so records from the new request are not appended
         // to stale ones.
         dataList.clear()
+        adapter?.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
@@ -217,12 +218,13 @@ class ShopOrderFragment04(@LayoutRes override val mLayoutId: Int=R.layout.fragme
                 adapter?.notifyDataSetChanged()
             }
             // Task 3 answers a confirm-receipt call: the list is emptied and reloaded with status
-            // "99", a different filter from the "2" used by loadData.
+            // "2", the same filter used by loadData.
             3->{
                 // Clearing before the reload keeps task 1 from appending the new records after the
                 // old ones.
                 dataList.clear()
-                mMode?.orderList(orderStatus = "99")//重新加载列表
+                adapter?.notifyDataSetChanged()
+                mMode?.orderList(orderStatus = "2")//重新加载列表
             }
         }
     }
