@@ -62,9 +62,9 @@ class ProfitMainFragment01(override val mLayoutId: Int=R.layout.fragment_profit_
             when(this){
                 requireView().findViewById<TextView>(R.id.stClick01) ->{
                     // Clearing before the request keeps records of the previous status out of the
-                    // new list; the adapter is not notified here, so old rows stay on screen until
-                    // the response arrives.
+                    // new list.
                     dataList.clear()
+                    adapter.notifyDataSetChanged()
                     // Each branch restyles all four tabs, not just the clicked one, so the
                     // previously highlighted tab is reset; the first and last tabs use their own
                     // drawables, likely for rounded ends.
@@ -86,6 +86,7 @@ class ProfitMainFragment01(override val mLayoutId: Int=R.layout.fragment_profit_
                 }
                 requireView().findViewById<TextView>(R.id.stClick02)->{
                     dataList.clear()
+                    adapter.notifyDataSetChanged()
                     requireView().findViewById<TextView>(R.id.stClick01).setBackgroundResource(R.drawable.bg_profit02)
                     requireView().findViewById<TextView>(R.id.stClick01).setTextColor(ContextCompat.getColor(getFActivity(), R.color.btnMainColor))
                     requireView().findViewById<TextView>(R.id.stClick02).setBackgroundResource(R.drawable.bg_profit03)
@@ -100,6 +101,7 @@ class ProfitMainFragment01(override val mLayoutId: Int=R.layout.fragment_profit_
                 }
                 requireView().findViewById<TextView>(R.id.stClick03)->{
                     dataList.clear()
+                    adapter.notifyDataSetChanged()
                     requireView().findViewById<TextView>(R.id.stClick01).setBackgroundResource(R.drawable.bg_profit02)
                     requireView().findViewById<TextView>(R.id.stClick01).setTextColor(ContextCompat.getColor(getFActivity(), R.color.btnMainColor))
                     requireView().findViewById<TextView>(R.id.stClick02).setBackgroundResource(R.drawable.bg_profit04)
@@ -114,6 +116,7 @@ class ProfitMainFragment01(override val mLayoutId: Int=R.layout.fragment_profit_
                 }
                 requireView().findViewById<TextView>(R.id.stClick04)->{
                     dataList.clear()
+                    adapter.notifyDataSetChanged()
                     requireView().findViewById<TextView>(R.id.stClick01).setBackgroundResource(R.drawable.bg_profit02)
                     requireView().findViewById<TextView>(R.id.stClick01).setTextColor(ContextCompat.getColor(getFActivity(), R.color.btnMainColor))
                     requireView().findViewById<TextView>(R.id.stClick02).setBackgroundResource(R.drawable.bg_profit04)
@@ -143,6 +146,7 @@ class ProfitMainFragment01(override val mLayoutId: Int=R.layout.fragment_profit_
         // Cleared before the base refresh runs so the reloaded first page is not appended after
         // the old rows.
         dataList.clear()
+        adapter.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
