@@ -84,6 +84,7 @@ class ProfitMainFragment02(override val mLayoutId: Int = R.layout.fragment_profi
                     // stClick04 switches between bg_profit05 and bg_profit06, and the middle two
                     // share bg_profit03 and bg_profit04, so each tab keeps its own drawables.
                     dataList.clear()
+                    adapter.notifyDataSetChanged()
 
                     stClick01.also { item_view ->
                         item_view.setBackgroundResource(R.drawable.bg_profit01)
@@ -110,9 +111,10 @@ class ProfitMainFragment02(override val mLayoutId: Int = R.layout.fragment_profi
                     mMode?.profitList()
                 }
                 stClick02 -> {
-                    // The list is cleared but the adapter is not notified here; the old rows stay
-                    // on screen until resultData calls notifyDataSetChanged.
+                    // The list is cleared and the adapter is notified at once, so the old rows
+                    // leave the screen before resultData adds the new ones.
                     dataList.clear()
+                    adapter.notifyDataSetChanged()
 
                     stClick01.also { item_view ->
                         item_view.setBackgroundResource(R.drawable.bg_profit02)
@@ -137,6 +139,7 @@ class ProfitMainFragment02(override val mLayoutId: Int = R.layout.fragment_profi
                 stClick03 -> {
 
                     dataList.clear()
+                    adapter.notifyDataSetChanged()
                     stClick01.also { item_view ->
                         item_view.setBackgroundResource(R.drawable.bg_profit02)
                         item_view.setTextColor(ContextCompat.getColor(getFActivity(), R.color.btnMainColor))
@@ -161,6 +164,7 @@ class ProfitMainFragment02(override val mLayoutId: Int = R.layout.fragment_profi
                 stClick04 -> {
 
                     dataList.clear()
+                    adapter.notifyDataSetChanged()
 
                     stClick01.also { item_view ->
                         item_view.setBackgroundResource(R.drawable.bg_profit02)
@@ -204,6 +208,7 @@ class ProfitMainFragment02(override val mLayoutId: Int = R.layout.fragment_profi
         // Clearing before the base refresh stops a reload from appending the same records again
         // below the old ones.
         dataList.clear()
+        adapter.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
