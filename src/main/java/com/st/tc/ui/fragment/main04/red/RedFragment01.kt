@@ -60,6 +60,7 @@ class RedFragment01(override val mLayoutId: Int = R.layout.fragment_red01) : Fly
         // The list is cleared before the base refresh so that the first page from resultData
         // replaces the old items instead of being appended after them.
         dataList.clear()
+        adapter?.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
