@@ -35,6 +35,7 @@ class RedFragment02 (override val mLayoutId: Int = R.layout.fragment_red01) : Fl
             adapter?.notifyDataSetChanged()
         } else if (taskId == 2) {
             val manager = this.resources.assets
+            player?.release()
             player = MediaPlayer()
             try {
                 val fd = manager.openFd("st.wav")
@@ -47,6 +48,7 @@ class RedFragment02 (override val mLayoutId: Int = R.layout.fragment_red01) : Fl
             // Reloads the list with the same type that loadData uses.
             mMode?.type = "2"
             dataList.clear()
+            adapter?.notifyDataSetChanged()
             mMode?.pingLeList()
         }
     }
@@ -77,6 +79,7 @@ class RedFragment02 (override val mLayoutId: Int = R.layout.fragment_red01) : Fl
         // Clear before the reload starts, because result 1 appends records rather than replacing
         // them, so skipping this would duplicate every row.
         dataList.clear()
+        adapter?.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
@@ -100,6 +103,8 @@ class RedFragment02 (override val mLayoutId: Int = R.layout.fragment_red01) : Fl
     override fun onDestroy() {
         super.onDestroy()
         player?.stop()
+        player?.release()
+        player = null
     }
 
 }
