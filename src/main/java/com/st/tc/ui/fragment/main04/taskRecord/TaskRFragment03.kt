@@ -200,8 +200,12 @@ class TaskRFragment03(override val mLayoutId: Int = R.layout.fragment_tab_list) 
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The cursor for the next page is the pid of the last response, so a load-more needs at
-        // least one result already stored in mInfo. Before that, reading this lateinit property
-        // throws.
+        // least one result already stored in mInfo. Before that, the load-more is finished without
+        // a request.
+        if (!::mInfo.isInitialized) {
+            refreshLayout.finishLoadMore()
+            return
+        }
         mMode?.pid = mInfo.pid
         springType = 1
         mMode?.taskRecordDetail()
