@@ -54,9 +54,9 @@ class TaskRFragment04(override val mLayoutId: Int = R.layout.fragment_tab_list) 
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         mMode?.let {
-            // Continuing a page needs the cursor from the last result, so this runs only after
-            // resultData has set mInfo; earlier it throws because mInfo is lateinit.
-            it.pid = mInfo.pid
+            // Continuing a page needs the cursor from the last result; before resultData has set
+            // mInfo the first page (pid 0) is requested instead.
+            it.pid = if (::mInfo.isInitialized) mInfo.pid else 0
         }
         springType = 1
         mMode?.taskRecordDetail()
