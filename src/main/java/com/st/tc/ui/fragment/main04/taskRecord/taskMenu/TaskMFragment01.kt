@@ -202,6 +202,7 @@ class TaskMFragment01(override val mLayoutId: Int = R.layout.fragment_tab_list) 
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         dataList.clear()
+        adapter.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
