@@ -204,6 +204,7 @@ class TaskMFragment02(@LayoutRes override val mLayoutId: Int = R.layout.fragment
         // Old rows are dropped before the base refresh starts, so the next result is not appended
         // to stale data.
         dataList.clear()
+        adapter.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 }
