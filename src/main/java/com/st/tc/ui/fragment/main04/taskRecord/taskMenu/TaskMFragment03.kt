@@ -206,9 +206,9 @@ class TaskMFragment03(override val mLayoutId: Int = R.layout.fragment_tab_list) 
      * Fragment 下拉刷新
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // Empties the list before the base refresh starts the reload; the adapter is not notified
-        // until the result arrives.
+        // Empties the list and notifies the adapter before the base refresh starts the reload.
         dataList.clear()
+        adapter.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
