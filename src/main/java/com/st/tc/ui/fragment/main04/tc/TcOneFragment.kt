@@ -199,6 +199,7 @@ class TcOneFragment(override val mLayoutId: Int = R.layout.fragment_tc_one) : Fl
         )
     }
     private fun stCheck(type:Int){
+        if (!::mBankInfo.isInitialized) return
         // An empty card list blocks entries 1 and 2 and offers binding a savings card instead; the
         // type 1 put into params goes to AddSaveActivity.
         if (mBankInfo.isEmpty()){
@@ -274,7 +275,7 @@ class TcOneFragment(override val mLayoutId: Int = R.layout.fragment_tc_one) : Fl
             1->{
                 // Storing the card list here is what makes stCheck usable; until task 1 has
                 // answered, mBankInfo is uninitialized and the grid buttons that call stCheck
-                // throw.
+                // do nothing.
                 mBankInfo=info as List<Bank2InfoSt>
                 // The user amount is requested only after the card list has arrived, so the three
                 // tasks run in a chain: notices, then cards, then amount.
@@ -284,7 +285,7 @@ class TcOneFragment(override val mLayoutId: Int = R.layout.fragment_tc_one) : Fl
             // notice list
             2->{
                 // mInfo is first assigned here, so the notice click handler, which reads mInfo[0],
-                // throws if tapped before this result arrives or when the list came back empty.
+                // does nothing if tapped before this result arrives or when the list came back empty.
                 mInfo=info as List<StFuckAdInfo>
 
                 // The notice list is copied into dataListNotice before initNewList, which reads
@@ -424,7 +425,7 @@ class TcOneFragment(override val mLayoutId: Int = R.layout.fragment_tc_one) : Fl
                         .commitAllowingStateLoss()
                 }
     requireView().findViewById<LinearLayout>(R.id.noticeClick)->{
-        initPopN(mInfo[0])
+        if (::mInfo.isInitialized && mInfo.isNotEmpty()) initPopN(mInfo[0])
     }
                 // The container and its text share one branch, so tapping either opens the account
                 // screen.
