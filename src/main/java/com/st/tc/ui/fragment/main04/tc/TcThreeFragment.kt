@@ -71,8 +71,8 @@ class TcThreeFragment(override val mLayoutId  : Int = R.layout.fragment_new_frie
             // Acts only when the receiver is the stClick01 view itself.
             if (this == requireView().findViewById<TextView>(R.id.stClick01)){
                 // mInfo is lateinit and is only assigned when task 1 arrives, so a tap before that
-                // result throws.
-                if (mInfo.hasPerm == 1) {
+                // result is ignored.
+                if (this@TcThreeFragment::mInfo.isInitialized && mInfo.hasPerm == 1) {
                     val bundle = ActivityOptionsCompat.makeCustomAnimation(
                         StApplication.mApplicationContext,
                         com.st.library.R.anim.slide_right_in,
@@ -182,6 +182,7 @@ class TcThreeFragment(override val mLayoutId  : Int = R.layout.fragment_new_frie
         // Task 2 appends to dataList, so the list is cleared before the reload starts. Otherwise a
         // refresh would repeat every row.
         dataList.clear()
+        adapter?.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
     
