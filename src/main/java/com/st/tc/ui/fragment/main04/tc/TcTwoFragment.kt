@@ -198,9 +198,10 @@ class TcTwoFragment(override val mLayoutId: Int = R.layout.fragment_share) : Fly
                                 val mDialog = MStatusDialog(fActivity)
                                 val viewPager =
                                     requireView().findViewById<ViewPager>(R.id.MyViewpager)
+                                val page = dataList01.getOrNull(viewPager.currentItem) ?: return@Consumer
                                 mDialog.init(
                                     fActivity,
-                                    dataList01[viewPager.currentItem],
+                                    page,
                                     onSuccess = {
                                         mDialog.dismiss()
                                         MStatusDialog(fActivity).show(
