@@ -64,7 +64,7 @@ class MeGoodfriendActivity(override val mLayoutId: Int = R.layout.fragment_new_f
                 this@MeGoodfriendActivity.findViewById<TextView>(R.id.stClick01) -> {
                     // Only hasPerm equal to 1 opens NewFriendDActivity; any other value leaves the
                     // tap with no effect.
-                    if (mInfo.hasPerm==1){
+                    if (::mInfo.isInitialized && mInfo.hasPerm==1){
                         startActivity(Intent(this@MeGoodfriendActivity, NewFriendDActivity::class.java))
                     }
                 }
@@ -74,7 +74,7 @@ class MeGoodfriendActivity(override val mLayoutId: Int = R.layout.fragment_new_f
                 }
 
                 this@MeGoodfriendActivity.findViewById<RelativeLayout>(R.id.tongchuang_vip_ll) -> {
-                    if (mInfo.hasPerm==1){
+                    if (::mInfo.isInitialized && mInfo.hasPerm==1){
                         startActivity(Intent(this@MeGoodfriendActivity, NewFriendDActivity::class.java))
                     }
 
@@ -110,6 +110,7 @@ class MeGoodfriendActivity(override val mLayoutId: Int = R.layout.fragment_new_f
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // The clear runs before super.onRefresh so the reload fills an empty list.
         dataList.clear()
+        adapter?.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
@@ -118,8 +119,8 @@ class MeGoodfriendActivity(override val mLayoutId: Int = R.layout.fragment_new_f
         when (taskId) {
             1 -> {
                 // Task 1 must arrive before any click reaches the handlers, since they read the
-                // lateinit mInfo; a click before then throws. It also starts task 2 only after the
-                // counts are shown, so the group list always follows the friend summary.
+                // lateinit mInfo; a click before then is ignored. It also starts task 2 only after
+                // the counts are shown, so the group list always follows the friend summary.
                 mInfo = info as FriendStInfo
                 findViewById<TextView>(R.id.allNum).text = "${mInfo.teamNum}"
                 findViewById<TextView>(R.id.st01).text = "直推人数(${mInfo.directNum}人)"
