@@ -34,6 +34,13 @@ class MainFiveClickHandler(
             // Opening the filter popup builds a new StPopupWindow on every click, replacing
             // whatever pop01 held.
             owner.view!!.findViewById<RelativeLayout>(R.id.startClick) -> {
+                // The filter popup is built from the type list; until that list has been loaded
+                // the click does nothing.
+                try {
+                    owner.mTypeInfo
+                } catch (e: UninitializedPropertyAccessException) {
+                    return
+                }
                 owner.pop01 = StPopupWindow(
                     owner.fActivity,
                     R.layout.st_pop_oli,
