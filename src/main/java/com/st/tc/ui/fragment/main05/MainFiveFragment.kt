@@ -88,11 +88,13 @@ class MainFiveFragment(override val mLayoutId: Int = R.layout.fragment_main05) :
         })
     }
 
+    /** One util for the fragment, so each startLocation stops the client started before it. */
+    private val mLocalUtil by lazy { LocalUtil(activity!!) }
+
     /**
      * activity!! throws if the fragment is detached when the permission result arrives.
      */
     fun initLocation() {
-        val mLocalUtil = LocalUtil(activity!!)
         mLocalUtil.startLocation()
         mLocalUtil.setOnItemClickListener(LocationClickListener())
     }
@@ -157,13 +159,14 @@ class MainFiveFragment(override val mLayoutId: Int = R.layout.fragment_main05) :
     }
 
     /**
-     * The list is cleared at once but the adapter is only notified when result 2 arrives. Location
+     * The list is cleared at once and the adapter is notified of the clear right away. Location
      * is requested again so that the following oliList call can use a fresh city.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         super.onRefresh(refreshLayout)
         initRequestPermission()
         goodTabList.clear()
+        adapter.notifyDataSetChanged()
         mMode?.oliTypeList()
     }
 
