@@ -57,6 +57,7 @@ class PingOrderFragment01 (override val mLayoutId: Int = R.layout.fragment_tab_l
         // Clearing before the base refresh keeps a reload from appending the fresh records after
         // the stale ones, since task 1 only ever appends.
         dataList.clear()
+        adapter?.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
