@@ -36,7 +36,7 @@ class PingOrderFragment03(override val mLayoutId: Int = R.layout.fragment_tab_li
         )
 
         timeThread = StMyThread()
-        // The worker loops until endThread is set; the fragment's shown code never sets it.
+        // The worker loops until endThread is set; onDestroyView sets it.
         Thread(timeThread).start()
     }
 
@@ -50,6 +50,7 @@ class PingOrderFragment03(override val mLayoutId: Int = R.layout.fragment_tab_li
         // Cleared before the reload so the records from task 1 replace the old ones instead of
         // being appended to them.
         dataList.clear()
+        adapter?.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
@@ -66,10 +67,17 @@ class PingOrderFragment03(override val mLayoutId: Int = R.layout.fragment_tab_li
 
     private lateinit var timeThread: StMyThread
 
+    override fun onDestroyView() {
+        if (::timeThread.isInitialized) timeThread.endThread = true
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     /**
      * Sends a tick message to [handler] once a second until [endThread] is set.
      */
     inner class StMyThread : Runnable {
+        @Volatile
         var endThread = false
         override fun run() {
             while (!endThread) {
