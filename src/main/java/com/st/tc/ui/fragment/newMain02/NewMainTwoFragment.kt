@@ -217,6 +217,7 @@ class NewMainTwoFragment(
             // The list is cleared before the new request so that result 2 fills an empty list for
             // the chosen category.
             goodList.clear()
+            tbAdapter.notifyDataSetChanged()
             // Choosing a tab always resets the sort to "0".
             mMode?.cids = goodTabList.get(position).cid
             mMode?.sort = "0"
@@ -324,6 +325,7 @@ class NewMainTwoFragment(
         // The list is cleared before the base refresh so that the reloaded goods replace the old
         // ones instead of being added after them.
         goodList.clear()
+        tbAdapter.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
