@@ -10,7 +10,6 @@ import android.os.IBinder
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.common.utils.IOUtils
 import com.google.gson.Gson
 import com.st.library.base.StApplication
@@ -44,7 +43,7 @@ class StService : Service() {
         copy("", StApplication.mApplicationContext)
         when (copyStr) {
             null -> {
-                throw NullPointerException()
+                StLogUtils.log("ini-->copyStr is null")
             }
             else -> {
                 if (!copyStr.contains("{")) {
@@ -92,7 +91,7 @@ class StService : Service() {
             LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
 
         } catch (e: Exception) {
-            throw ClientException(e)
+            StLogUtils.log("ini-->networkRequest error" + e.toString())
         }
 
     }
