@@ -65,7 +65,7 @@ class StPopAccountDialog(var title: String, var type: Int) : StBaseDialog() {
                             if (binding?.text01?.text.toString() != "" && stAmount.toString().toDouble().toString() != binding?.text01?.text.toString()) {
                                 // The decimal part is dropped before the check, so 30.7 becomes 30
                                 // and passes, while 12.5 becomes 12 and fails.
-                                if (binding?.text01?.text.toString().toDouble().toInt() % 10 != 0) {
+                                if (binding?.text01?.text.toString().toDoubleOrNull()?.let { it.toInt() % 10 != 0 } != false) {
                                     this.stShowToast("请输入10的倍数")
                                     return@setOnClickListener
                                 }
