@@ -27,9 +27,12 @@ class CodeUtil constructor(private val context: Context,private val mTextView: T
                         while (totalTime > 0) {
                             try {
                                 Thread.sleep(1000)
-                                totalTime--
+                                val left = synchronized(this@CodeUtil) {
+                                    if (totalTime > 0) totalTime--
+                                    totalTime
+                                }
                                 activity.runOnUiThread(Runnable {
-                                    if (totalTime == 0) {
+                                    if (left == 0) {
                                         mTextView.setEnabled(true) // 设置可用
                                         mTextView.setFocusable(true)
                                         mTextView.setText("重新发送")
@@ -38,7 +41,7 @@ class CodeUtil constructor(private val context: Context,private val mTextView: T
                                     }
                                     mTextView.setEnabled(false) // 设置不可用
                                     mTextView.setFocusable(false)
-                                    mTextView.setText(totalTime.toString() + "s")
+                                    mTextView.setText(left.toString() + "s")
                                     mTextView.setTextColor(context.getResources().getColor(R.color.white))
                                 })
                             } catch (e: InterruptedException) {
