@@ -57,10 +57,12 @@ class LocalUtil(var mContext:Context){
 
 
     /**
-     * Each call makes a new client without stopping the previous one, so repeated calls can leave
-     * several clients delivering updates every 2 seconds.
+     * Each call stops and destroys the previous client before making a new one, so only one client
+     * delivers updates every 2 seconds.
      */
     fun startLocation() {
+        locationClient?.stopLocation()
+        locationClient?.onDestroy()
         // 初始化定位
         locationClient = AMapLocationClient(mContext)
         // 初始化定位参数
