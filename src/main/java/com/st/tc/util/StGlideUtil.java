@@ -41,7 +41,10 @@ public class StGlideUtil {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                         // Returning false lets Glide apply its normal error handling to the
-                        // target; the listener is never told of a failure.
+                        // target; the listener is told at once so waiting code can continue.
+                        if (listener != null) {
+                            listener.gifPlayComplete();
+                        }
                         return false;
                     }
 
