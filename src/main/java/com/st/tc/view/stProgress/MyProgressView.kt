@@ -68,11 +68,10 @@ class MyProgressView : View {
     private var animation: ValueAnimator? = null
 
     fun setDataListAndProgress(dataList: MutableList<ProgressInfo>, progress: Float) {
-        // Only the first call creates the animator, so a later progress value is ignored and each
-        // call adds one more update listener.
-        if (animation == null) {
-            animation = ValueAnimator.ofFloat(0.0f, progress)
-        }
+        // Each call cancels any running animator and creates a new one that runs to the given
+        // progress value, with a single update listener.
+        animation?.cancel()
+        animation = ValueAnimator.ofFloat(0.0f, progress)
         mDataList.clear()
         mDataList.addAll(dataList)
         // Active line and outer circle switch to st33 once data arrives; until then they use the
@@ -102,8 +101,8 @@ class MyProgressView : View {
         val height = getHeight()
         val width = getWidth()
         // Space left between adjacent circles. With width 600, margin 60 and 3 items: (600 - 120 -
-        // 120) / 2 = 180. One item divides by zero; an empty list gives a negative divisor.
-        val lineWidth = (width - margin * 2 - mDataList.size * 2 * circleOutRadius) / (mDataList.size - 1)
+        // 120) / 2 = 180. One item or an empty list uses a divisor of 1.
+        val lineWidth = (width - margin * 2 - mDataList.size * 2 * circleOutRadius) / (mDataList.size - 1).coerceAtLeast(1)
 
         // 画底色（会有多层）
         canvas.drawLine(margin.toFloat() + circleOutRadius * 2, height / 2f, width - margin.toFloat() - circleOutRadius * 2, height / 2f, mDefaultLinePaint)
@@ -121,7 +120,7 @@ class MyProgressView : View {
 
             // 完成了就拉直线到终点(总共等级比最后一个等级节点还高就显示最后一个节点)
             if (mProgress > mDataList[mDataList.size - 1].levelNum) {
-                canvas.drawLine(margin + circleOutRadius.toFloat(), (height / 2 - 30).toFloat(), (margin + circleOutRadius * 2 * (i + 1) + lineWidth * i).toFloat(), (height / 2 - 30).toFloat(), mLinePaint)
+                canvas.drawLine(margin + circleOutRadius.toFloat(), height / 2f, (margin + circleOutRadius * 2 * (i + 1) + lineWidth * i).toFloat(), height / 2f, mLinePaint)
             } else {
                 // Only the segment containing the progress is drawn, from the start to node i plus
                 // the fraction of the next gap.
