@@ -42,8 +42,8 @@ class WXPayEntryActivity: Activity(), IWXAPIEventHandler {
         if (resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
             StLogUtils.log("fly--------->"+ GsonUtil.instance.mGson.toJson(resp))
             code = resp.errCode
-            // An errCode of 0 means paid and -2 means cancelled; any other code shows nothing and
-            // leaves the activity open.
+            // An errCode of 0 means paid and -2 means cancelled; any other code is reported as a
+            // failure and closes the activity.
             when(code){
                 0 -> {Toast.makeText(this,"支付成功",Toast.LENGTH_SHORT).show()
                     //支付成功事件
@@ -52,6 +52,9 @@ class WXPayEntryActivity: Activity(), IWXAPIEventHandler {
                 }
 
                 -2 -> {Toast.makeText(this,"支付取消",Toast.LENGTH_SHORT).show()
+                    finish()}
+
+                else -> {Toast.makeText(this,"支付失败",Toast.LENGTH_SHORT).show()
                     finish()}
             }
         }
