@@ -95,6 +95,7 @@ class AdLoadListener implements NativeADUnifiedListener {
                     loader.eventCodes, "加载失败:告数据为空",
                     interactCode, loader.eventTimings, adView.getSessionId(), adPosition.getCodeId()
             );
+            LoadingHelper.setLoading(activity, false);
             return;
         }
 
