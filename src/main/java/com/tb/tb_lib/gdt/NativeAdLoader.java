@@ -241,12 +241,14 @@ public class NativeAdLoader implements AdLoader {
             List<Integer> results) {
         String tag = NativeAdLoader.class.getSimpleName();
         // A missing code ID sends the dispatcher straight to the next source. Without a dispatcher
-        // callback the caller's listener is not told.
+        // callback the caller's listener is told of the failure.
         if (adPosition.getCodeId().isEmpty()) {
             Log.d(TbTag.QbManagerHolder_p, "___" + android.os.Process.myPid() + "___NewInteraction_" + tag + "_该类型代码位ID没有申请，请联系管理员");
             results.add(1);
             if (listener != null) {
                 listener.onNext();
+            } else {
+                adView.getListener().onFail("该类型代码位ID没有申请，请联系管理员");
             }
             return;
         }
