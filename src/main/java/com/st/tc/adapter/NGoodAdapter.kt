@@ -42,8 +42,8 @@ class NGoodAdapter(dataList: java.util.ArrayList<RecordSt>, var layout: Int) :
     }
 
     /**
-     * A countdown of zero or less hides the timer. For 3725 the seconds part is 125, so time3
-     * shows 2 and time4 shows 5. For 3000 it shows 50 and 0.
+     * A countdown of zero or less hides the timer. Whole hours are folded into the minutes, so
+     * for 3725 time3 shows 62 and time4 shows 5. For 3000 it shows 50 and 0.
      */
     private fun initTime(second: Long) {
         var mMin = 0L
@@ -56,7 +56,7 @@ class NGoodAdapter(dataList: java.util.ArrayList<RecordSt>, var layout: Int) :
             if (second > 3600) {
                 val mHour = second / 3600
                 if (mSecond != 0L) {
-                    if (mSecond > 60) {
+                    if (mSecond >= 60) {
                         mMin = mSecond / 60
                         mSecond %= 60
                         if (mSecond == 0L) {
@@ -66,6 +66,7 @@ class NGoodAdapter(dataList: java.util.ArrayList<RecordSt>, var layout: Int) :
                 } else {
                     mSecond = 0
                 }
+                mMin += mHour * 60
             } else {
                 mMin = second / 60
                 mSecond = second % 60
