@@ -78,6 +78,7 @@ class SearchActivity(override val mLayoutId: Int = R.layout.activity_search) : F
         // mixed with the new page; the call asks for page "1" with size "10".
         mSearchView.init(textHitStr = text, searchViewHeight = stPaddingVertical, textColor = textColor, textSize = textHint, mSearchIcon = stIcon, mCloseIcon = stClose, mCollapsedIcon = stCollapsed, onQuerySubmit = {
             dataList.clear()
+            endAdapter?.notifyDataSetChanged()
             mMode?.searchShop(10.toString(), it, 1.toString())
         })
 
@@ -264,6 +265,7 @@ class SearchActivity(override val mLayoutId: Int = R.layout.activity_search) : F
         // Cleared before the base refresh reloads, because resultData appends rather than
         // replaces; without this a refresh would duplicate every record.
         dataList.clear()
+        endAdapter?.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
