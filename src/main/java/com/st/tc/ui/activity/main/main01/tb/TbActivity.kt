@@ -103,6 +103,7 @@ class TbActivity(override val mLayoutId: Int = R.layout.activity_tb) :
                     adapter.notifyDataSetChanged()
                 }
                 goodList.clear()
+                tbAdapter.notifyDataSetChanged()
                 mMode?.cids = goodTabList[it].cid
                 mMode?.sort = "0"
                 mMode?.tbList()
@@ -154,6 +155,7 @@ class TbActivity(override val mLayoutId: Int = R.layout.activity_tb) :
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         goodList.clear()
+        tbAdapter.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
