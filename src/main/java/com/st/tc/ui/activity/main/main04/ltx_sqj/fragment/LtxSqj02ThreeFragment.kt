@@ -109,6 +109,7 @@ class LtxSqj02ThreeFragment(override val mLayoutId: Int = R.layout.fragment_ltx_
         // Cleared before the base refresh reloads, because task 1 appends records instead of
         // replacing them.
         dataList.clear()
+        adapter.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
