@@ -57,6 +57,7 @@ class LtxSqj02ThreeFragment2(layoutId: Int = R.layout.fragment_ltx_sqj02_one) :
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         dataList.clear()
+        adapter.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
