@@ -80,6 +80,7 @@ class LtxSqj02ThreeFragment3(
         // Drop the shown rows before the base refresh, which presumably reloads; resultData only
         // appends, so skipping this would duplicate every record.
         dataList.clear()
+        adapter.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
