@@ -45,6 +45,7 @@ class LtxSqj02ThreeFragment4 (
         // The list is cleared before the base refresh reloads the data. Otherwise the new records
         // would be appended after the old ones and appear twice.
         dataList.clear()
+        adapter.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
     override fun <E> resultData(taskId: Int, info: E) {
