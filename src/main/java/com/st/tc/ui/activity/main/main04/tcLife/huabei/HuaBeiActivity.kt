@@ -298,6 +298,7 @@ class HuaBeiActivity @JvmOverloads constructor(override val mLayoutId:Int = R.la
         // The list is cleared before the base refresh so the reloaded data does not stack on old
         // rows.
         dataList.clear()
+        adapter?.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
