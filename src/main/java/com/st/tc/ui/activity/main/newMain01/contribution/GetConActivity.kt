@@ -49,6 +49,7 @@ class GetConActivity(override val mLayoutId: Int = R.layout.activity_get_con) :
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         dataList.clear()
+        adapter.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 }
