@@ -260,6 +260,7 @@ class EnjoyActivity(override val mLayoutId: Int = R.layout.fragment_main_two) :
         // Products are cleared before the base refresh so a reloaded page does not follow the old
         // rows; the category list is not cleared here.
         dataListEnd.clear()
+        endAdapter?.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
