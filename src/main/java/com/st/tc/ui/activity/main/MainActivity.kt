@@ -30,18 +30,18 @@ class MainActivity(override val mLayoutId: Int = R.layout.activity_main) :
     FlyBaseActivity<StBaseModel, ActivityMainBinding>() {
 
     /**
-     * -1 means no tab shown yet, so the first switch has nothing to hide.
+     * -1 means no tab shown yet, so the first switch hides any fragments restored by the system.
      */
     private var mCurrentPos: Int = -1
 
     private val mFragmentList: List<Fragment> by lazy {
         listOf(
-            MainOneFragment.newInstance(),
-            MainTwoFragment.newInstance(),
-            NewMainTwoFragment.newInstance(),
-            MainThreeFragment.newInstance(),
-            MainFiveFragment.newInstance(),
-            MainFourFragment2.newInstance()
+            supportFragmentManager.findFragmentByTag("main0") ?: MainOneFragment.newInstance(),
+            supportFragmentManager.findFragmentByTag("main1") ?: MainTwoFragment.newInstance(),
+            supportFragmentManager.findFragmentByTag("main2") ?: NewMainTwoFragment.newInstance(),
+            supportFragmentManager.findFragmentByTag("main3") ?: MainThreeFragment.newInstance(),
+            supportFragmentManager.findFragmentByTag("main4") ?: MainFiveFragment.newInstance(),
+            supportFragmentManager.findFragmentByTag("main5") ?: MainFourFragment2.newInstance()
         )
     }
 
@@ -65,9 +65,11 @@ class MainActivity(override val mLayoutId: Int = R.layout.activity_main) :
         val transition = supportFragmentManager.beginTransaction()
         if (mCurrentPos != -1) {
             transition.hide(mFragmentList[mCurrentPos])
+        } else {
+            mFragmentList.filter { it.isAdded }.forEach { transition.hide(it) }
         }
         if (!mFragmentList[pos].isAdded) {
-            transition.add(R.id.fl_content, mFragmentList[pos])
+            transition.add(R.id.fl_content, mFragmentList[pos], "main$pos")
         }
         transition.show(mFragmentList[pos]).commitAllowingStateLoss()
         mCurrentPos = pos
