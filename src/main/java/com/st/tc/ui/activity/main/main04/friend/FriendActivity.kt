@@ -44,10 +44,10 @@ class FriendActivity(
         // Built before the navigation's click handler is attached, so a tab index of 0 to 3 maps
         // straight to an entry here.
         fragmentList = listOf(
-            FOneFragment.newInstance() as FlyTitleBaseFragment<*, *>,
-            FTwoFragment.newInstance() as FlyTitleBaseFragment<*, *>,
-            FThreeFragment.newInstance() as FlyTitleBaseFragment<*, *>,
-            FFourFragment.newInstance() as FlyTitleBaseFragment<*, *>,
+            supportFragmentManager.findFragmentByTag("f0") ?: FOneFragment.newInstance() as FlyTitleBaseFragment<*, *>,
+            supportFragmentManager.findFragmentByTag("f1") ?: FTwoFragment.newInstance() as FlyTitleBaseFragment<*, *>,
+            supportFragmentManager.findFragmentByTag("f2") ?: FThreeFragment.newInstance() as FlyTitleBaseFragment<*, *>,
+            supportFragmentManager.findFragmentByTag("f3") ?: FFourFragment.newInstance() as FlyTitleBaseFragment<*, *>,
         )
 
 
@@ -124,9 +124,11 @@ class FriendActivity(
      */
     private fun switchFragmentIndex(position: Int) {
         val transaction = supportFragmentManager.beginTransaction()
-        // -1 means nothing has been shown yet, so there is no previous fragment to hide.
+        // -1 means nothing has been shown yet, so only fragments restored by the system are hidden.
         if (currentPos != -1) {
             transaction.hide(fragmentList[currentPos])
+        } else {
+            fragmentList.filter { it.isAdded }.forEach { transaction.hide(it) }
         }
 
 
@@ -134,7 +136,7 @@ class FriendActivity(
         // A fragment is added to fl_content only the first time it is picked; later picks just
         // show it again, so it is never added twice.
         if (!fragmentList[position].isAdded) { //还没添加
-            transaction.add(R.id.fl_content, fragmentList[position])
+            transaction.add(R.id.fl_content, fragmentList[position], "f$position")
         }
         transaction.show(fragmentList[position])
             .commitAllowingStateLoss()
