@@ -18,9 +18,10 @@ class EnvCheckCallback(
             StLogUtils.log("-st--->环境OK")
             handler.fragment.mMode?.getStsVerifyToken()
         } catch (e: RPVerifyCheckEnvException) {
-            // A failed environment check ends here with only a stack trace, so no token request is
+            // A failed environment check is printed and shown to the user, and no token request is
             // made.
             e.printStackTrace()
+            AlertUtil.getInstance().showAlert(handler.fragment.fActivity, "当前设备环境不支持人脸认证")
         }
     }
 
