@@ -252,6 +252,7 @@ class PingShopActivity(override val mLayoutId: Int = R.layout.activity_ping_shop
         // The list is cleared before the base refresh so a pull-to-refresh replaces the items,
         // because `resultData` only ever appends.
         dataList.clear()
+        adapter?.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
