@@ -204,6 +204,7 @@ class OliSearchActivity(override val mLayoutId: Int = R.layout.activity_oli_sear
         // The list is cleared before the base refresh so the reloaded page replaces the old rows
         // instead of appending to them.
         goodTabList.clear()
+        adapter.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
