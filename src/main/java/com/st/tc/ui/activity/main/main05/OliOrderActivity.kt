@@ -56,6 +56,7 @@ class OliOrderActivity(override val mLayoutId: Int = R.layout.activity_oli_order
         // The list is emptied before the base refresh runs, so the reload replaces the rows
         // instead of appending a second copy after them.
         speedList.clear()
+        adapter.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
