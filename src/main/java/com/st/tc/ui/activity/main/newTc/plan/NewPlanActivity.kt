@@ -126,6 +126,7 @@ class NewPlanActivity(
         // The list is cleared before the base refresh, so the page-0 result appends to an empty
         // list instead of duplicating rows.
         dataList.clear()
+        adapter?.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 }
