@@ -119,6 +119,7 @@ class Pay02Activity(override val mLayoutId: Int= R.layout.activity_pay_02) :
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         dataList.clear()
+        adapter?.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
