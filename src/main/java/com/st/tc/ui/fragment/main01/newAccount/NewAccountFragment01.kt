@@ -166,6 +166,7 @@ class NewAccountFragment01(override val mLayoutId: Int= R.layout.fragment_active
         // Cleared before super.onRefresh triggers a reload, so the first page isn't appended on
         // top of the old rows. With this order, a reload that fails leaves the list empty.
         dataList.clear()
+        adapter.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 }
