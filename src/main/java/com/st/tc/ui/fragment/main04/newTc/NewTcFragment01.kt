@@ -113,6 +113,7 @@ class NewTcFragment01(override val mLayoutId: Int = R.layout.fragment_bank02) :
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Emptied before the base refresh so reloaded cards replace, not append to, the old rows.
         dataList.clear()
+        adapter?.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
