@@ -81,7 +81,7 @@ class StSubmitDialog(private val activity: Activity, private val mModeInfo: List
         binding?.spinnerPay?.adapter = adapter01!!
         StLogUtils.log("sttt--selectMode1>")
         binding?.spinnerPay?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Position is forwarded unchanged, e.g. position 2 means mModeInfo[2].
                 salePayModel01 = position
                 stView01(salePayModel01)
@@ -100,7 +100,7 @@ class StSubmitDialog(private val activity: Activity, private val mModeInfo: List
         binding?.spinnerPayNumber?.adapter = adapter02
 
         binding?.spinnerPayNumber?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Position is shifted to a daily count: position 0 gives 1, position 1 gives 2.
                 salePayModel02 = position + 1
                 stView02(salePayModel02)
