@@ -58,6 +58,12 @@ public class AMapLocationClient {
         });
     }
 
+    public void stopLocation() {
+    }
+
+    public void onDestroy() {
+    }
+
     private AMapLocation locate() {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         Location location;
