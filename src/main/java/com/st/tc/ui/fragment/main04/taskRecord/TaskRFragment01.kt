@@ -78,10 +78,9 @@ class TaskRFragment01(override val mLayoutId :Int = R.layout.fragment_tab_list) 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         springType = 1// 加载更多
         mMode?.let {
-            // The next page is requested with the pid returned by the last response; this needs a
-            // response to have arrived first, since mInfo is lateinit and reading it earlier
-            // throws.
-            it.pid = mInfo.pid
+            // The next page is requested with the pid returned by the last response; before a
+            // response has set mInfo the first page (pid 0) is requested instead.
+            it.pid = if (::mInfo.isInitialized) mInfo.pid else 0
             mMode?.taskRecordDetail()// 任务详情
         }
     }
