@@ -78,7 +78,7 @@ class TaskRFragment02(override val mLayoutId: Int = R.layout.fragment_tab_list) 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Load more continues from the pid returned with the previous page, while refresh and the
         // first load restart from 0.
-        mMode?.pid = mInfo.pid
+        mMode?.pid = if (::mInfo.isInitialized) mInfo.pid else 0
         springType = 1
         mMode?.taskRecordDetail()
     }
