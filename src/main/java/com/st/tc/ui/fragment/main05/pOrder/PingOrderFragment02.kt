@@ -55,6 +55,7 @@ class PingOrderFragment02 (override val mLayoutId: Int = R.layout.fragment_tab_l
         // Empties the list first so the refreshed result replaces the old one instead of being
         // appended to it.
         dataList.clear()
+        adapter?.notifyDataSetChanged()
         super.onRefresh(refreshLayout)
     }
 
