@@ -194,9 +194,10 @@ class ShareActivity(
                                     val dialog = MStatusDialog(this@ShareActivity)
                                     // Saves the card that is on screen now, found through the
                                     // pager's current position.
+                                    val page = dataList01.getOrNull(findViewById<ViewPager>(R.id.MyViewpager).currentItem) ?: return@subscribe
                                     dialog.init(
                                         this@ShareActivity,
-                                        dataList01[findViewById<ViewPager>(R.id.MyViewpager).currentItem],
+                                        page,
                                         {
                                             dialog.dismiss()
                                             MStatusDialog(this@ShareActivity).show(
