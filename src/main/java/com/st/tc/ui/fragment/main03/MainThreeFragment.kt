@@ -183,7 +183,8 @@ class MainThreeFragment(override val mLayoutId: Int = R.layout.fragment_main03) 
                                 val viewpager = requireView().findViewById<ViewPager>(R.id.MyViewpager)
                                 // Saves the view under the pager's current item, which relies on
                                 // pager positions matching dataList01 indices.
-                                mStatusDialog.init(fActivity as Context,this@MainThreeFragment.dataList01[viewpager.currentItem],{
+                                val page = this@MainThreeFragment.dataList01.getOrNull(viewpager.currentItem) ?: return@subscribe
+                                mStatusDialog.init(fActivity as Context,page,{
                                     mStatusDialog.dismiss()
                                     MStatusDialog(fActivity as Context).show("保存成功",resources.getDrawable(R.drawable.mn_icon_dialog_ok))
                                 },{
