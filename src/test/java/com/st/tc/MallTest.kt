@@ -215,7 +215,8 @@ class MallTest : BackendTest() {
         val list = toReceive.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals("已发货", list.row(0).findViewById<TextView>(R.id.orderType).text.toString())
         tap(list.row(0).findViewById(R.id.typeButton))
-        waitFor { list.row(0).findViewById<TextView>(R.id.orderType).text.toString().takeIf { it == "已完成" } }
+        // received, it leaves the tab, which reloads with its own status "2"
+        waitFor { toReceive.mMode!!.mm.isEmpty().takeIf { it && list.adapter!!.itemCount == 0 } }
     }
 
     /** Signs in and saves an address, as the address screen does (the first one is the default). */
