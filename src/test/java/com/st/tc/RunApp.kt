@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,9 +20,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /**
  * Runs the app as a user does, under Robolectric with the stand-in backend (not part of the test
@@ -55,6 +58,7 @@ class RunApp {
     fun run() {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val start = Robolectric.buildActivity(StartActivity::class.java, launcher).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // the start screen's timer
         val dialog = waitFor { start.supportFragmentManager.findFragmentByTag("consume") as DialogFragment? }
         show(start, dialog.requireDialog().window!!.decorView)
         tap(dialog.requireView().findViewById(R.id.sure))

@@ -1,5 +1,6 @@
 package com.st.tc
 
+import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -18,6 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The start of the app through its real screens against the stand-in backend: first start,
@@ -30,6 +33,8 @@ class StartFlowTest : BackendTest() {
     @Test
     fun firstStartShowsPrivacyDialogThenLoginScreen() {
         val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        // The start screen's timer runs on the main thread: its 3 s pass on the looper's clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         val dialog = waitFor { start.supportFragmentManager.findFragmentByTag("consume") as DialogFragment? }
         tap(dialog.requireView().findViewById(R.id.sure))
         waitForStart(LoginActivity::class.java)
@@ -94,6 +99,7 @@ class StartFlowTest : BackendTest() {
     fun returningUserGoesThroughSplashToMain() {
         StartActivity.setHaveLoginApp(true)
         Robolectric.buildActivity(StartActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         Robolectric.buildActivity(SplashActivity::class.java, waitForStart(SplashActivity::class.java)).setup()
         waitForStart(MainActivity::class.java)
     }

@@ -36,6 +36,7 @@ import kotlin.system.exitProcess
 
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -118,7 +119,7 @@ class StartActivity : StBaseActivity<StBaseModel, ActivityStartBinding>() {
         findViewById<ImageView>(R.id.ivSplashPicture).startAnimation(scaleAnimation)
         // The delay runs on the job created for this activity; cancelling it in onDestroy stops
         // the timed navigation if the activity is closed early.
-        CoroutineScope(job).launch {
+        CoroutineScope(job + Dispatchers.Main).launch {
             delay(splashDuration)
             // A user who has logged in before skips the privacy dialog entirely and goes to the
             // splash screen.
@@ -146,20 +147,6 @@ class StartActivity : StBaseActivity<StBaseModel, ActivityStartBinding>() {
         if (!isFirstEnter) {
             val dialog = StPopSecretDialog().apply {
                 this.setTouchOutside(false)
-                // Back closes the start screen while the dialog is up, so the user cannot dismiss
-                // it and continue without choosing.
-                this.dialog?.setOnKeyListener { dialog, keyCode, event ->
-                    when (keyCode) {
-                        KeyEvent.KEYCODE_BACK -> {
-                            this@StartActivity.finishAfterTransition()
-                            true // 表示已处理返回键事件
-                        }
-
-                        else -> {
-                            false // 不处理其他按键事件
-                        }
-                    }
-                }
                 this.stClickSecret = {
                     params["type"] = "secret"
                     params["url"] = "https://app.example/secret.htm/"
@@ -215,6 +202,21 @@ class StartActivity : StBaseActivity<StBaseModel, ActivityStartBinding>() {
             dialog.setHeight(this.stGetDimensValue(R.dimen.x700))
             dialog.setWidth(this.stGetDimensValue(R.dimen.x660))
             dialog.show(supportFragmentManager, "consume")
+            supportFragmentManager.executePendingTransactions()
+            // Back closes the start screen while the dialog is up, so the user cannot dismiss
+            // it and continue without choosing.
+            dialog.dialog?.setOnKeyListener { _, keyCode, _ ->
+                when (keyCode) {
+                    KeyEvent.KEYCODE_BACK -> {
+                        this@StartActivity.finishAfterTransition()
+                        true // 表示已处理返回键事件
+                    }
+
+                    else -> {
+                        false // 不处理其他按键事件
+                    }
+                }
+            }
 
         } else {
             baseStActivityStart(
