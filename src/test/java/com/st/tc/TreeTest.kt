@@ -71,6 +71,10 @@ class TreeTest : BackendTest() {
         wallet.transfer("100")
         waitFor { wallet.shown(R.id.text03).takeIf { it == "余额B(元)\n101.5" } }
         assertEquals(listOf(90000, 10150), listOf(pocket("balance"), pocket("balanceToken")))
+        wallet.click(R.id.text02)
+        wallet.transfer("10.5")
+        waitFor { wallet.shown(R.id.text03).takeIf { it == "余额B(元)\n112.0" } }
+        assertEquals(listOf(88950, 11200), listOf(pocket("balance"), pocket("balanceToken")))
     }
 
     @Test
@@ -122,6 +126,9 @@ class TreeTest : BackendTest() {
         waitFor { toastText()?.takeIf { it == "请输入转入金额" } }
         val dialog = oil.transfer("15")
         waitFor { toastText()?.takeIf { it == "请输入10的倍数" } }
+        dialog.findViewById<TextView>(R.id.text01).text = "."
+        tap(dialog.findViewById(R.id.sure))
+        assertEquals("请输入10的倍数", toastText())
         assertEquals(5000, pocket("oilTicket"))
         dialog.findViewById<TextView>(R.id.text01).text = "20"
         tap(dialog.findViewById(R.id.sure))

@@ -99,6 +99,17 @@ class WalletTest : BackendTest() {
     }
 
     @Test
+    fun cashOutSendsTheCentsAsTyped() {
+        val account = openAccount()
+        waitFor { account.shown(R.id.st01).takeIf { it == "1000.0" } }
+        account.click(R.id.click05)
+        val cash = Robolectric.buildActivity(CashOutActivity::class.java, waitForStart(CashOutActivity::class.java)).setup().get()
+        cash.send("5.1")
+        waitFor { account.supportFragmentManager.findFragmentByTag("tx") }
+        assertEquals(100000 - 510 - 200, backend.users[phone.toLong()]!!.pockets["balance"]!!.toInt())
+    }
+
+    @Test
     fun cashOutRefusalsLeaveBalanceAndTransferOutMovesEarnings() {
         val account = openAccount()
         waitFor { account.shown(R.id.st01).takeIf { it == "1000.0" } }
@@ -169,6 +180,10 @@ class WalletTest : BackendTest() {
         "123456".forEach { tap(pad.withText(it.toString()).single()) }
         waitFor { withdraw.supportFragmentManager.findFragmentByTag("tx") }
         assertEquals(4000, user.pockets["balanceToken"]!!.toInt())
+
+        recharge.text(R.id.stLayout09, "12.5")
+        recharge.click(R.id.sign)
+        waitFor { user.pockets["balanceToken"]!!.toInt().takeIf { it == 4000 + 1250 } }
     }
 
     @Test
