@@ -129,7 +129,7 @@ class TcOneActivity(override val mLayoutId: Int = R.layout.activity_tab_list) :
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
         })
-        viewPager2?.registerOnPageChangeCallback(TcOneActivityInitDataInlinedInit2(mTabLayout))
+        viewPager2?.registerOnPageChangeCallback(TabSelectPageCallback(mTabLayout))
         /*TabSelected*/
         mTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) { //选中了tab的逻辑

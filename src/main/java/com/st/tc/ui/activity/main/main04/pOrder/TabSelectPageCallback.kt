@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout
  * Mirrors ViewPager2 page changes to the matching tab; a position with no tab is ignored because
  * getTabAt returns null.
  */
-class POrderActivityInitTabInlinedInit2(private val tabLayout: TabLayout) : ViewPager2.OnPageChangeCallback() {
+class TabSelectPageCallback(private val tabLayout: TabLayout) : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
         tabLayout.getTabAt(position)?.select()
     }

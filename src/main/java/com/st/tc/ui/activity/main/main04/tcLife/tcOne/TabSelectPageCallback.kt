@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.tabs.TabLayout
 
-internal class TcOneActivityInitDataInlinedInit2 constructor(
+internal class TabSelectPageCallback constructor(
   private val mTabLayout: TabLayout,
 ) : ViewPager2.OnPageChangeCallback() {
   /**
