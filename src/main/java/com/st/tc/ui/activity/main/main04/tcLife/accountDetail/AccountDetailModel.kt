@@ -66,7 +66,7 @@ class AccountDetailModel : StCoroutineModel() {
         map["data"] = paramsMap
         this.apply {
             viewModelScope.launch {
-                accountDetailModelGetLog1(this@AccountDetailModel, map)
+                getLogTask(this@AccountDetailModel, map)
             }
         }
     }

@@ -24,11 +24,11 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-internal suspend fun CoroutineScope.accountDetailModelGetLog1(model: AccountDetailModel, baseMap: Map<String, Any?>) {
+internal suspend fun CoroutineScope.getLogTask(model: AccountDetailModel, baseMap: Map<String, Any?>) {
 
     val taskId = 0
     //按任务id登记的接口请求
-    val block: suspend Api.() -> MutableList<BaseResultInfo<*>> = { accountDetailModelGetLog11(this, baseMap) }
+    val block: suspend Api.() -> MutableList<BaseResultInfo<*>> = { getLogRequest(this, baseMap) }
 
     try {
         model.mm.clear()

@@ -4,7 +4,7 @@ import com.st.library.http.BaseResultInfo
 import com.st.library.stExtend.getStMMKV_C
 import com.st.tc.api.Api
 
-internal suspend fun accountDetailModelGetLog11(
+internal suspend fun getLogRequest(
     api: Api,
     baseMap: Map<String, Any?>
 ): MutableList<BaseResultInfo<*>> {
