@@ -47,14 +47,14 @@ class NewTc02Model : StCoroutineModel() {
         hashMap["channelId"] = channelId
         val map = LinkedHashMap<String, Any>()
         map["data"] = hashMap
-        viewModelScope.launch { commitCard1(map) }
+        viewModelScope.launch { commitCardCoroutine(map) }
     }
 
     fun getCardInfoSt() {
         // Task id 5: results are delivered to the live data registered under that id
         viewModelScope.launch {
             netLaunch(taskId = 5, stApi = {
-                getCardInfoSt11()
+                getCardInfoStApiCall()
             })
         }
     }

@@ -26,8 +26,8 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-//NewTc02ModelCommitCard1.kt 提交信息
-suspend fun StCoroutineModel.commitCard1(baseMap:Map<String,Any?>){
+//CommitCardCoroutine.kt 提交信息
+suspend fun StCoroutineModel.commitCardCoroutine(baseMap:Map<String,Any?>){
     try {
         val taskId = 4
         //数据请求自己处理
