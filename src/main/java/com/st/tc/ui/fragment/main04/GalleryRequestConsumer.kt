@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 internal class GalleryRequestConsumer(
     private val activity: Activity,
-    private val owner: PopPictureLambda3
+    private val owner: GalleryRequestLambda
 ) : Consumer<Boolean> {
 
     override fun accept(hasPermission: Boolean) {

@@ -4,7 +4,7 @@ import com.st.library.stExtend.stShowToast
 import com.st.tc.R
 import com.st.tc.ui.stDialog.StPopAccount1Dialog
 
-internal class PopTranLambda2(
+internal class MainFourPopTranLambda(
     private val stDialog: StPopAccount1Dialog,
     val fragment: MainFourFragment
 ) : Function3<Int?, String, String, Unit> {

@@ -8,7 +8,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
  * Zero-argument callback that asks for phone state, storage, camera and location permissions in
  * one request.
  */
-internal class PopPictureLambda3(val fragment: MainFourFragment): Function0<Unit>{
+internal class GalleryRequestLambda(val fragment: MainFourFragment): Function0<Unit>{
     override fun invoke() {
         Log.i("st-->","--see-->")
         // The cast throws if fActivity is not an Activity.
