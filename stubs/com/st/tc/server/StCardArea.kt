@@ -1,4 +1,4 @@
-// The card-services part of the stand-in backend (issue 20): the bank of a card number by its prefix
+// The card-services part of the stand-in backend: the bank of a card number by its prefix
 // (cards.json beside this class), and each user's bound cards, credit (with limit, bill and due days)
 // and debit (one, added or replaced): bind (a number bound already is refused), list, edit, unbind.
 package com.st.tc.server
@@ -95,7 +95,6 @@ class StCardArea(private val backend: StBackend) {
         return ok(null, "修改成功")
     }
 
-    // job 41
     /** The hub's notices (cards.json: those in force, by their order) and the user's balance it shows, in hundredths. */
     private val notices = data("cards.json", JsonObject::class.java)["notices"].asJsonArray.map { it.asJsonObject }
 

@@ -1,4 +1,4 @@
-// The mall's part of the stand-in backend (issue 13): goods from mall.json by type (the experience zone's
+// The mall's part of the stand-in backend: goods from mall.json by type (the experience zone's
 // and the score shop's types too) and keyword, paged;
 // detail with SKUs; each user's cart and favourites; orders made from the cart or buy-now, their totals
 // computed from prices, points, quantities and freight; payment from the user's pockets (balance, 拼乐豆, task

@@ -1,4 +1,4 @@
-// The 我的 and 首页 tabs' paths of the stand-in backend (issue 12): user info in both forms the app
+// The 我的 and 首页 tabs' paths of the stand-in backend: user info in both forms the app
 // reads, the avatar, the upload credentials and the file store (StOssStore), real-name verification,
 // the pay password, addresses, the VIP pay info, the home page's banners and icons (mine.json).
 package com.st.tc.server

@@ -1,4 +1,4 @@
-// The smart-repayment part of the stand-in backend (issue 20, job 43; regions for job 47): channels with
+// The smart-repayment part of the stand-in backend: channels with
 // their fee rates, pay modes, regions and cities (plans.json beside this class); per user, the channels
 // entered, signed or reported for a card, the last calculation, and the plans submitted from it, in the
 // old shapes ("smart/...") and the new ones ("channel/...", "plan/...", "area/list").

@@ -140,7 +140,7 @@ class StShareArea(private val backend: StBackend) {
         }
     }
 
-    // issue 18 (second part): the star rows (activate, big and small stars), the star records and their transfer to the
+    // The star rows (activate, big and small stars), the star records and their transfer to the
     // balance; the team's levels, members, purchases and balances for the friends' screens.
     private val morePaths = setOf("luck/list", "luck/transfer", "luck/give/list", "luck/give/big", "luck/give/small",
         "friend/some", "friend/some/info", "friend/task", "friend/amount", "friend/vip/level")

@@ -1,4 +1,4 @@
-// The card-services part of the stand-in backend, second half (issue 21): merchant collection and swipe
+// The card-services part of the stand-in backend, second half: merchant collection and swipe
 // (the channels of tc.json, entered and signed per user and credit card, the signing confirmed with an SMS
 // code of its own, cash-outs from a credit card that become the user's tasks), the transaction records of
 // those tasks per card and their details paged by state, the notices of tc.json, the shareholder dividend

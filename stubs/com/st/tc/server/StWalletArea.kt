@@ -252,7 +252,7 @@ class StWalletArea(private val backend: StBackend) {
             "maxLimit" to size, "optimizeCountSql" to true, "orders" to emptyList<Any>(), "searchCount" to true)
     }
 
-    // issue 17: the estate hub and its pockets (lightning, savings, oil coupons, spent money), the leaderboards
+    // The estate hub and its pockets (lightning, savings, oil coupons, spent money), the leaderboards
     private val estate = config["estate"].asJsonObject
 
     private fun estate(user: StBackend.User, w: Wallet, path: String, r: StBackend.Request): Triple<Int, Any?, String>? {

@@ -77,7 +77,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
-// issue 16: sign-in (old screen)
+// sign-in (old screen)
 import com.st.tc.bean.newGood.AtSignListInfo
 import com.st.tc.bean.sx.SignSxDetailInfo
 import com.st.tc.bean.good.ShopType
@@ -99,7 +99,7 @@ import com.st.tc.bean.CarInfo
 import com.st.tc.bean.CollectInfo
 import com.st.tc.bean.ScoreTypeInfo
 import com.st.tc.bean.newGood.ScoreInfo
-// issue 19: cloud warehouse, fuel
+// cloud warehouse, fuel
 import com.st.tc.bean.sx.OliSearchInfo
 import com.st.tc.bean.lwh.DefaultInfo
 import com.st.tc.bean.lwh.SearchUserNameInfo
@@ -120,7 +120,7 @@ import com.st.tc.bean.PointLuckInfo
 import com.st.tc.bean.WinListInfo
 import com.st.tc.bean.Bank1Info
 import com.st.tc.bean.BankPlaceInfo
-// issue 20: the card-services hub
+// the card-services hub
 import com.st.tc.bean.aNew.StFuckAdInfo
 import com.st.tc.bean.lx.GuardInfo
 import com.st.tc.bean.lx.ConsumeInfo
@@ -138,14 +138,14 @@ import com.st.tc.bean.LookPlanInfo
 import com.st.tc.bean.PlanDetailInfo
 import com.st.tc.bean.StPlan
 
-// issue 18: lucky stars, friends and team
+// lucky stars, friends and team
 import com.st.tc.bean.LuckNewInfo
 import com.st.tc.bean.SbInfo
 import com.st.tc.bean.LookSbInfo
 import com.st.tc.bean.newGood.NewTaskInfo
 import com.st.tc.bean.AmountInfo
 import com.st.tc.bean.VipLevelInfo
-// issue 21: collection, transaction records, notices, the bank-name lookup
+// collection, transaction records, notices, the bank-name lookup
 import com.st.tc.bean.AdInfo
 import com.st.tc.bean.CashOutInfo
 import com.st.tc.bean.RecordListInfo
@@ -586,7 +586,7 @@ interface Api {
     @GET("api/user/app/user/ding/record")
     suspend fun dingRecord(@Header("Authorization") token: String, @Query("page") page: Int, @Query("pageSize") pageSize: Int): ResultInfo<DingRecordInfo>
 
-    // issue 16: sign-in (old screen)
+    // sign-in (old screen)
     //签到详情（本周签到、连续天数、明日活跃度）
     @GET("api/user/app/user/sign/info")
     suspend fun getSignSxDetail(@Header("Authorization") token: String): ResultInfo<SignSxDetailInfo>
@@ -594,7 +594,7 @@ interface Api {
     //签到记录
     @GET("api/user/app/user/sign/record")
     suspend fun signRecordList(@Header("Authorization") token: String): ResultInfo<List<AtSignListInfo>>
-    // issue 14: group buying, the experience zone, welfare boxes and red packets
+    // group buying, the experience zone, welfare boxes and red packets
     //欢乐拼：分类
     @GET("api/user/app/user/ping/type/list")
     suspend fun getNewType(@Header("Authorization") token: String): ResultInfo<List<ShopType>>
@@ -686,7 +686,7 @@ interface Api {
     //助力夺宝：红包播报
     @GET("api/user/app/user/red/notice")
     suspend fun redNoticeList(@Header("Authorization") token: String): ResultInfo<List<RedNoticeInfo>>
-    // issue 12: mine and home tabs (user info, edit info, verification, pay info with the token)
+    // mine and home tabs (user info, edit info, verification, pay info with the token)
     //用户信息（我的页，带 token）
     @GET("api/user/app/user/info")
     suspend fun sxUserInfoSt(@Header("Authorization") token: String): ResultInfo<CCUserInfo>
@@ -718,7 +718,7 @@ interface Api {
     //新会员：按支付方式下单，返回支付参数
     @POST("api/user/app/user/vip/new/pay")
     suspend fun newVip(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<String>
-    // issue 13: mall (cart, favourites)
+    // mall (cart, favourites)
     //购物车列表（按商家分组）
     @GET("api/user/app/user/shop/car/list")
     suspend fun carList(@Header("Authorization") token: String): ResultInfo<List<CarInfo>>
@@ -747,7 +747,7 @@ interface Api {
     @GET("api/user/app/user/shop/score/list")
     suspend fun getScoreList1(@Header("Authorization") token: String, @Query("page") page: Int, @Query("pageSize") pageSize: Int, @Query("sortType") sortType: Int, @Query("productTypeId") productTypeId: Int): ResultInfo<ScoreInfo>
 
-    // issue 19: cloud warehouse, fuel
+    // cloud warehouse, fuel
     //加油站搜索
     @GET("api/user/app/user/oil/search")
     suspend fun getOliSearch(@Header("Authorization") token: String, @Query("page") page: Int, @Query("pageSize") pageSize: Int, @Query("keyword") keyword: String): ResultInfo<OliSearchInfo>
@@ -816,7 +816,7 @@ interface Api {
     @GET("api/user/app/user/yunChang/cert")
     suspend fun getWhatFuckInfo(@Header("Authorization") token: String): ResultInfo<WhatFuckInfo>
 
-    // issue 17: wallet
+    // wallet
     //新钱包：余额A、余额B、拼乐豆、储蓄所、贡献值
     @GET("api/user/app/user/wallet/info")
     suspend fun newAccountInfo(@Header("Authorization") token: String): ResultInfo<NewAccountInfo>
@@ -885,7 +885,7 @@ interface Api {
     @GET("api/user/app/user/profit/orders")
     suspend fun profitList(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String, @Query("refund_tag") refundTag: String, @Query("tk_status") tkStatus: String): ResultInfo<ProfitListInfo>
 
-    // issue 17: the estate and its pockets, leaderboards
+    // the estate and its pockets, leaderboards
     //我的庄园：余额B、总资产、等级和待领取的收益
     @GET("api/user/app/user/wallet/guard")
     suspend fun guardInfo(@Header("Authorization") token: String): ResultInfo<GuardInfo>
@@ -950,7 +950,7 @@ interface Api {
     @POST("api/user/app/user/wallet/top/permit/buy")
     suspend fun buyPermit(@Header("Authorization") token: String): ResultInfo<Any>
 
-    // issue 18: invite and share, friends and team, lucky stars and the wheel
+    // invite and share, friends and team, lucky stars and the wheel
     //我的好友（直推、间推）
     @GET("api/user/app/user/friend/my")
     suspend fun myFriend(@Header("Authorization") token: String): ResultInfo<NFInfo>
@@ -974,7 +974,7 @@ interface Api {
     //抽奖记录（我的中奖）
     @GET("api/user/app/user/luck/pan/record")
     suspend fun winList(@Header("Authorization") token: String): ResultInfo<List<WinListInfo>>
-    // issue 20: bank cards (the card wallet's older screens)
+    // bank cards (the card wallet's older screens)
     //已绑信用卡
     @GET("api/user/app/user/card/bind/credit")
     suspend fun bindCard01Info(@Header("Authorization") token: String): ResultInfo<List<Bank1Info>>
@@ -1006,7 +1006,7 @@ interface Api {
     //解绑储蓄卡
     @POST("api/user/app/user/card/unbind/debit")
     suspend fun unBindCard1(@Header("Authorization") token: String): ResultInfo<Any>
-    // issue 18: lucky stars (records, transfer, the star rows), friends and team
+    // lucky stars (records, transfer, the star rows), friends and team
     //幸运星记录
     @GET("api/user/app/user/luck/list")
     suspend fun getLuckList(@Header("Authorization") token: String, @Query("page") page: String, @Query("pageSize") pageSize: String): ResultInfo<LuckListInfo>
@@ -1046,7 +1046,7 @@ interface Api {
     //团队等级
     @GET("api/user/app/user/friend/vip/level")
     suspend fun vipLevelList(@Header("Authorization") token: String): ResultInfo<VipLevelInfo>
-    // issue 20: the card-services hub
+    // the card-services hub
     //同创生活公告（轮播图与滚动公告）
     @GET("api/user/app/user/card/hub/notice")
     suspend fun adListSt(@Header("Authorization") token: String): ResultInfo<List<StFuckAdInfo>>
@@ -1055,7 +1055,7 @@ interface Api {
     @GET("api/user/app/user/card/hub/amount")
     suspend fun sxUserInfoSt01(@Header("Authorization") token: String): ResultInfo<Int>
 
-    // issue 20b: smart repayment plans (the older chain: channels by card, calculation, plans; regions)
+    // smart repayment plans (the older chain: channels by card, calculation, plans; regions)
     //卡的通道列表（签约状态） channelType 2 主通道 3 副通道；快捷刷卡的通道也由此列出
     @POST("api/user/app/user/smart/channel/list")
     suspend fun getSignList(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<List<PassInfo>>
@@ -1099,7 +1099,7 @@ interface Api {
     //取消计划（新）
     @POST("api/user/app/user/plan/cancel")
     suspend fun taskCancelSt(@Header("Authorization") token: String, @Query("planId") planId: String): ResultInfo<Any>
-    // issue 21: collection, transaction records, notices, the bank-name lookup
+    // collection, transaction records, notices, the bank-name lookup
     //快捷刷卡：提现
     @POST("api/user/app/user/card/pass/cashOut")
     suspend fun cashOut(@Header("Authorization") token: String, @Body params: Map<String, @JvmSuppressWildcards Any>): ResultInfo<CashOutInfo>
