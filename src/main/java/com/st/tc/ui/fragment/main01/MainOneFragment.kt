@@ -12,7 +12,6 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -894,7 +893,7 @@ class MainOneFragment(override val mLayoutId: Int = R.layout.fragment_main01) :
                                     if (successCode !is Int || code != successCode) {
                                         model.mErrorCodeEvent(code, info.mMessage, taskId)
                                     } else {
-                                        (model.mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                                        model.mLiveDataMap[taskId]?.value = info.mData
                                     }
                                 }
                                 StLogUtils.log("taskId-$taskId--->${info.mData.st2Json()}")

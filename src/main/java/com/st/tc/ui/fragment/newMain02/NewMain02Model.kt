@@ -1,6 +1,5 @@
 package com.st.tc.ui.fragment.newMain02
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.R
@@ -91,7 +90,7 @@ class NewMain02Model : StCoroutineModel() {
                         // The code matches only when successCode is an Int; a success code of any
                         // other type sends every response to mErrorCodeEvent.
                         if (successCode is Int && code == successCode) {
-                            (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            mLiveDataMap[taskId]?.value = info.mData
                         } else {
                             mErrorCodeEvent.invoke(code, info.mMessage, taskId)
                         }
@@ -192,7 +191,7 @@ class NewMain02Model : StCoroutineModel() {
                     if (code != null) {
                         val successCode = StConfig.getInstance().successCode
                         if (successCode is Int && code == successCode) {
-                            (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            mLiveDataMap[taskId]?.value = info.mData
                         } else {
                             mErrorCodeEvent.invoke(code, info.mMessage, taskId)
                         }
@@ -287,7 +286,7 @@ class NewMain02Model : StCoroutineModel() {
                     if (code != null) {
                         val successCode = StConfig.getInstance().successCode
                         if (successCode is Int && code == successCode) {
-                            (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            mLiveDataMap[taskId]?.value = info.mData
                         } else {
                             mErrorCodeEvent.invoke(code, info.mMessage, taskId)
                         }

@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.login.forgetPw
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.google.gson.JsonSyntaxException
@@ -66,7 +65,7 @@ class ForgetPwModel: StCoroutineModel() {
                     if (code != null) {
                         val successCode = StConfig.getInstance().successCode
                         if (successCode is Int && code == successCode) {
-                            val data = model.mLiveDataMap[taskId] as MutableLiveData<Any?>?
+                            val data = model.mLiveDataMap[taskId]
                             data?.value = info.mData
                         } else {
                             model.mErrorCodeEvent(code, info.mMessage, taskId)
@@ -142,7 +141,7 @@ class ForgetPwModel: StCoroutineModel() {
                     if (resultCode != null) {
                         val successCode = StConfig.getInstance().successCode
                         if (successCode is Int && resultCode == successCode) {
-                            val liveData = model.mLiveDataMap[taskId] as MutableLiveData<Any?>?
+                            val liveData = model.mLiveDataMap[taskId]
                             liveData?.value = info.mData
                         } else {
                             model.mErrorCodeEvent(resultCode, info.mMessage, taskId)

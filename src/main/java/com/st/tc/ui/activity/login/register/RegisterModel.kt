@@ -78,8 +78,7 @@ class RegisterModel : StCoroutineModel() {
                     if (resultCode != null) {
                         val successCode = StConfig.getInstance().successCode
                         if (resultCode == successCode) {
-                            @Suppress("UNCHECKED_CAST")
-                            val data = model.mLiveDataMap[taskId] as MutableLiveData<Any?>?
+                            val data = model.mLiveDataMap[taskId]
                             data?.value = info.mData
                         } else {
                             model.mErrorCodeEvent(resultCode, info.mMessage, taskId)

@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main05
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.google.gson.JsonSyntaxException
@@ -79,7 +78,7 @@ class OliSearchModel : StCoroutineModel() {
                     // code; it is only logged.
                     if (code != null) {
                         if (code == StConfig.getInstance().successCode) {
-                            (mLiveDataMap[1] as MutableLiveData<Any?>?)?.value = info.mData
+                            mLiveDataMap[1]?.value = info.mData
                         } else {
                             mErrorCodeEvent(code, info.mMessage, 1)
                         }

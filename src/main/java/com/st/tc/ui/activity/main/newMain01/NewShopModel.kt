@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.newMain01
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.st.library.R
 import com.st.library.base.StConfig
@@ -78,7 +77,7 @@ class NewShopModel : StCoroutineModel() {
                         if (successCode !is Int || code != successCode) {
                             mErrorCodeEvent(code, res.mMessage, taskId)
                         } else {
-                            (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = res.mData
+                            mLiveDataMap[taskId]?.value = res.mData
                         }
                     }
                     StLogUtils.log("taskId-$taskId--->${res.mData.st2Json()}")
@@ -156,7 +155,7 @@ class NewShopModel : StCoroutineModel() {
                         if (successCode !is Int || code != successCode) {
                             mErrorCodeEvent(code, res.mMessage, taskId)
                         } else {
-                            (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = res.mData
+                            mLiveDataMap[taskId]?.value = res.mData
                         }
                     }
                     StLogUtils.log("taskId-$taskId--->${res.mData.st2Json()}")

@@ -1,6 +1,5 @@
 package com.st.tc.ui.fragment.main01.newAccount
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.google.gson.JsonSyntaxException
@@ -82,7 +81,7 @@ class AccountNModel1 : StCoroutineModel() {
                         // LiveData is updated only when the configured success code is an Int
                         // equal to the response code.
                         if (successCode is Int && code == successCode) {
-                            (model.mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            model.mLiveDataMap[taskId]?.value = info.mData
                         } else {
                             model.mErrorCodeEvent(code, info.mMessage, taskId)
                         }

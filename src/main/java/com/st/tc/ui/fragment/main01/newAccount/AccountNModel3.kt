@@ -1,6 +1,5 @@
 package com.st.tc.ui.fragment.main01.newAccount
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.R
@@ -83,8 +82,7 @@ class AccountNModel3 : StCoroutineModel() {
                         if (successCode !is Int || mCode != successCode) {
                             mErrorCodeEvent(mCode, info.mMessage, taskId)
                         } else {
-                            @Suppress("UNCHECKED_CAST")
-                            (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            mLiveDataMap[taskId]?.value = info.mData
                         }
                     }
                     //记录请求打印结果

@@ -1,6 +1,5 @@
 package com.st.tc.ui.fragment.main04.newTc
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.R
@@ -96,7 +95,7 @@ class NewTc02Model: StCoroutineModel() {
 
                             // 获取的数据
                             val stObj = it.mData
-                            (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = stObj
+                            mLiveDataMap[taskId]?.value = stObj
                         }
                     }
 
@@ -240,7 +239,7 @@ class NewTc02Model: StCoroutineModel() {
 
                             // 获取的数据
                             val stObj = it.mData
-                            (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = stObj
+                            mLiveDataMap[taskId]?.value = stObj
                         }
                     }
 

@@ -1,6 +1,5 @@
 package com.st.tc.ui.fragment.main04.newTc
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.R
@@ -66,7 +65,7 @@ class NewTc03Model : StCoroutineModel() {
           val code = info.mCode
           if (code != null) {
             if (code == StConfig.instance.successCode) {
-              (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+              mLiveDataMap[taskId]?.value = info.mData
             } else {
               mErrorCodeEvent(code, info.mMessage, taskId)
             }

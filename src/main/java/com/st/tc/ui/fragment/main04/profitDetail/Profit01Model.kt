@@ -80,8 +80,7 @@ class Profit01Model :StCoroutineModel() {
                         } else {
                             // Data goes out only when a MutableLiveData is registered under
                             // taskId; otherwise the result is dropped.
-                            @Suppress("UNCHECKED_CAST")
-                            val data = model.mLiveDataMap[taskId] as MutableLiveData<Any?>?
+                            val data = model.mLiveDataMap[taskId]
                             data?.value = info.mData
                         }
                     }

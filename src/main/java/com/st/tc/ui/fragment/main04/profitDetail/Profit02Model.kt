@@ -1,6 +1,5 @@
 package com.st.tc.ui.fragment.main04.profitDetail
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.google.gson.JsonSyntaxException
@@ -96,7 +95,7 @@ class Profit02Model : StCoroutineModel() {
                             model.mErrorCodeEvent(code, info.mMessage, taskId)
                         } else {
                             // Stays silent when no LiveData is registered for task id 1.
-                            val data = model.mLiveDataMap[taskId] as MutableLiveData<Any?>?
+                            val data = model.mLiveDataMap[taskId]
                             data?.value = info.mData
                         }
                     }

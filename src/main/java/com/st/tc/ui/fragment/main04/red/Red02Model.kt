@@ -1,6 +1,5 @@
 package com.st.tc.ui.fragment.main04.red
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.R
@@ -81,7 +80,7 @@ class Red02Model : StCoroutineModel() {
                         // response code; a result with a null code is neither delivered nor
                         // reported, only logged.
                         if (successCode is Int && code == successCode) {
-                            (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            mLiveDataMap[taskId]?.value = info.mData
                         } else {
                             mErrorCodeEvent(code, info.mMessage, taskId)
                         }
@@ -171,7 +170,7 @@ class Red02Model : StCoroutineModel() {
                     if (code != null) {
                         val successCode = StConfig.getInstance().successCode
                         if (successCode is Int && code == successCode) {
-                            (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            mLiveDataMap[taskId]?.value = info.mData
                         } else {
                             mErrorCodeEvent(code, info.mMessage, taskId)
                         }

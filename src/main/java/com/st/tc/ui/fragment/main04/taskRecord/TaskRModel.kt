@@ -1,6 +1,5 @@
 package com.st.tc.ui.fragment.main04.taskRecord
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.google.gson.JsonSyntaxException
@@ -106,7 +105,7 @@ class TaskRModel : StCoroutineModel() {
                         } else {
                             // Data is published only when an observer's LiveData is registered
                             // under taskId 0; without one the result is only logged.
-                            val data = model.mLiveDataMap[taskId] as MutableLiveData<Any?>?
+                            val data = model.mLiveDataMap[taskId]
                             data?.value = info.mData
                         }
                     }

@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main01.addAddress
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.google.gson.JsonSyntaxException
@@ -99,7 +98,7 @@ class AddAddressModel: StCoroutineModel() {
                         // or a non-Int successCode, goes to mErrorCodeEvent instead of the
                         // LiveData.
                         if (successCode is Int && code == successCode) {
-                            (model.mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            model.mLiveDataMap[taskId]?.value = info.mData
                         } else {
                             model.mErrorCodeEvent(code, info.mMessage, taskId)
                         }
@@ -197,7 +196,7 @@ class AddAddressModel: StCoroutineModel() {
                     if (code != null) {
                         val successCode = StConfig.getInstance().successCode
                         if (successCode is Int && code == successCode) {
-                            (model.mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            model.mLiveDataMap[taskId]?.value = info.mData
                         } else {
                             model.mErrorCodeEvent(code, info.mMessage, taskId)
                         }

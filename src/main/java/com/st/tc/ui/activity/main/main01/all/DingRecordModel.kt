@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main01.all
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.base.StConfig
@@ -77,7 +76,7 @@ class DingRecordModel : StCoroutineModel() {
                     // event, but it is still logged below.
                     info.mCode?.let { code ->
                         if (code == StConfig.getInstance().successCode) {
-                            (model.mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            model.mLiveDataMap[taskId]?.value = info.mData
                         } else {
                             model.mErrorCodeEvent(code, info.mMessage, taskId)
                         }

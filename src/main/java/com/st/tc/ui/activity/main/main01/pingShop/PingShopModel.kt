@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main01.pingShop
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.base.StConfig
@@ -73,8 +72,7 @@ class PingShopModel : StCoroutineModel() {
                         // A successCode that is not an Int never matches, so every result with a
                         // code goes to mErrorCodeEvent.
                         if (successCode is Int && mCode == successCode) {
-                            @Suppress("UNCHECKED_CAST")
-                            (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            mLiveDataMap[taskId]?.value = info.mData
                         } else {
                             mErrorCodeEvent(mCode, info.mMessage, taskId)
                         }

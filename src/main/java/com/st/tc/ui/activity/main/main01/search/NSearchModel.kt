@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main01.search
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.base.StConfig
@@ -75,8 +74,7 @@ class NSearchModel : StCoroutineModel() {
                         if (successCode !is Int || code != successCode) {
                             mErrorCodeEvent(code, info.mMessage, taskId)
                         } else {
-                            @Suppress("UNCHECKED_CAST")
-                            (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            mLiveDataMap[taskId]?.value = info.mData
                         }
                     }
                     // Logged for every result, including ones with a null code that are neither

@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main01.search
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.R
@@ -85,8 +84,7 @@ class SearchModel : StCoroutineModel() {
                         // equal to the response code; any other code, or a non-Int success code,
                         // goes to mErrorCodeEvent with taskId 0.
                         if (successCode is Int && code == successCode) {
-                            @Suppress("UNCHECKED_CAST")
-                            (model.mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            model.mLiveDataMap[taskId]?.value = info.mData
                         } else {
                             model.mErrorCodeEvent(code, info.mMessage, taskId)
                         }

@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main01.sureOrder
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.R
@@ -91,7 +90,7 @@ class SureOrderModel:StCoroutineModel()
                         if (successCode !is Int || mCode != successCode) {
                             mErrorCodeEvent.invoke(mCode, info.mMessage, mTaskId)
                         } else {
-                            (mLiveDataMap[mTaskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            mLiveDataMap[mTaskId]?.value = info.mData
                         }
                     }
                     StLogUtils.log("taskId-$mTaskId--->${info.mData.st2Json()}")

@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main01.task
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.google.gson.JsonSyntaxException
@@ -98,8 +97,7 @@ class TaskRoom01Model : StCoroutineModel() {
                         } else {
                             // Data is posted only if a LiveData was registered under this task id;
                             // with none, the result is logged and dropped.
-                            @Suppress("UNCHECKED_CAST")
-                            (model.mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            model.mLiveDataMap[taskId]?.value = info.mData
                         }
                     }
                     StLogUtils.log("taskId-$taskId--->${info.mData.st2Json()}")
@@ -191,8 +189,7 @@ class TaskRoom01Model : StCoroutineModel() {
                         if (successCode !is Int || code != successCode) {
                             model.mErrorCodeEvent(code, info.mMessage, taskId)
                         } else {
-                            @Suppress("UNCHECKED_CAST")
-                            (model.mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            model.mLiveDataMap[taskId]?.value = info.mData
                         }
                     }
                     StLogUtils.log("taskId-$taskId--->${info.mData.st2Json()}")

@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main01.task
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.R
@@ -76,7 +75,7 @@ class TaskRoomModel : StCoroutineModel() {
                         // The success code is compared only when the configured value is an Int;
                         // any other type sends every response to mErrorCodeEvent.
                         if (successCode is Int && code == successCode) {
-                            (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            mLiveDataMap[taskId]?.value = info.mData
                         } else {
                             mErrorCodeEvent(code, info.mMessage, taskId)
                         }

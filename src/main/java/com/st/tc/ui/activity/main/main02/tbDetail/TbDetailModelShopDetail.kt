@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main02.tbDetail
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.base.StConfig
@@ -58,7 +57,7 @@ internal suspend fun TbDetailModel.loadShopDetail(goodsId: String) {
                 // in the generic error toast below. A null code skips both branches and is only
                 // logged.
                 if (successCode is Int && c == successCode) {
-                    (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = baseResultInfo.mData
+                    mLiveDataMap[taskId]?.value = baseResultInfo.mData
                 } else {
                     mErrorCodeEvent.invoke(c, baseResultInfo.mMessage, taskId)
                 }

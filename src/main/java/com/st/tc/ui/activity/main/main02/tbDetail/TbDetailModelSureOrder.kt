@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main02.tbDetail
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.base.StConfig
@@ -62,7 +61,7 @@ internal suspend fun TbDetailModel.loadSureOrder(list: List<Map<String, String>>
                 // Success needs the configured code to be an Int equal to the parsed code; any
                 // other type of successCode sends every result to the error event.
                 if (successCode is Int && c == successCode) {
-                    (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = baseResultInfo.mData
+                    mLiveDataMap[taskId]?.value = baseResultInfo.mData
                 } else {
                     mErrorCodeEvent.invoke(c, baseResultInfo.mMessage, taskId)
                 }

@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main04.ltx_sqj
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.R
@@ -76,8 +75,7 @@ class LtxSqj03Model:StCoroutineModel() {
                         if (successCode !is Int || code != successCode) {
                             mErrorCodeEvent(code, info.mMessage, taskId)
                         } else {
-                            @Suppress("UNCHECKED_CAST")
-                            (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            mLiveDataMap[taskId]?.value = info.mData
                         }
                     }
                     StLogUtils.log("taskId-$taskId--->${info.mData.st2Json()}")

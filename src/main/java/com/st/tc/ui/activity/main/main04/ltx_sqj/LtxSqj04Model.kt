@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main04.ltx_sqj
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.R
@@ -90,7 +89,7 @@ class LtxSqj04Model : StCoroutineModel() {
                     // no error event, only the log line.
                     it.mCode?.toInt()?.let { it1 ->
                         if (it1 == (StConfig.instance.successCode as? Int)) {
-                            (mLiveDataMap[taskId] as? MutableLiveData<Any?>)?.value = it.mData
+                            mLiveDataMap[taskId]?.value = it.mData
                         } else {
                             // A non-success code is passed on with the server message, and the
                             // dialog is still dismissed below as a success path.
@@ -191,7 +190,7 @@ class LtxSqj04Model : StCoroutineModel() {
                 reinfo.forEach {
                     it.mCode?.toInt()?.let { it1 ->
                         if (it1 == (StConfig.instance.successCode as? Int)) {
-                            (mLiveDataMap[taskId] as? MutableLiveData<Any?>)?.value = it.mData
+                            mLiveDataMap[taskId]?.value = it.mData
                         } else {
                             mErrorCodeEvent(it1, it.mMessage, taskId)
                         }
@@ -270,7 +269,7 @@ class LtxSqj04Model : StCoroutineModel() {
                 reinfo.forEach {
                     it.mCode?.toInt()?.let { it1 ->
                         if (it1 == (StConfig.instance.successCode as? Int)) {
-                            (mLiveDataMap[taskId] as? MutableLiveData<Any?>)?.value = it.mData
+                            mLiveDataMap[taskId]?.value = it.mData
                         } else {
                             mErrorCodeEvent(it1, it.mMessage, taskId)
                         }
@@ -346,7 +345,7 @@ class LtxSqj04Model : StCoroutineModel() {
                 reinfo.forEach {
                     it.mCode?.toInt()?.let { it1 ->
                         if (it1 == (StConfig.instance.successCode as? Int)) {
-                            (mLiveDataMap[taskId] as? MutableLiveData<Any?>)?.value = it.mData
+                            mLiveDataMap[taskId]?.value = it.mData
                         } else {
                             mErrorCodeEvent(it1, it.mMessage, taskId)
                         }

@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main04.ltx_sqj
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.base.StConfig
@@ -111,8 +110,7 @@ class LtxSqj05Model : StCoroutineModel() {
                         } else {
                             // Data goes to whichever LiveData is registered under taskId; with
                             // none registered the value is dropped.
-                            @Suppress("UNCHECKED_CAST")
-                            (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            mLiveDataMap[taskId]?.value = info.mData
                         }
                     }
                     StLogUtils.log("taskId-$taskId--->${info.mData.st2Json()}")

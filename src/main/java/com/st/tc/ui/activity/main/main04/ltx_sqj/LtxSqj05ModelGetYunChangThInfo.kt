@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main04.ltx_sqj
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.R
@@ -70,7 +69,7 @@ fun LtxSqj05Model.getYunChangThInfo(productId: Int) {
                     if (successCode !is Int || code != successCode) {
                         mErrorCodeEvent(code, it.mMessage, taskId)
                     } else {
-                        (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = it.mData
+                        mLiveDataMap[taskId]?.value = it.mData
                     }
                 }
                 StLogUtils.log("taskId-${taskId}--->${it.mData.st2Json()}")

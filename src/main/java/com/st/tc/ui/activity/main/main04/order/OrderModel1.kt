@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main04.order
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.R
@@ -90,7 +89,7 @@ class OrderModel1 : StCoroutineModel()
                             mErrorCodeEvent(code, response.mMessage, 1)
                         } else
                         {
-                            (mLiveDataMap[1] as MutableLiveData<Any?>?)?.value = response.mData
+                            mLiveDataMap[1]?.value = response.mData
                         }
                     }
                     StLogUtils.log("taskId-1" + "--->" + response.mData.st2Json())
@@ -213,7 +212,7 @@ class OrderModel1 : StCoroutineModel()
                             mErrorCodeEvent(code, response.mMessage, 2)
                         } else
                         {
-                            (mLiveDataMap[2] as MutableLiveData<Any?>?)?.value = response.mData
+                            mLiveDataMap[2]?.value = response.mData
                         }
                     }
                     StLogUtils.log("taskId-" + 2 + "--->" + response.mData.st2Json())
@@ -320,7 +319,7 @@ class OrderModel1 : StCoroutineModel()
                             mErrorCodeEvent(code, response.mMessage, 3)
                         } else
                         {
-                            (mLiveDataMap[3] as MutableLiveData<Any?>?)?.value = response.mData
+                            mLiveDataMap[3]?.value = response.mData
                         }
                     }
                     StLogUtils.log("taskId-" + 3 + "--->" + response.mData.st2Json())
@@ -424,7 +423,7 @@ class OrderModel1 : StCoroutineModel()
                             mErrorCodeEvent(code, response.mMessage, 4)
                         } else
                         {
-                            (mLiveDataMap[4] as MutableLiveData<Any?>?)?.value = response.mData
+                            mLiveDataMap[4]?.value = response.mData
                         }
                     }
                     StLogUtils.log("taskId-" + 4 + "--->" + response.mData.st2Json())

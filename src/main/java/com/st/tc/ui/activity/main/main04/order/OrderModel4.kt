@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main04.order
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.R
@@ -79,7 +78,7 @@ class OrderModel4 : StCoroutineModel() {
                         if (successCode !is Int || code != successCode) {
                             mErrorCodeEvent.invoke(code, bean.mMessage, taskId)
                         } else {
-                            (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = bean.mData
+                            mLiveDataMap[taskId]?.value = bean.mData
                         }
                     }
                     StLogUtils.log("taskId-$taskId--->${bean.mData.st2Json()}")
@@ -167,7 +166,7 @@ class OrderModel4 : StCoroutineModel() {
                         if (successCode !is Int || code != successCode) {
                             mErrorCodeEvent.invoke(code, bean.mMessage, taskId)
                         } else {
-                            (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = bean.mData
+                            mLiveDataMap[taskId]?.value = bean.mData
                         }
                     }
                     StLogUtils.log("taskId-$taskId--->${bean.mData.st2Json()}")

@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main04.profit
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.R
@@ -77,7 +76,7 @@ class Profit1Model: StCoroutineModel() {
                         // response code; any other code goes to mErrorCodeEvent with the server
                         // message.
                         if (successCode is Int && code == successCode) {
-                            (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            mLiveDataMap[taskId]?.value = info.mData
                         } else {
                             mErrorCodeEvent(code, info.mMessage, taskId)
                         }
@@ -159,7 +158,7 @@ class Profit1Model: StCoroutineModel() {
                     if (code != null) {
                         val successCode = StConfig.getInstance().successCode
                         if (successCode is Int && code == successCode) {
-                            (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            mLiveDataMap[taskId]?.value = info.mData
                         } else {
                             mErrorCodeEvent(code, info.mMessage, taskId)
                         }

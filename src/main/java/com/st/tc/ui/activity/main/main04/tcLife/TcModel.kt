@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main04.tcLife
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.R
@@ -75,7 +74,7 @@ class TcModel: StCoroutineModel() {
                         if (successCode !is Int || code != successCode) {
                             mErrorCodeEvent(code, info.mMessage, mTaskId)
                         } else {
-                            (mLiveDataMap[mTaskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            mLiveDataMap[mTaskId]?.value = info.mData
                         }
                     }
                     StLogUtils.log("taskId-$mTaskId--->${info.mData.st2Json()}")
@@ -149,7 +148,7 @@ class TcModel: StCoroutineModel() {
                         if (successCode !is Int || code != successCode) {
                             mErrorCodeEvent(code, info.mMessage, mTaskId)
                         } else {
-                            (mLiveDataMap[mTaskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            mLiveDataMap[mTaskId]?.value = info.mData
                         }
                     }
                     StLogUtils.log("taskId-$mTaskId--->${info.mData.st2Json()}")
@@ -212,7 +211,7 @@ class TcModel: StCoroutineModel() {
                         if (successCode !is Int || code != successCode) {
                             mErrorCodeEvent(code, info.mMessage, mTaskId)
                         } else {
-                            (mLiveDataMap[mTaskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            mLiveDataMap[mTaskId]?.value = info.mData
                         }
                     }
                     StLogUtils.log("taskId-$mTaskId--->${info.mData.st2Json()}")

@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main04.verify
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.google.gson.JsonSyntaxException
@@ -82,8 +81,7 @@ class SelfVerifyModel : StCoroutineModel() {
                             // The cast is unchecked; a LiveData registered under this taskId with
                             // a different type fails only when its observer reads the value. If
                             // none is registered, the result is dropped silently.
-                            @Suppress("UNCHECKED_CAST")
-                            (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = resultInfo.mData
+                            mLiveDataMap[taskId]?.value = resultInfo.mData
                         }
                     }
                     StLogUtils.log("taskId-$taskId--->" + resultInfo.mData.st2Json())
@@ -166,8 +164,7 @@ class SelfVerifyModel : StCoroutineModel() {
                         if (successCode !is Int || code != successCode) {
                             mErrorCodeEvent(code, resultInfo.mMessage, taskId)
                         } else {
-                            @Suppress("UNCHECKED_CAST")
-                            (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = resultInfo.mData
+                            mLiveDataMap[taskId]?.value = resultInfo.mData
                         }
                     }
                     StLogUtils.log("taskId-$taskId--->" + resultInfo.mData.st2Json())

@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main04.vip
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.R
@@ -72,7 +71,7 @@ class NewVipModel : StCoroutineModel() {
                         if (code == StConfig.getInstance().successCode) {
                             // Only an observer already registered under index 0 receives the data;
                             // if none is registered the value is dropped.
-                            val data = model.mLiveDataMap[index] as MutableLiveData<Any?>?
+                            val data = model.mLiveDataMap[index]
                             data?.value = info.mData
                         } else {
                             model.mErrorCodeEvent(code, info.mMessage, index)

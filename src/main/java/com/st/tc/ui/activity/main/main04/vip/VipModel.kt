@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main04.vip
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.base.StConfig
@@ -71,7 +70,7 @@ class VipModel :StCoroutineModel(){
                             if (code != StConfig.getInstance().successCode) {
                                 mErrorCodeEvent(code, mMessage, taskId)
                             } else {
-                                (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = it.mData
+                                mLiveDataMap[taskId]?.value = it.mData
                             }
                         }
                         StLogUtils.log("taskId-${taskId}--->${it.mData.st2Json()}")
@@ -151,7 +150,7 @@ class VipModel :StCoroutineModel(){
                             if (code != StConfig.getInstance().successCode) {
                                 mErrorCodeEvent(code, mMessage, taskId)
                             } else {
-                                (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = it.mData
+                                mLiveDataMap[taskId]?.value = it.mData
                             }
                         }
                         StLogUtils.log("taskId-${taskId}--->${it.mData.st2Json()}")

@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.newMain01.getRed
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.base.StConfig
@@ -75,8 +74,7 @@ class RedListModel: StCoroutineModel() {
                         // Int equal to mCode; a null mCode neither posts data nor raises an error
                         // event, but is still logged.
                         if (successCode is Int && code == successCode) {
-                            @Suppress("UNCHECKED_CAST")
-                            (mLiveDataMap[1] as MutableLiveData<Any?>?)?.value = info.mData
+                            mLiveDataMap[1]?.value = info.mData
                         } else {
                             mErrorCodeEvent(code, info.mMessage, 1)
                         }
@@ -158,8 +156,7 @@ class RedListModel: StCoroutineModel() {
                     info!!.mCode?.let { code ->
                         val successCode = StConfig.getInstance().successCode
                         if (successCode is Int && code == successCode) {
-                            @Suppress("UNCHECKED_CAST")
-                            (mLiveDataMap[2] as MutableLiveData<Any?>?)?.value = info.mData
+                            mLiveDataMap[2]?.value = info.mData
                         } else {
                             mErrorCodeEvent(code, info.mMessage, 2)
                         }

@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.newMain01.newDetail
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.R
@@ -66,7 +65,7 @@ class NewDetailModel : StCoroutineModel() {
                         if (code != StConfig.getInstance().successCode) {
                             mErrorCodeEvent(code, result.mMessage, 1)
                         } else {
-                            (mLiveDataMap[1] as MutableLiveData<Any?>?)?.value = result.mData
+                            mLiveDataMap[1]?.value = result.mData
                         }
                     }
                     StLogUtils.log("taskId-1--->${result.mData.st2Json()}")

@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.newMain01.newSearch
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.R
@@ -84,7 +83,7 @@ class NewSearchModel : StCoroutineModel() {
                             when (it) {
                                 else -> {
                                     //默认处理
-                                    (mutableLiveData as MutableLiveData<Any?>?)?.value = it.mData
+                                    mutableLiveData?.value = it.mData
                                 }
                             }
                         } else {

@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.newMain01.pingBean
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.R
@@ -69,7 +68,7 @@ class PingModel : StCoroutineModel() {
                             //发送错误信息
                             mErrorCodeEvent.invoke(this, it.mMessage, taskId)
                         } else {//成功回调
-                            (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = it.mData
+                            mLiveDataMap[taskId]?.value = it.mData
                         }
                     }
                     //打印
@@ -149,7 +148,7 @@ class PingModel : StCoroutineModel() {
                             //发送错误信息
                             mErrorCodeEvent.invoke(this, it.mMessage, taskId)
                         } else {//成功回调
-                            (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = it.mData
+                            mLiveDataMap[taskId]?.value = it.mData
                         }
                     }
                     //打印
@@ -219,7 +218,7 @@ class PingModel : StCoroutineModel() {
                              //发送错误信息
                              mErrorCodeEvent.invoke(this, it.mMessage, taskId)
                          } else {//成功回调
-                             (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = it.mData
+                             mLiveDataMap[taskId]?.value = it.mData
                          }
                      }
                      //打印

@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.newMain01.pingDetail
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.google.gson.JsonSyntaxException
@@ -75,8 +74,7 @@ class PingDetail1Model : StCoroutineModel() {
                         // equal to mCode; any other type of successCode sends every coded response
                         // to the error path.
                         if (successCode is Int && code == successCode) {
-                            @Suppress("UNCHECKED_CAST")
-                            (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            mLiveDataMap[taskId]?.value = info.mData
                         } else {
                             mErrorCodeEvent(code, info.mMessage, taskId)
                         }

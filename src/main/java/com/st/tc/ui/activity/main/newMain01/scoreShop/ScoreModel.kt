@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.newMain01.scoreShop
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.R
@@ -70,7 +69,7 @@ class ScoreModel : StCoroutineModel() {
                         if (successCode !is Int || code != successCode) {
                             mErrorCodeEvent.invoke(code, info.mMessage, taskId)
                         } else {
-                            (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            mLiveDataMap[taskId]?.value = info.mData
                         }
                     }
                     StLogUtils.log("taskId-$taskId--->${info.mData.st2Json()}")
@@ -177,7 +176,7 @@ class ScoreModel : StCoroutineModel() {
                         if (successCode !is Int || code != successCode) {
                             mErrorCodeEvent.invoke(code, info.mMessage, taskId)
                         } else {
-                            (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            mLiveDataMap[taskId]?.value = info.mData
                         }
                     }
                     StLogUtils.log("taskId-$taskId--->${info.mData.st2Json()}")

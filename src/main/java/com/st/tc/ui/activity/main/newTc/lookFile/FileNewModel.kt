@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.newTc.lookFile
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.google.gson.JsonSyntaxException
@@ -79,7 +78,7 @@ class FileNewModel :StCoroutineModel(){
                         if (successCode !is Int || code != successCode) {
                             mErrorCodeEvent(code, info.mMessage, taskId)
                         } else {
-                            (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            mLiveDataMap[taskId]?.value = info.mData
                         }
                     }
                     StLogUtils.log("taskId-$taskId--->${info.mData.st2Json()}")

@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.newTc.newTc02
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.R
@@ -67,7 +66,7 @@ suspend fun StCoroutineModel.commitCardCoroutine(baseMap:Map<String,Any?>){
                 if (code != StConfig.instance.successCode) {
                     mErrorCodeEvent(code, it.mMessage, taskId)
                 } else {
-                    (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = it.mData
+                    mLiveDataMap[taskId]?.value = it.mData
                 }
             }
             StLogUtils.log("taskId-" + taskId + "--->" + it.mData.st2Json())

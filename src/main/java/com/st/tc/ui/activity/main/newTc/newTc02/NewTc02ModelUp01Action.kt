@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.newTc.newTc02
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.R
@@ -70,7 +69,7 @@ class NewTc02ModelUp01Action(
                     // equal to its code. A null code posts nothing and raises no error, and is
                     // only logged.
                     if (successCode is Int && code == successCode) {
-                        (model.mLiveDataMap[mName] as MutableLiveData<Any?>?)?.value = info.mData
+                        model.mLiveDataMap[mName]?.value = info.mData
                     } else {
                         model.mErrorCodeEvent(code, info.mMessage, mName)
                     }

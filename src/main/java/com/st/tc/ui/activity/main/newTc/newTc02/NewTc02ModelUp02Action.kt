@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.newTc.newTc02
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.R
@@ -63,7 +62,7 @@ class NewTc02ModelUp02Action(private val model: NewTc02Model, val map: Map<Strin
                     // A successful code sends the data to the LiveData for id 7, if one exists.
                     // Any other non-null code is passed on with its message.
                     if (successCode is Int && code == successCode) {
-                        (model.mLiveDataMap[mName] as MutableLiveData<Any?>?)?.value = info.mData
+                        model.mLiveDataMap[mName]?.value = info.mData
                     } else {
                         model.mErrorCodeEvent(code, info.mMessage, mName)
                     }

@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.newTc.newTc02
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.R
@@ -91,7 +90,7 @@ internal suspend fun taskCashOutCoroutine(model: NewTc02Model, map: Map<String, 
                     model.mErrorCodeEvent(it.toInt(), info.mMessage, taskId)
                 } else {
                     // ----成功逻辑----
-                    (model.mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                    model.mLiveDataMap[taskId]?.value = info.mData
                 }
             }
             // 每次请求到数据之后，统一打印数据

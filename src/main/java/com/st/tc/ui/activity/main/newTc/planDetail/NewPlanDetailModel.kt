@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.newTc.planDetail
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.google.gson.JsonSyntaxException
@@ -97,7 +96,7 @@ class NewPlanDetailModel: StCoroutineModel() {
                             // this must run on the main thread, which viewModelScope provides by
                             // default.
                             if (StConfig.getInstance().successCode == code) {
-                                (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.setValue(resultInfo.mData)
+                                mLiveDataMap[taskId]?.setValue(resultInfo.mData)
                             } else {
                                 //请求异常提示
                                 mErrorCodeEvent(code, resultInfo.mMessage, taskId)
@@ -195,7 +194,7 @@ class NewPlanDetailModel: StCoroutineModel() {
                         val code = resultInfo.mCode
                         if (code != null) {
                             if (StConfig.getInstance().successCode == code) {
-                                (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.setValue(resultInfo.mData)
+                                mLiveDataMap[taskId]?.setValue(resultInfo.mData)
                             } else {
                                 //请求异常提示
                                 mErrorCodeEvent(code, resultInfo.mMessage, taskId)
@@ -276,7 +275,7 @@ class NewPlanDetailModel: StCoroutineModel() {
                         val code = resultInfo.mCode
                         if (code != null) {
                             if (StConfig.getInstance().successCode == code) {
-                                (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.setValue(resultInfo.mData)
+                                mLiveDataMap[taskId]?.setValue(resultInfo.mData)
                             } else {
                                 //请求异常提示
                                 mErrorCodeEvent(code, resultInfo.mMessage, taskId)
@@ -356,7 +355,7 @@ class NewPlanDetailModel: StCoroutineModel() {
                         val code = resultInfo.mCode
                         if (code != null) {
                             if (StConfig.getInstance().successCode == code) {
-                                (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.setValue(resultInfo.mData)
+                                mLiveDataMap[taskId]?.setValue(resultInfo.mData)
                             } else {
                                 //请求异常提示
                                 mErrorCodeEvent(code, resultInfo.mMessage, taskId)
@@ -432,7 +431,7 @@ class NewPlanDetailModel: StCoroutineModel() {
                         val code = resultInfo.mCode
                         if (code != null) {
                             if (StConfig.getInstance().successCode == code) {
-                                (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.setValue(resultInfo.mData)
+                                mLiveDataMap[taskId]?.setValue(resultInfo.mData)
                             } else {
                                 //请求异常提示
                                 mErrorCodeEvent(code, resultInfo.mMessage, taskId)

@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.newTc.planDetail
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.R
@@ -71,7 +70,7 @@ class NewPlanDetailModelPreTask(
                     if (code != StConfig.instance.successCode) {
                         model.mErrorCodeEvent(code, data.mMessage, taskId)
                     } else {
-                        (model.mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = data.mData
+                        model.mLiveDataMap[taskId]?.value = data.mData
                     }
                 }
                 

@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.newTc.planDetail
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.R
@@ -66,8 +65,7 @@ suspend fun NewPlanDetailModel.stopPlanRequest(
                 // Success applies only when successCode is an Int equal to the code; any other
                 // successCode type sends every coded response to mErrorCodeEvent.
                 if (config is Int && code == config) {
-                    @Suppress("UNCHECKED_CAST")
-                    (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = okData
+                    mLiveDataMap[taskId]?.value = okData
                 } else {
                     mErrorCodeEvent(code, msg, taskId)
                 }

@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.newTc.pre
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.google.gson.JsonSyntaxException
@@ -84,7 +83,7 @@ class NewPrePlanModel : StCoroutineModel() {
                         // Success needs the configured success code to be an Int equal to the
                         // reply code; any other code goes to the error handler with its message.
                         if (successCode is Int && code == successCode) {
-                            (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            mLiveDataMap[taskId]?.value = info.mData
                         } else {
                             mErrorCodeEvent(code, info.mMessage, taskId)
                         }

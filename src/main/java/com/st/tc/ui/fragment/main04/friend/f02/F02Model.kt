@@ -16,7 +16,6 @@ import com.st.library.stReceiver.StBaseReceiver
 import com.st.library.util.GsonUtil
 import com.st.library.util.StLogUtils
 import com.st.tc.api.Api
-import androidx.lifecycle.MutableLiveData
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -87,7 +86,7 @@ class F02Model : StCoroutineModel() {
                             // Results are published only when the code equals successCode and
                             // successCode is an Int; if no LiveData is registered for taskId 1,
                             // the result is dropped.
-                            val data = model.mLiveDataMap[taskId] as MutableLiveData<Any?>?
+                            val data = model.mLiveDataMap[taskId]
                             data?.value = info.mData
                         } else {
                             // A response with a null code is neither published nor reported as an

@@ -1,6 +1,5 @@
 package com.st.tc.ui.fragment.main04.friend.f03
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.R
@@ -72,7 +71,7 @@ class F03Model : StCoroutineModel() {
                         if (successCode !is Int || code != successCode) {
                             mErrorCodeEvent(code, info.mMessage, taskId)
                         } else {
-                            (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            mLiveDataMap[taskId]?.value = info.mData
                         }
                     }
                     StLogUtils.log("taskId-$taskId--->${info.mData.st2Json()}")

@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main04.friend.self
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.base.StConfig
@@ -95,8 +94,7 @@ class MyFModel : StCoroutineModel() {
                         if (successCode !is Int || code != successCode) {
                             model.mErrorCodeEvent.invoke(code, info.mMessage, taskId)
                         } else {
-                            @Suppress("UNCHECKED_CAST")
-                            val data = model.mLiveDataMap[taskId] as MutableLiveData<Any?>?
+                            val data = model.mLiveDataMap[taskId]
                             data?.value = info.mData
                         }
                     }
@@ -178,8 +176,7 @@ class MyFModel : StCoroutineModel() {
                         if (successCode !is Int || code != successCode) {
                             model.mErrorCodeEvent.invoke(code, info.mMessage, taskId)
                         } else {
-                            @Suppress("UNCHECKED_CAST")
-                            val data = model.mLiveDataMap[taskId] as MutableLiveData<Any?>?
+                            val data = model.mLiveDataMap[taskId]
                             data?.value = info.mData
                         }
                     }

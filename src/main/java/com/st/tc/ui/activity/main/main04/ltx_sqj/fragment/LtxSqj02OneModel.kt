@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main04.ltx_sqj.fragment
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.google.gson.JsonSyntaxException
@@ -87,7 +86,7 @@ class LtxSqj02OneModel:StCoroutineModel() {
                         if (successCode !is Int || code != successCode) {
                             mErrorCodeEvent(code, info.mMessage, 1)
                         } else {
-                            (mLiveDataMap[1] as MutableLiveData<Any?>?)?.value = info.mData
+                            mLiveDataMap[1]?.value = info.mData
                         }
                     }
                     StLogUtils.log("taskId-1--->${info.mData.st2Json()}")

@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main04.tcLife.accountDetail
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.google.gson.JsonSyntaxException
@@ -158,7 +157,7 @@ class AccountDetailModel : StCoroutineModel() {
                         // logged.
                         info.mCode?.let {
                             if (it == StConfig.getInstance().successCode) {
-                                (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                                mLiveDataMap[taskId]?.value = info.mData
                             } else {
                                 mErrorCodeEvent(it, info.mMessage, taskId)
                             }

@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main04.tcLife.addBank
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.google.gson.JsonSyntaxException
@@ -87,7 +86,7 @@ class AddModel : StCoroutineModel(){
                     // NumberFormatException and lands in the generic error toast.
                     it.mCode?.toInt()?.let { code ->
                         if (code == StConfig.getInstance().successCode) {
-                            (mLiveDataMap[0] as MutableLiveData<Any?>?)?.value = it.mData
+                            mLiveDataMap[0]?.value = it.mData
                         } else {
                             mErrorCodeEvent.invoke(code, it.mMessage, 0)
                         }
@@ -169,7 +168,7 @@ class AddModel : StCoroutineModel(){
                 mm[1]!!.invoke(retrofitApi).forEach {
                     it.mCode?.toInt()?.let { code ->
                         if (code == StConfig.getInstance().successCode) {
-                            (mLiveDataMap[1] as MutableLiveData<Any?>?)?.value = it.mData
+                            mLiveDataMap[1]?.value = it.mData
                         } else {
                             mErrorCodeEvent.invoke(code, it.mMessage, 1)
                         }

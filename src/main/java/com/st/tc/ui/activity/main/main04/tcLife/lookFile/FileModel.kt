@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main04.tcLife.lookFile
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.google.gson.JsonSyntaxException
@@ -93,7 +92,7 @@ class FileModel : StCoroutineModel() {
                         if (successCode !is Int || code != successCode) {
                             model.mErrorCodeEvent(code, info.mMessage, taskId)
                         } else {
-                            (model.mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            model.mLiveDataMap[taskId]?.value = info.mData
                         }
                     }
                     // Each result's data is logged even when its code is null.

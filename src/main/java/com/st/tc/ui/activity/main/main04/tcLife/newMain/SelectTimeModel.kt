@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main04.tcLife.newMain
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.R
@@ -95,7 +94,7 @@ class SelectTimeModel : StCoroutineModel() {
                         if (code.toInt() != StConfig.getInstance().successCode) {
                             mErrorCodeEvent(code.toInt(), inResult.mMessage, taskId)
                         } else {
-                            (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value =
+                            mLiveDataMap[taskId]?.value =
                                 inResult.mData
                         }
                     }

@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main04.tcLife.payPw
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.google.gson.JsonSyntaxException
@@ -66,7 +65,7 @@ class PayModel : StCoroutineModel() {
                     if (code != null) {
                         val successCode = StConfig.getInstance().successCode
                         if (successCode is Int && code == successCode) {
-                            (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            mLiveDataMap[taskId]?.value = info.mData
                         } else {
                             mErrorCodeEvent(code, info.mMessage, taskId)
                         }

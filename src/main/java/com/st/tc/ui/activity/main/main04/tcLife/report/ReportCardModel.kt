@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main04.tcLife.report
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.base.StConfig
@@ -76,7 +75,7 @@ class ReportCardModel : StCoroutineModel(){
                         if (successCode !is Int || code != successCode) {
                             model.mErrorCodeEvent(code, info.mMessage, taskId)
                         } else {
-                            (model.mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            model.mLiveDataMap[taskId]?.value = info.mData
                         }
                     }
                     StLogUtils.log("taskId-$taskId--->${info.mData.st2Json()}")

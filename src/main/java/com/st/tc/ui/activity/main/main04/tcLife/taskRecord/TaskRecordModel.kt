@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main04.tcLife.taskRecord
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.R
@@ -68,8 +67,7 @@ class TaskRecordModel:StCoroutineModel() {
                             if (successCode !is Int || code != successCode) {
                                 mErrorCodeEvent.invoke(code, info.mMessage, 1)
                             } else {
-                                @Suppress("UNCHECKED_CAST")
-                                (mLiveDataMap[1] as MutableLiveData<Any?>?)?.value = info.mData
+                                mLiveDataMap[1]?.value = info.mData
                             }
                         }
                         StLogUtils.log("taskId-1--->" + info.mData.st2Json())

@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main04.tcLife.tcMain
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.google.gson.JsonSyntaxException
@@ -88,7 +87,7 @@ class TcMainModel : StCoroutineModel(){
                             // task's id, and the LiveData keeps its previous value.
                             mErrorCodeEvent(this, info.mMessage, 1)
                         } else {
-                            (mLiveDataMap[1] as MutableLiveData<Any?>?)?.value = info.mData
+                            mLiveDataMap[1]?.value = info.mData
                         }
                     }
                     StLogUtils.log("taskId-$taskId--->${info.mData.st2Json()}")
@@ -184,7 +183,7 @@ class TcMainModel : StCoroutineModel(){
                         if (this != StConfig.getInstance().successCode) {
                             mErrorCodeEvent(this, info.mMessage, 2)
                         } else {
-                            (mLiveDataMap[2] as MutableLiveData<Any?>?)?.value = info.mData
+                            mLiveDataMap[2]?.value = info.mData
                         }
                     }
                     StLogUtils.log("taskId-$taskId--->${info.mData.st2Json()}")
@@ -262,7 +261,7 @@ class TcMainModel : StCoroutineModel(){
                         if (this != StConfig.getInstance().successCode) {
                             mErrorCodeEvent(this, info.mMessage, 3)
                         } else {
-                            (mLiveDataMap[3] as MutableLiveData<Any?>?)?.value = info.mData
+                            mLiveDataMap[3]?.value = info.mData
                         }
                     }
                     StLogUtils.log("taskId-$taskId--->${info.mData.st2Json()}")

@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main04.tcLife.tcNew
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.R
@@ -74,7 +73,6 @@ class LookNextFriendModel : StCoroutineModel() {
                                 // If no LiveData is registered under id 1, a successful result is
                                 // dropped silently.
                                 mLiveDataMap[1]?.let { liveData ->
-                                    liveData as MutableLiveData<Any?>
                                     liveData.value = baseResultInfo.mData
                                 }
                             } else {

@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main04.tcLife.tcPlan
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.R
@@ -92,7 +91,7 @@ class PlanModel():StCoroutineModel() {
                         // for taskId; any other code goes to mErrorCodeEvent with the server
                         // message.
                         if (code == StConfig.instance.successCode) {
-                            (model.mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            model.mLiveDataMap[taskId]?.value = info.mData
                         } else {
                             model.mErrorCodeEvent(code, info.mMessage, taskId)
                         }

@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main04.tcLife.tcPlanDetail
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.google.gson.JsonSyntaxException
@@ -73,7 +72,7 @@ class PlanDetailModel : StCoroutineModel() {
                     if (code != StConfig.getInstance().successCode) {
                         mErrorCodeEvent(code, info.mMessage, taskId)
                     } else {
-                        (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                        mLiveDataMap[taskId]?.value = info.mData
                     }
                 }
                 StLogUtils.log("taskId-$taskId--->${info.mData.st2Json()}")

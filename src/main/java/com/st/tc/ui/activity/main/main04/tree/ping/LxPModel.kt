@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main04.tree.ping
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.R
@@ -79,7 +78,7 @@ class LxPModel : StCoroutineModel() {
                         if (successCode is Int && code == successCode) {
                             // Data reaches the LiveData registered under this task id. If none is
                             // registered, the result is dropped.
-                            val data = mLiveDataMap[callbackTaskId] as MutableLiveData<Any?>?
+                            val data = mLiveDataMap[callbackTaskId]
                             data?.value = baseResultInfo.mData
                         } else {
                             mErrorCodeEvent.invoke(code, baseResultInfo.mMessage, callbackTaskId)
@@ -168,7 +167,7 @@ class LxPModel : StCoroutineModel() {
                     if (code != null) {
                         val successCode = StConfig.getInstance().successCode
                         if (successCode is Int && code == successCode) {
-                            val data = mLiveDataMap[callbackTaskId] as MutableLiveData<Any?>?
+                            val data = mLiveDataMap[callbackTaskId]
                             data?.value = baseResultInfo.mData
                         } else {
                             mErrorCodeEvent.invoke(code, baseResultInfo.mMessage, callbackTaskId)
@@ -251,7 +250,7 @@ class LxPModel : StCoroutineModel() {
                     if (code != null) {
                         val successCode = StConfig.getInstance().successCode
                         if (successCode is Int && code == successCode) {
-                            val data = mLiveDataMap[callbackTaskId] as MutableLiveData<Any?>?
+                            val data = mLiveDataMap[callbackTaskId]
                             data?.value = baseResultInfo.mData
                         } else {
                             mErrorCodeEvent.invoke(code, baseResultInfo.mMessage, callbackTaskId)

@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.newMain01.sort.profit
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.R
@@ -75,7 +74,7 @@ class ProfitModel : StCoroutineModel() {
                         // A non-Int successCode never matches, so every response with a code then
                         // goes to mErrorCodeEvent instead of the LiveData.
                         if (successCode is Int && code == successCode) {
-                            (model.mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            model.mLiveDataMap[taskId]?.value = info.mData
                         } else {
                             model.mErrorCodeEvent(code, info.mMessage, taskId)
                         }
@@ -150,7 +149,7 @@ class ProfitModel : StCoroutineModel() {
                     info.mCode?.let { code ->
                         val successCode = StConfig.getInstance().successCode
                         if (successCode is Int && code == successCode) {
-                            (model.mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            model.mLiveDataMap[taskId]?.value = info.mData
                         } else {
                             model.mErrorCodeEvent(code, info.mMessage, taskId)
                         }

@@ -1,6 +1,5 @@
 package com.st.tc.ui.fragment.main04.friend.f03.inside
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.google.gson.JsonSyntaxException
@@ -104,7 +103,7 @@ class FList01Model: StCoroutineModel() {
                         if (successCode !is Int || code != successCode) {
                             mErrorCodeEvent(code, info.mMessage, taskId)
                         } else {
-                            (mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            mLiveDataMap[taskId]?.value = info.mData
                         }
                     }
                     StLogUtils.log("taskId-$taskId--->${info.mData.st2Json()}")

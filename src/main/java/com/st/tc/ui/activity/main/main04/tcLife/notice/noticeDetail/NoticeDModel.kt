@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main04.tcLife.notice.noticeDetail
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.R
@@ -65,7 +64,7 @@ class NoticeDModel: StCoroutineModel() {
                         if (mCode != StConfig.instance.successCode) {
                             mErrorCodeEvent.invoke(mCode, baseResultInfo.mMessage, 0)
                         } else {
-                            (mLiveDataMap[0] as MutableLiveData<Any?>?)?.value = baseResultInfo.mData
+                            mLiveDataMap[0]?.value = baseResultInfo.mData
                         }
                     }
                     StLogUtils.log("taskId-0--->${baseResultInfo.mData.st2Json()}")

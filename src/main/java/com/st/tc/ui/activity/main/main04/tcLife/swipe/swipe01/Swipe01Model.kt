@@ -1,6 +1,5 @@
 package com.st.tc.ui.activity.main.main04.tcLife.swipe.swipe01
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonSyntaxException
 import com.st.library.R
@@ -70,7 +69,7 @@ class Swipe01Model : StCoroutineModel() {
                     val code = info.mCode
                     if (code != null) {
                         if (code == StConfig.getInstance().successCode) {
-                            (model.mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            model.mLiveDataMap[taskId]?.value = info.mData
                         } else {
                             model.mErrorCodeEvent(code, info.mMessage, taskId)
                         }
@@ -156,7 +155,7 @@ class Swipe01Model : StCoroutineModel() {
                     val code = info.mCode
                     if (code != null) {
                         if (code == StConfig.getInstance().successCode) {
-                            (model.mLiveDataMap[taskId] as MutableLiveData<Any?>?)?.value = info.mData
+                            model.mLiveDataMap[taskId]?.value = info.mData
                         } else {
                             model.mErrorCodeEvent(code, info.mMessage, taskId)
                         }
