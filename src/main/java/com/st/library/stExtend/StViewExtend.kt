@@ -231,17 +231,17 @@ fun <T,G:ViewDataBinding>RecyclerView?.init(adapter:StRecyclerAdapter<T,G>?, mLa
         //添加头布局
         if (headerViews.isNotEmpty()){
             for (item in headerViews){
-                val headerView = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from((this as StHeaderRecyclerView).context),item, (this as ViewGroup),false)
+                val headerView = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this.context),item, (this as ViewGroup),false)
                 views.add(headerView)
-                (this as StHeaderRecyclerView).addHeaderView(headerView.root)
+                this.addHeaderView(headerView.root)
             }
         }
         //添加尾部布局
         if (footerViews.isNotEmpty()){
             for (item in footerViews){
-                val footerView = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from((this as StHeaderRecyclerView).context),item, (this as ViewGroup),false)
+                val footerView = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this.context),item, (this as ViewGroup),false)
                 views.add(footerView)
-                (this as StHeaderRecyclerView).addFooterView(footerView.root)
+                this.addFooterView(footerView.root)
             }
         }
     }

@@ -20,7 +20,6 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import retrofit2.Retrofit
@@ -109,7 +108,7 @@ class Main01Model : StCoroutineModel() {
                 // Cancelling viewModelScope raises a CancellationException, which this catch also
                 // receives. Without this check a cleared model would still adjust mPage and show
                 // toasts.
-                if ((viewModelScope as CoroutineScope).isActive) {
+                if (viewModelScope.isActive) {
                     // Rolls back the page advance for the failed request, but never below 1. For
                     // example, mPage 3 becomes 2, and mPage 1 stays 1.
                     if (mPage>1) mPage--
@@ -185,7 +184,7 @@ class Main01Model : StCoroutineModel() {
             } catch (e: Exception) {
 
                 // Same cancellation guard and page rollback as in getLatest.
-                if ((viewModelScope as CoroutineScope).isActive) {
+                if (viewModelScope.isActive) {
                     if (mPage > 1) mPage--
                     mIsShowLoading = true
                     mIsShowLayoutLoading = false
@@ -255,7 +254,7 @@ class Main01Model : StCoroutineModel() {
             } catch (e: Exception) {
                 // A failure here also lowers mPage when it is above 1, even though this request
                 // does not use it.
-                if ((viewModelScope as CoroutineScope).isActive) {
+                if (viewModelScope.isActive) {
                     if (mPage>1) mPage--
                     mIsShowLoading = true
                     mIsShowLayoutLoading =false
@@ -316,7 +315,7 @@ class Main01Model : StCoroutineModel() {
                 }
             } catch (e: Exception) {
                 // A failure here also lowers mPage when it is above 1.
-                if ((viewModelScope as CoroutineScope).isActive) {
+                if (viewModelScope.isActive) {
                     if (mPage>1) mPage--
                     mIsShowLoading = true
                     mIsShowLayoutLoading =false
@@ -376,7 +375,7 @@ class Main01Model : StCoroutineModel() {
                 }
             } catch (e: Exception) {
                 // A failure here also lowers mPage when it is above 1.
-                if ((viewModelScope as CoroutineScope).isActive) {
+                if (viewModelScope.isActive) {
                     if (mPage>1) mPage--
                     mIsShowLoading = true
                     mIsShowLayoutLoading =false

@@ -648,26 +648,26 @@ class MainOneFragment(override val mLayoutId: Int = R.layout.fragment_main01) :
             //添加headerView
             mStHeaderViewList.forEach {
                 val mDataBinding = (DataBindingUtil.inflate(
-                    LayoutInflater.from((mStHeaderRecyclerView as StHeaderRecyclerView).context),
+                    LayoutInflater.from(mStHeaderRecyclerView.context),
                     it,
                     mStHeaderRecyclerView,
                     false
                 ) as ViewDataBinding).apply {
                     mDataBindingList.add(this)
                 }
-                (mStHeaderRecyclerView as StHeaderRecyclerView).addHeaderView(mDataBinding.root)
+                mStHeaderRecyclerView.addHeaderView(mDataBinding.root)
             }
             //添加footerView
             mStFooterViewList.forEach {
                 val mDataBinding = (DataBindingUtil.inflate(
-                    LayoutInflater.from((mStHeaderRecyclerView as StHeaderRecyclerView).context),
+                    LayoutInflater.from(mStHeaderRecyclerView.context),
                     it,
                     mStHeaderRecyclerView,
                     false
                 ) as ViewDataBinding).apply {
                     mDataBindingList.add(this)
                 }
-                (mStHeaderRecyclerView as StHeaderRecyclerView).addFooterView(mDataBinding.root)
+                mStHeaderRecyclerView.addFooterView(mDataBinding.root)
             }
         }
 
@@ -797,26 +797,26 @@ class MainOneFragment(override val mLayoutId: Int = R.layout.fragment_main01) :
             //添加headerView
             mStHeaderViewList.forEach {
                 val mDataBinding = (DataBindingUtil.inflate(
-                    LayoutInflater.from((mStHeaderRecyclerView as StHeaderRecyclerView).context),
+                    LayoutInflater.from(mStHeaderRecyclerView.context),
                     it,
                     mStHeaderRecyclerView,
                     false
                 ) as ViewDataBinding).apply {
                     mDataBindingList.add(this)
                 }
-                (mStHeaderRecyclerView as StHeaderRecyclerView).addHeaderView(mDataBinding.root)
+                mStHeaderRecyclerView.addHeaderView(mDataBinding.root)
             }
             //添加footerView
             mStFooterViewList.forEach {
                 val mDataBinding = (DataBindingUtil.inflate(
-                    LayoutInflater.from((mStHeaderRecyclerView as StHeaderRecyclerView).context),
+                    LayoutInflater.from(mStHeaderRecyclerView.context),
                     it,
                     mStHeaderRecyclerView,
                     false
                 ) as ViewDataBinding).apply {
                     mDataBindingList.add(this)
                 }
-                (mStHeaderRecyclerView as StHeaderRecyclerView).addFooterView(mDataBinding.root)
+                mStHeaderRecyclerView.addFooterView(mDataBinding.root)
             }
         }
 

@@ -63,7 +63,7 @@ internal suspend fun Main04Model.tranMmpTask(map: Map<*, *>) {
             .build()
         val stApi = retrofit.create(Api::class.java)
         //action 为一个协程suspend函数
-        val result = action.invoke(stApi) as List<BaseResultInfo<*>>
+        val result = action.invoke(stApi)
         result.forEach {
             // 没有返回码的结果只记录日志
             it.mCode?.let { resultCode ->

@@ -163,7 +163,7 @@ class IntegralActivity(
         // Header and footer views only apply when the layout's view is a StHeaderRecyclerView, so
         // a plain RecyclerView skips this block.
         if (stRecyclerView is StHeaderRecyclerView) {
-            val headerRecyclerView = stRecyclerView as StHeaderRecyclerView
+            val headerRecyclerView = stRecyclerView
             if (headers.isNotEmpty()) {
                 headers.forEach {
                     // Inflating with the list as parent but attachToRoot false gives the header

@@ -123,7 +123,7 @@ class NewAccountFragment01(override val mLayoutId: Int= R.layout.fragment_active
                 for (headerIDsOne in headerViewListIDs!!) {
                     val headerViewOne: ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(view!!.context), headerIDsOne, view, false)
                     binders.add(headerViewOne)
-                    (view!! as StHeaderRecyclerView).addHeaderView(headerViewOne.root)
+                    view!!.addHeaderView(headerViewOne.root)
 
                 }
             }
@@ -131,7 +131,7 @@ class NewAccountFragment01(override val mLayoutId: Int= R.layout.fragment_active
                 for (footerIDsOne in footerViewListIDs!!) {
                     val footerViewOne: ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(view!!.context), footerIDsOne, view, false)
                     binders.add(footerViewOne)
-                    (view!! as StHeaderRecyclerView).addFooterView(footerViewOne.root)
+                    view!!.addFooterView(footerViewOne.root)
                 }
             }
         }

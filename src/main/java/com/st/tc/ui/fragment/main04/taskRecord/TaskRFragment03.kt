@@ -157,7 +157,7 @@ class TaskRFragment03(override val mLayoutId: Int = R.layout.fragment_tab_list) 
                             val binding: ViewDataBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(recyclerView.context), layoutId,recyclerView,false)
 
                             bindingList.add(binding)
-                            (recyclerView as StHeaderRecyclerView).addHeaderView(binding.root)
+                            recyclerView.addHeaderView(binding.root)
                         }
                     }
                     if (footList.isNotEmpty()) {
@@ -166,7 +166,7 @@ class TaskRFragment03(override val mLayoutId: Int = R.layout.fragment_tab_list) 
                             val binding: ViewDataBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(recyclerView.context), layoutId,recyclerView,false)
                             bindingList.add(binding)
 
-                            (recyclerView as StHeaderRecyclerView).addFooterView(binding.root)
+                            recyclerView.addFooterView(binding.root)
                         }
                     }
                 }

@@ -73,9 +73,7 @@ class OrderModel5 : StCoroutineModel() {
                 val list = function(api)
                 var baseResultInfo: BaseResultInfo<*>
                 for (mm in list) {
-                    // Every element must be a BaseResultInfo or the cast throws and lands in the
-                    // catch as an "other" error.
-                    baseResultInfo = (mm as BaseResultInfo<*>)
+                    baseResultInfo = mm
                     val mCode = baseResultInfo.mCode
                     // A null code neither posts data nor raises an error event; the result is only
                     // logged.

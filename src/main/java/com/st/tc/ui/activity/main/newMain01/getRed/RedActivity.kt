@@ -125,7 +125,7 @@ class RedActivity(override val mLayoutId: Int = R.layout.activity_red): FlyTitle
                         val childAt = this.getChildAt(index)
                         //判断是否为视图
                         if (childAt is TextView) {
-                            (childAt as TextView).apply {
+                            childAt.apply {
                                 gravity = Gravity.CENTER
                                 // The dimension is applied in pixels, so the value is not scaled
                                 // again as sp.
@@ -187,7 +187,7 @@ class RedActivity(override val mLayoutId: Int = R.layout.activity_red): FlyTitle
                             for (index in 0 until this.childCount) {
                                 val childAt = this.getChildAt(index)
                                 if (childAt is TextView) {
-                                    (childAt as TextView).apply {
+                                    childAt.apply {
                                         this.typeface = Typeface.defaultFromStyle(Typeface.BOLD);
                                         this.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTabLayout.stGetDimensValue(selFontSize).toFloat())
                                         this.setTextColor(ContextCompat.getColor(mTabLayout.context, selFontColor))
@@ -211,7 +211,7 @@ class RedActivity(override val mLayoutId: Int = R.layout.activity_red): FlyTitle
                         for (index in 0 until this.childCount) {
                             val childAt = this.getChildAt(index)
                             if (childAt is TextView) {
-                                (childAt as TextView).apply {
+                                childAt.apply {
                                     this.typeface = Typeface.defaultFromStyle(Typeface.NORMAL);
                                     this.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTabLayout.stGetDimensValue(fontSize).toFloat())
                                     this.setTextColor(ContextCompat.getColor(mTabLayout.context, fontColor))

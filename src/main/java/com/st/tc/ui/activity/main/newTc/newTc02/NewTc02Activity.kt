@@ -213,7 +213,7 @@ class NewTc02Activity(
                         when (mSxInfo.applyKind) {
                             3,4 -> {
                                 if (mSxInfo.context is String) {
-                                    params["url"] = mSxInfo.context as String
+                                    params["url"] = mSxInfo.context
                                     params["type"] = "NewTc02Activity"
                                     startSlideActivity(WebActivity::class.java, params)
                                 }
@@ -221,7 +221,7 @@ class NewTc02Activity(
 
                             2-> {
                                 if (mSxInfo.context!=null){
-                                    params["url"] = mSxInfo.context as String
+                                    params["url"] = mSxInfo.context
                                     startSlideActivity(VerifyActivity::class.java, params)
                                 }                            }
 

@@ -55,7 +55,7 @@ class CashOutModel : StCoroutineModel() {
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()
 
-                (call.invoke(retrofit.create(Api::class.java)) as List<BaseResultInfo<*>>).forEach {
+                call.invoke(retrofit.create(Api::class.java)).forEach {
                     it.mCode?.let { code ->
                         if (code != StConfig.getInstance().successCode) {
                             mErrorCodeEvent.invoke(code, it.mMessage, taskId)
@@ -130,7 +130,7 @@ class CashOutModel : StCoroutineModel() {
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()
 
-                (call.invoke(retrofit.create(Api::class.java)) as List<BaseResultInfo<*>>).forEach {
+                call.invoke(retrofit.create(Api::class.java)).forEach {
                     it.mCode?.let { code ->
                         if (code != StConfig.getInstance().successCode) {
                             mErrorCodeEvent.invoke(code, it.mMessage, taskId)
@@ -206,7 +206,7 @@ class CashOutModel : StCoroutineModel() {
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()
 
-                (call.invoke(retrofit.create(Api::class.java)) as List<BaseResultInfo<*>>).forEach {
+                call.invoke(retrofit.create(Api::class.java)).forEach {
                     it.mCode?.let { code ->
                         if (code != StConfig.getInstance().successCode) {
                             mErrorCodeEvent.invoke(code, it.mMessage, taskId)
@@ -274,7 +274,7 @@ class CashOutModel : StCoroutineModel() {
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()
 
-                (call.invoke(retrofit.create(Api::class.java)) as List<BaseResultInfo<*>>).forEach {
+                call.invoke(retrofit.create(Api::class.java)).forEach {
                     it.mCode?.let { code ->
                         if (code != StConfig.getInstance().successCode) {
                             mErrorCodeEvent.invoke(code, it.mMessage, taskId)
@@ -348,7 +348,7 @@ class CashOutModel : StCoroutineModel() {
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()
 
-                (call.invoke(retrofit.create(Api::class.java)) as List<BaseResultInfo<*>>).forEach {
+                call.invoke(retrofit.create(Api::class.java)).forEach {
                     it.mCode?.let { code ->
                         if (code != StConfig.getInstance().successCode) {
                             mErrorCodeEvent.invoke(code, it.mMessage, taskId)
@@ -420,7 +420,7 @@ class CashOutModel : StCoroutineModel() {
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()
 
-                (call.invoke(retrofit.create(Api::class.java)) as List<BaseResultInfo<*>>).forEach {
+                call.invoke(retrofit.create(Api::class.java)).forEach {
                     it.mCode?.let { code ->
                         if (code != StConfig.getInstance().successCode) {
                             mErrorCodeEvent.invoke(code, it.mMessage, taskId)
@@ -488,7 +488,7 @@ class CashOutModel : StCoroutineModel() {
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()
 
-                (call.invoke(retrofit.create(Api::class.java)) as List<BaseResultInfo<*>>).forEach {
+                call.invoke(retrofit.create(Api::class.java)).forEach {
                     it.mCode?.let { code ->
                         if (code != StConfig.getInstance().successCode) {
                             mErrorCodeEvent.invoke(code, it.mMessage, taskId)
@@ -561,7 +561,7 @@ class CashOutModel : StCoroutineModel() {
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()
 
-                (call.invoke(retrofit.create(Api::class.java)) as List<BaseResultInfo<*>>).forEach {
+                call.invoke(retrofit.create(Api::class.java)).forEach {
                     it.mCode?.let { code ->
                         if (code != StConfig.getInstance().successCode) {
                             mErrorCodeEvent.invoke(code, it.mMessage, taskId)

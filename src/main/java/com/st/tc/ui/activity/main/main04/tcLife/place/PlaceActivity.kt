@@ -105,7 +105,7 @@ class PlaceActivity @JvmOverloads constructor(override val mLayoutId: Int = R.la
                 mInfo = info as List<PlaceInfo>
                 (this.dataList as MutableList<PlaceInfo>).clear()
                 if (!this.mInfo.isNullOrEmpty()) {
-                    (this.dataList as MutableList<PlaceInfo>).addAll(mInfo!!)
+                    this.dataList.addAll(mInfo!!)
                     adapter?.notifyDataSetChanged()
                 }
             }
@@ -115,7 +115,7 @@ class PlaceActivity @JvmOverloads constructor(override val mLayoutId: Int = R.la
                 mInfo = info as List<PlaceInfo>
                 (this.dataList as MutableList<PlaceInfo>).clear()
                 if (!this.mInfo.isNullOrEmpty()) {
-                    (this.dataList as MutableList<PlaceInfo>).addAll(mInfo!!)
+                    this.dataList.addAll(mInfo!!)
                     adapter?.notifyDataSetChanged()
                 }
                 isFinishTag = true

@@ -154,8 +154,8 @@ class PrePlanActivity(
                 for (index in mHeaderResList) {
                     val mLayoutInflater = LayoutInflater.from(mRecyclerView.context)
                     val mItemBingView = DataBindingUtil.inflate<ViewDataBinding>(mLayoutInflater, index.toInt(), mRecyclerView, false)
-                    (viewList as MutableList<ViewDataBinding>).add(mItemBingView)
-                    (mRecyclerView as StHeaderRecyclerView).addHeaderView(mItemBingView.root)
+                    viewList.add(mItemBingView)
+                    mRecyclerView.addHeaderView(mItemBingView.root)
                 }
             }
             //添加底部视图
@@ -163,8 +163,8 @@ class PrePlanActivity(
                 for (index in mBottomResList) {
                     val mLayoutInflater = LayoutInflater.from(mRecyclerView.context)
                     val mItemBingView = DataBindingUtil.inflate<ViewDataBinding>(mLayoutInflater, index.toInt(), mRecyclerView, false)
-                    (viewList as MutableList<ViewDataBinding>).add(mItemBingView)
-                    (mRecyclerView as StHeaderRecyclerView).addFooterView(mItemBingView.root)
+                    viewList.add(mItemBingView)
+                    mRecyclerView.addFooterView(mItemBingView.root)
                 }
             }
         }

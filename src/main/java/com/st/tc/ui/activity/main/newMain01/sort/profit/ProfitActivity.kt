@@ -83,8 +83,7 @@ class ProfitActivity(override val mLayoutId: Int = R.layout.activity_profit) :
         // branch below runs and the staggered-grid check in the scroll listener never matches.
         val flowType = LinearLayoutManager::class.java.simpleName
         val recyclerView: RecyclerView? = findViewById(R.id.recyclerView)
-        val mAdapter: StRecyclerAdapter<Top, ItemSortBinding> =
-            adapter as StRecyclerAdapter<Top, ItemSortBinding>
+        val mAdapter: StRecyclerAdapter<Top, ItemSortBinding> = adapter
         val dimen = stGetDimensValue(R.dimen.x20)
 
         var top = 0
