@@ -2,6 +2,7 @@ package com.st.tc.ui.fragment.main04
 
 import android.app.Activity
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.st.library.R
 import com.st.library.stExtend.stShowToast
@@ -21,7 +22,7 @@ internal class GalleryRequestConsumer(
                 //图库
                 PictureSelector.create(owner.fragment).openGallery(PictureMimeType.ofImage())
                     .compress(true).minimumCompressSize(250).loadImageEngine(GlideEngine.createGlideEngine())
-                    .forResult(188)
+                    .forResult(PictureConfig.CHOOSE_REQUEST)
 
             }
         } else {

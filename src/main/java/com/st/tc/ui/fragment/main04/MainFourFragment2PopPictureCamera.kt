@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.util.Log
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.st.library.R
 import com.st.library.stExtend.stShowToast
@@ -40,7 +41,7 @@ internal class MainFourFragment2PopPictureCamera(
                             .compress(true)
                             .minimumCompressSize(250)// 小于250kb的图片不压缩
                             .loadImageEngine(GlideEngine.createGlideEngine())
-                            .forResult(909)
+                            .forResult(PictureConfig.REQUEST_CAMERA)
                     }
                 } else {
                     activity.stShowToast(activity.resources.getString(R.string.permissionFailed))

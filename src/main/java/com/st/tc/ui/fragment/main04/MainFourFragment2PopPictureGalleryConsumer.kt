@@ -2,6 +2,7 @@ package com.st.tc.ui.fragment.main04
 
 import android.app.Activity
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.st.library.R
 import com.st.library.stExtend.stShowToast
@@ -28,7 +29,7 @@ internal class MainFourFragment2PopPictureGalleryConsumer(
                     .compress(true)
                     .minimumCompressSize(250)// 小于250kb的图片不压缩
                     .loadImageEngine(GlideEngine.createGlideEngine())
-                    .forResult(188)
+                    .forResult(PictureConfig.CHOOSE_REQUEST)
             }
         } else {
             activity.stShowToast(activity.resources.getString(R.string.permissionFailed))

@@ -2,6 +2,7 @@ package com.st.tc.ui.fragment.main04
 
 import android.app.Activity
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.st.library.R
 import com.st.library.stExtend.stShowToast
@@ -22,7 +23,7 @@ class PictureRequestConsumer(
             CoroutineScope(owner.fragment.job).launch {
                 PictureSelector.create(owner.fragment).openCamera(PictureMimeType.ofImage())
                     .compress(true).minimumCompressSize(250).loadImageEngine(GlideEngine.createGlideEngine())
-                    .forResult(909)
+                    .forResult(PictureConfig.REQUEST_CAMERA)
             }
 
         } else {

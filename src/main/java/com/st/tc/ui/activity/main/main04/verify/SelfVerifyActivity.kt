@@ -10,6 +10,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.st.library.stDialog.StSelectPictureDialog
 import com.st.library.stExtend.setOnClickListener
@@ -191,13 +192,13 @@ class SelfVerifyActivity(override val mLayoutId: Int = R.layout.activity_self_ve
                 PictureSelector.create(this@SelfVerifyActivity)
                         .openCamera(PictureMimeType.ofImage())
                         .loadImageEngine(GlideEngine.createGlideEngine())
-                        .forResult(909)
+                        .forResult(PictureConfig.REQUEST_CAMERA)
             }
             pictureClick = {
                 PictureSelector.create(this@SelfVerifyActivity)
                         .openGallery(PictureMimeType.ofImage())
                         .loadImageEngine(GlideEngine.createGlideEngine())
-                        .forResult(188)
+                        .forResult(PictureConfig.CHOOSE_REQUEST)
             }
             show(supportFragmentManager, "verifyImage")
         }
@@ -208,7 +209,7 @@ class SelfVerifyActivity(override val mLayoutId: Int = R.layout.activity_self_ve
         if (resultCode == Activity.RESULT_OK) {
             // Only the two request codes passed to forResult in popPicture are handled here: 909
             // for the camera and 188 for the gallery. Any other result falls through untouched.
-            if (requestCode == 188 || requestCode == 909){
+            if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA){
                 val mSelectList = PictureSelector.obtainMultipleResult(data)
                 Log.i("st-->", "--see-->"+GsonUtil.getInstance().mGson.toJson(mSelectList))
                 mSelectList.forEach {

@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.st.library.stDialog.StSelectPictureDialog
 import com.st.library.stExtend.setOnClickListener
@@ -234,7 +235,7 @@ class AddSaveActivity(@LayoutRes override val mLayoutId: Int = R.layout.activity
                 .compress(true)         //是否压缩
                 .minimumCompressSize(250)
                 .loadImageEngine(GlideEngine.createGlideEngine()) // 自定义加载图片引擎
-                .forResult(909)
+                .forResult(PictureConfig.REQUEST_CAMERA)
         }
         selectPictureDialog.pictureClick = {
             PictureSelector.create(this@AddSaveActivity)
@@ -242,7 +243,7 @@ class AddSaveActivity(@LayoutRes override val mLayoutId: Int = R.layout.activity
                 .compress(true)
                 .minimumCompressSize(250)
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .forResult(188)
+                .forResult(PictureConfig.CHOOSE_REQUEST)
         }
         selectPictureDialog.show(this.supportFragmentManager, "headImage")
     }
@@ -255,7 +256,7 @@ class AddSaveActivity(@LayoutRes override val mLayoutId: Int = R.layout.activity
         }
         // 188 is the gallery request and 909 is the camera request, both set in popPicture. They
         // are handled the same way.
-        if (requestCode == 188 || requestCode == 909) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
             val selectList = PictureSelector.obtainMultipleResult(data)
             Log.i("st-->", "--see-->" + GsonUtil.getInstance().toJson(selectList))
             selectList.forEach {

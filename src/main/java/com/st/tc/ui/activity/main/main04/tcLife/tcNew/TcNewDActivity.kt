@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.AppCompatImageView
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.st.library.stDialog.StSelectPictureDialog
@@ -159,7 +160,7 @@ class TcNewDActivity(@LayoutRes override val mLayoutId: Int = R.layout.activity_
                     .compress(true)
                     .minimumCompressSize(250)
                     .loadImageEngine(GlideEngine.createGlideEngine())
-                    .forResult(909)
+                    .forResult(PictureConfig.REQUEST_CAMERA)
             }
             pictureClick = {
                 PictureSelector.create(this@TcNewDActivity)
@@ -167,7 +168,7 @@ class TcNewDActivity(@LayoutRes override val mLayoutId: Int = R.layout.activity_
                     .compress(true)
                     .minimumCompressSize(250)
                     .loadImageEngine(GlideEngine.createGlideEngine())
-                    .forResult(188)
+                    .forResult(PictureConfig.CHOOSE_REQUEST)
             }
             this.show(supportFragmentManager, "headImage")
         }
@@ -177,8 +178,8 @@ class TcNewDActivity(@LayoutRes override val mLayoutId: Int = R.layout.activity_
         super.onActivityResult(requestCode, resultCode, data)
         // Cancelled or failed picks are ignored, so the slot keeps its previous image.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 188 ||
-                requestCode == 909
+            if (requestCode == PictureConfig.CHOOSE_REQUEST ||
+                requestCode == PictureConfig.REQUEST_CAMERA
             ) {
                 val select: MutableList<LocalMedia> = PictureSelector.obtainMultipleResult(data)
 
