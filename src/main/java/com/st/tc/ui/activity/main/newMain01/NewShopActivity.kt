@@ -3,6 +3,7 @@ package com.st.tc.ui.activity.main.newMain01
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.SearchView
@@ -93,7 +94,7 @@ class NewShopActivity(override val mLayoutId: Int = R.layout.activity_new_shop) 
         mSearchSrcTextView.hint = stFormHint
         mSearchSrcTextView.setHintTextColor(ContextCompat.getColor(mSearchView.context, introText))
         mSearchSrcTextView.setTextColor(ContextCompat.getColor(mSearchView.context, scoreText))
-        mSearchSrcTextView.setTextSize(0, buttonText.toFloat())
+        mSearchSrcTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonText.toFloat())
         mSearchSrcTextView.background = null
 
         // Making the text field unfocusable keeps the keyboard from opening; the field only serves

@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Message
 import android.text.TextUtils
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -240,7 +241,7 @@ class ShopOrderFragment02  @JvmOverloads constructor(override val mLayoutId: Int
         val dialog = dialogFragment.dialog
         dialog?.setOnKeyListener { _, keyCode, event ->
             //具体key值可以根据需求更改，这里默认返回键（4）
-            if (keyCode == 4) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
                 // 结束当前页面
                 fActivity.finishAfterTransition()
                 true
