@@ -114,8 +114,7 @@ class AccountNModel1 : StCoroutineModel() {
                         else ->
                             model.stShowToast(model.stGetResString(R.string.other_error))
                     }
-                    val errorJson = e.st2Json()
-                    StLogUtils.log("error---->$errorJson${e.printStackTrace()}")
+                    StLogUtils.log("error---->${e.st2Json()}${e.printStackTrace()}")
                 }
             }
         }

@@ -109,8 +109,7 @@ fun LtxSqj05Model.getYunChangThInfo(productId: Int) {
                         stShowToast(stGetResString(
                             R.string.other_error))
                 }
-                val gson2Json = e.st2Json()
-                StLogUtils.log("error---->${gson2Json}${e.printStackTrace()}")
+                StLogUtils.log("error---->${e.st2Json()}${e.printStackTrace()}")
             }
         }
     }

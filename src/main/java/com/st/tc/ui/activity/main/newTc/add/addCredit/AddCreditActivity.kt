@@ -154,8 +154,7 @@ class AddCreditActivity(override val mLayoutId: Int = R.layout.activity_add_cred
     }
 
     private fun isCheckCard(bankCard: String): Boolean {
-        val cardNumber = bankCard.length
-        return cardNumber in 14..19
+        return bankCard.length in 14..19
     }
 
     /* 底部弹出时间选择器 */

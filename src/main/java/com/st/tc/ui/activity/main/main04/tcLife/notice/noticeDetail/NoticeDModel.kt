@@ -102,8 +102,7 @@ class NoticeDModel: StCoroutineModel() {
                             this@NoticeDModel.stShowToast(this@NoticeDModel.stGetResString(R.string.other_error))
                         }
                     }
-                    val stTxt = e.st2Json()
-                    StLogUtils.log("error---->$stTxt${e.printStackTrace()}")
+                    StLogUtils.log("error---->${e.st2Json()}${e.printStackTrace()}")
                 }
             }
         }
