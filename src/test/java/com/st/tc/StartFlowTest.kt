@@ -101,6 +101,7 @@ class StartFlowTest : BackendTest() {
         Robolectric.buildActivity(StartActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         Robolectric.buildActivity(SplashActivity::class.java, waitForStart(SplashActivity::class.java)).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitForStart(MainActivity::class.java)
     }
 

@@ -26,6 +26,7 @@ import com.tb.mob.config.TbSplashConfig
 
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -44,7 +45,7 @@ class SplashActivity : StBaseActivity<StBaseModel, ActivitySplashBinding>() {
         stStatusBarInit(R.color.st_transparent, 0, false, false, false, true)
         // The timer's next() is one of the two calls next() needs. The job is cancelled in
         // onDestroy, so a destroyed activity never gets this call.
-        CoroutineScope(job).launch {
+        CoroutineScope(job + Dispatchers.Main).launch {
             delay(splashDuration)
             next()
         }
