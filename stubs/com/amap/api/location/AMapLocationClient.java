@@ -33,6 +33,7 @@ public class AMapLocationClient {
 
     private static Context geocoderOf;
     private AMapLocationListener listener;
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     public AMapLocationClient(Context context) {
         this.context = context;
@@ -50,7 +51,7 @@ public class AMapLocationClient {
         if (l == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        main.post(new Runnable() {
             @Override
             public void run() {
                 l.onLocationChanged(locate());
@@ -58,10 +59,14 @@ public class AMapLocationClient {
         });
     }
 
+    /** Drops an answer not yet given. */
     public void stopLocation() {
+        main.removeCallbacksAndMessages(null);
     }
 
     public void onDestroy() {
+        stopLocation();
+        listener = null;
     }
 
     private AMapLocation locate() {

@@ -87,26 +87,15 @@ class WalletTest : BackendTest() {
         account.click(R.id.click05)
         val cash = Robolectric.buildActivity(CashOutActivity::class.java, waitForStart(CashOutActivity::class.java)).setup().get()
         waitFor { cash.shown(R.id.fee).takeIf { it == "金额 (手续费: 2.0元/笔)" } }
-        cash.send("5")
+        cash.send("5.1")
         waitFor { account.supportFragmentManager.findFragmentByTag("tx") }
-        assertEquals(99300, backend.users[phone.toLong()]!!.pockets["balance"]!!.toInt())
+        assertEquals(100000 - 510 - 200, backend.users[phone.toLong()]!!.pockets["balance"]!!.toInt())
 
         tap(account.window.decorView.withText("明细").first())
         val detail = Robolectric.buildActivity(AccountDetailActivity::class.java, waitForStart(AccountDetailActivity::class.java)).setup().get()
         val row = rows(detail).getChildAt(0)
         assertEquals("提现到储蓄卡", row.findViewById<TextView>(R.id.text01).text.toString())
-        assertEquals("-7.0", row.findViewById<TextView>(R.id.text03).text.toString())
-    }
-
-    @Test
-    fun cashOutSendsTheCentsAsTyped() {
-        val account = openAccount()
-        waitFor { account.shown(R.id.st01).takeIf { it == "1000.0" } }
-        account.click(R.id.click05)
-        val cash = Robolectric.buildActivity(CashOutActivity::class.java, waitForStart(CashOutActivity::class.java)).setup().get()
-        cash.send("5.1")
-        waitFor { account.supportFragmentManager.findFragmentByTag("tx") }
-        assertEquals(100000 - 510 - 200, backend.users[phone.toLong()]!!.pockets["balance"]!!.toInt())
+        assertEquals("-7.1", row.findViewById<TextView>(R.id.text03).text.toString())
     }
 
     @Test
