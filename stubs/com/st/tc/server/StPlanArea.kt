@@ -148,7 +148,7 @@ class StPlanArea(private val backend: StBackend) {
                 val list = mine.filter { !it.old && it.card["id"] == field("creditId")?.toIntOrNull() }.reversed()
                 val size = field("pageSize")?.toIntOrNull() ?: 10
                 val current = field("page")?.toIntOrNull() ?: 1
-                ok(mapOf("records" to list.drop((current - 1) * size).take(size).map { newPlan(it, 1000) }, "total" to list.size, "current" to current, "size" to size,
+                ok(mapOf("records" to list.drop((current - 1) * size).take(size).map { newPlan(it) }, "total" to list.size, "current" to current, "size" to size,
                     "pages" to (list.size + size - 1) / size, "countId" to "", "orders" to emptyList<Any>()))
             }
             "plan/detail" -> mine.find { !it.old && it.id == field("planId")?.toIntOrNull() }?.let { ok(newPlan(it)) } ?: fail("计划不存在")
@@ -215,12 +215,12 @@ class StPlanArea(private val backend: StBackend) {
     private fun millis(item: Item, k: Int) = LocalDate.parse(item.date.toString(), DateTimeFormatter.BASIC_ISO_DATE)
         .atTime(10 + item.group * 6 + k, 0).atZone(ZoneId.of("Asia/Shanghai")).toInstant().toEpochMilli()
 
-    /** A plan in the new shapes (StCalculateInfo, StSeeTaskInfo, StPlanDRecord, whose times are in seconds): consumes type 1, repayments type 2. */
-    private fun newPlan(p: Plan, unit: Long = 1): Map<String, Any?> {
+    /** A plan in the new shapes (StCalculateInfo, StSeeTaskInfo, StPlanDRecord): consumes type 1, repayments type 2. */
+    private fun newPlan(p: Plan): Map<String, Any?> {
         val done = p.items.filter { it.status == 2 }
         val details = p.dates.map { d -> mapOf("date" to d, "planDetails" to p.items.filter { it.date == d }.flatMap { item ->
-            item.consumes.mapIndexed { k, a -> detail(p, item, 1, a, item.rateFee + item.fixedFee, millis(item, k) / unit) } +
-                detail(p, item, 2, item.repay, 0, millis(item, item.consumes.size) / unit) }) }
+            item.consumes.mapIndexed { k, a -> detail(p, item, 1, a, item.rateFee + item.fixedFee, millis(item, k)) } +
+                detail(p, item, 2, item.repay, 0, millis(item, item.consumes.size)) }) }
         return mapOf("id" to p.id, "amount" to p.amount, "bankIcon" to "", "bankName" to p.card["bankName"], "cardNo" to p.card["cardNo"],
             "cardCredit" to p.card + ("createTime" to 0L), "channelId" to p.channel["id"].asInt, "channelName" to p.channel["name"].asString,
             "channelCode" to p.channel["code"].asString, "cityId" to p.cityId, "creditId" to p.card["id"], "consumeCount" to p.consumeCount,

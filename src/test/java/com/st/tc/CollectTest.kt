@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -48,10 +49,12 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import java.io.ByteArrayOutputStream
@@ -211,7 +214,17 @@ class CollectTest : BackendTest() {
         // every channel of the card signed: its first one takes the cash-out
         list.waitForText(0, R.id.text01, "银盛快捷(YS01)")
         tap(list.row(0, R.id.rooClick))
-        val url = waitForStart(WebActivity::class.java).getStringExtra("url")!!
+        val pageIntent = waitForStart(WebActivity::class.java)
+        val url = pageIntent.getStringExtra("url")!!
+        // the page shows the card's CVV, which is kept in memory only; the token goes to the server's pages alone
+        val page = Robolectric.buildActivity(WebActivity::class.java, pageIntent).setup().get()
+        assertEquals("CVV: 123", page.findViewById<TextView>(R.id.web02).text.toString())
+        assertEquals("", stMMKV_C.getString("cvv", ""))
+        val web = page.findViewById<WebView>(R.id.webView)
+        shadowOf(web).webViewClient.onPageFinished(web, "https://bank.example/pay")
+        assertNull(shadowOf(web).lastEvaluatedJavascript)
+        shadowOf(web).webViewClient.onPageFinished(web, url)
+        assertEquals("window.localStorage.setItem('token','${stMMKV_C.getString("Authorization", "")}');", shadowOf(web).lastEvaluatedJavascript)
         // the channel's page takes the pay: then the task is done and its fee goes to the dividend
         assertEquals(0, call(url.removePrefix(StConfig.getInstance().baseUrl), token = token)["code"].asInt)
         val guer = Robolectric.buildActivity(GuErActivity::class.java).setup().get()

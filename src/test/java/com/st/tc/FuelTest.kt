@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.location.AMapLocationClient
+import com.st.tc.adapter.OliSearchAdapter
 import com.st.tc.databinding.StPopOli1Binding
 import com.st.tc.ui.activity.main.main04.tcLife.web.WebActivity
 import com.st.tc.ui.activity.main.main05.OliDetailActivity
@@ -66,9 +67,15 @@ class FuelTest : BackendTest() {
 
         tap(tab.requireView().findViewById(R.id.clickLocation))
         val search = Robolectric.buildActivity(OliSearchActivity::class.java, waitForStart(OliSearchActivity::class.java)).setup().get()
+        val found = search.findViewById<RecyclerView>(R.id.recyclerView)
+        // a second keyword lists its own stations, not the first one's as well
+        search.text(R.id.editSearch, "福田")
+        search.click(R.id.searchClick)
+        waitFor { found.adapter!!.itemCount.takeIf { it == 1 } }
         search.text(R.id.editSearch, "南山")
         search.click(R.id.searchClick)
-        val found = search.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (found.adapter as OliSearchAdapter).dataList.map { it.gasName }.takeIf { "中石油南山站" in it } }
+        assertEquals(1, found.adapter!!.itemCount)
         tap(waitFor { idle(); found.measure(0, 0); found.layout(0, 0, 1080, 1920); found.getChildAt(0) })
         val detail = Robolectric.buildActivity(OliDetailActivity::class.java, waitForStart(OliDetailActivity::class.java)).setup().get()
         waitFor { detail.findViewById<TextView>(R.id.name).text.toString().takeIf { it == "中石油南山站" } }

@@ -13,6 +13,7 @@ import com.alipay.sdk.app.PayTask
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.google.gson.JsonParser
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.st.library.base.StConfig
 import com.st.library.stExtend.stMMKV_C
 import com.st.tc.ui.activity.main.main01.enjoyNew.EnjoyNewActivity
@@ -128,6 +129,12 @@ class GroupBuyTest : BackendTest() {
         tap(shop.findViewById(androidx.appcompat.R.id.search_src_text))
         val search = started<NewSearchActivity>()
         search.mSearchView.setQuery("充电", true)
+        val found = search.rows(R.id.recyclerView, 1)
+        // a pull to refresh lists the first page again in place of the shown one
+        search.onRefresh(search.findViewById<SmartRefreshLayout>(R.id.springView))
+        waitFor { found.adapter!!.itemCount.takeIf { it == 1 } }
+        Thread.sleep(500)
+        idle()
         tap(search.rows(R.id.recyclerView, 1).row(0))
         waitFor { started<NewDetailActivity>().textOf(R.id.textName).takeIf { it == "充电宝" } }
     }

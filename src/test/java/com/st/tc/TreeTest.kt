@@ -183,5 +183,6 @@ class TreeTest : BackendTest() {
 
         val area = Robolectric.buildActivity(AreaWinActivity::class.java).setup().get()
         waitFor { area.shown(R.id.text02).takeIf { it == "分润总额\n0.1" } }
+        assertEquals("昨日分润\n0.0", area.shown(R.id.text03))
     }
 }

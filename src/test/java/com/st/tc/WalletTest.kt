@@ -78,6 +78,7 @@ class WalletTest : BackendTest() {
         waitFor { account.shown(R.id.st01).takeIf { it == "1000.0" } }
         val list = rows(account)
         assertEquals(listOf("分润收益", "平台收益"), (0..1).map { list.getChildAt(it).findViewById<TextView>(R.id.text01).text.toString() })
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById<View>(R.id.text04).visibility)
     }
 
     @Test
@@ -140,6 +141,13 @@ class WalletTest : BackendTest() {
         waitFor { rows(detail).takeIf { it.adapter!!.itemCount == 1 } }
         tap(detail.window.decorView.withText("已结算").first())
         waitFor { rows(detail).takeIf { it.adapter!!.itemCount == 2 } }
+        // two tabs tapped before the first answers: only the last tab's orders are listed
+        tap(detail.window.decorView.withText("已付款").first())
+        tap(detail.window.decorView.withText("已结算").first())
+        waitFor { rows(detail).takeIf { it.adapter!!.itemCount == 2 } }
+        Thread.sleep(500)
+        idle()
+        assertEquals(2, rows(detail).adapter!!.itemCount)
     }
 
     @Test

@@ -25,12 +25,12 @@ class AccountAdapter(dataList: ArrayList<Amount1Info>, var layout: Int) :
             .append("￥").setFontProportion(0.8f)
             .append("${info.Content.toDouble().div(100).toString()}")
             .create()
+        itemBinding.text04.visibility = View.GONE
         if (position == 0) {
             itemBinding.text04.visibility = View.VISIBLE
         } else {
             itemBinding.acccountRl.visibility = View.GONE
         }
-        itemBinding.text04.visibility = View.GONE
         // Both views share one handler. The receiver's id tells the caller which of the two views
         // was tapped.
         setOnClickListener(*arrayOf(itemBinding.text01Click, itemBinding.text03)) {

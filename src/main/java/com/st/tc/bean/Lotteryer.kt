@@ -17,7 +17,7 @@ data class Lotteryer(
     val  luckyStarNum: Int,
     val  parentId: Int,
     val  payTime: String,
-    val  phone: Int,
+    val  phone: Long,
     val  productId: Int,
     val  realName: String,
     val  successNum: Int,

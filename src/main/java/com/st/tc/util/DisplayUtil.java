@@ -17,7 +17,7 @@ public class DisplayUtil {
      * 在Application 及 Activity 的attachBaseContext()
      */
     public static Context attachBaseContext(Context context, float largeFontSize) {
-        Configuration configuration = context.getResources().getConfiguration();
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
         // Overrides the user's system font scale, so text size stays fixed in the returned
         // context.
         configuration.fontScale = largeFontSize;
@@ -30,7 +30,7 @@ public class DisplayUtil {
      * 在Fragment onCreateView()和onAttach()中使用
      */
     public static Resources getResources(Context context, Resources res, float largeFontSize) {
-        Configuration configuration = res.getConfiguration();
+        Configuration configuration = new Configuration(res.getConfiguration());
         // A new context is created only when the scale differs; otherwise the original Resources
         // object is returned.
         if (configuration.fontScale != largeFontSize) {
@@ -58,10 +58,12 @@ public class DisplayUtil {
         // Only applied above SDK 23.
         if (Build.VERSION.SDK_INT > 23) { //7.0及以上
             Configuration configuration = context.getResources().getConfiguration();
-            // If the reflective lookup fails, it returns -1, and that value is written to
-            // densityDpi without a check.
-            configuration.densityDpi = getDefaultDisplayDensity();
-            context.getResources().updateConfiguration(configuration, context.getResources().getDisplayMetrics());
+            // If the reflective lookup fails, it returns -1, and the configuration is left as it is.
+            int densityDpi = getDefaultDisplayDensity();
+            if (densityDpi != -1) {
+                configuration.densityDpi = densityDpi;
+                context.getResources().updateConfiguration(configuration, context.getResources().getDisplayMetrics());
+            }
         }
     }
 

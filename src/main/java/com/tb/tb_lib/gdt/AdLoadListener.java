@@ -144,8 +144,8 @@ class AdLoadListener implements NativeADUnifiedListener {
                 loader.recordEvent("1,7", startTime);
             }
         }
-        // Once flag 0 is set, by this call or any earlier one, no "7" is added here. The event is
-        // still reported with whatever codes exist.
+        // Once flag 0 is set, by this call or an earlier one of the same load, no "7" is added
+        // here. The event is still reported with whatever codes exist.
         if (!NativeAdLoader.callbackFlags[0]) {
             loader.recordEvent("7", startTime);
         }

@@ -293,9 +293,10 @@ public class NativeAdLoader implements AdLoader {
             return;
         }
 
-        // Resets the static once-guard before the new request, so AdLoadListener can fire onNext
-        // at most once for this load. The guard is shared by all instances.
+        // Resets the static once-guards before the new request, so AdLoadListener can fire onNext
+        // or onFail at most once for this load. The guards are shared by all instances.
         callbackFired = false;
+        callbackFlags[0] = false;
         NativeADUnifiedListener nativeADUnifiedListener = new AdLoadListener(
                 this, tag, results, startTime, adView, listener,
                 activity, adPositionId, adPosition, interactCode
@@ -312,8 +313,8 @@ public class NativeAdLoader implements AdLoader {
 
     /**
      * Static one-shot flags shared across all loaders. Index 0 guards the failure callback and
-     * index 2 guards click reporting. They are never reset here, so after the first time they
-     * block the callback for every later load as well.
+     * index 2 guards click reporting. Each load resets index 0 before its request; index 2 is
+     * never reset, so a click is reported once per process.
      */
     public static boolean[] callbackFlags = new boolean[]{
             false,

@@ -1,8 +1,8 @@
 package com.st.tc.bean.aNew
 
 /**
- * Amounts, fees, flags and timestamps are all plain Int fields, so a timestamp past the Int range
- * cannot be held; status, type and isComplete carry codes with no meaning fixed here.
+ * Amounts, fees and flags are plain Int fields and planTimestamp a Long of milliseconds; status,
+ * type and isComplete carry codes with no meaning fixed here.
  */
 data class StPlanDPlanDetail(
     val amount: Int,
@@ -18,7 +18,7 @@ data class StPlanDPlanDetail(
     val id: Int,
     val isComplete: Int,
     val planId: Int,
-    val planTimestamp: Int,
+    val planTimestamp: Long,
     val redoNum: Int,
     val status: Int,
     val type: Int,

@@ -77,6 +77,9 @@ class OliSearchActivity(override val mLayoutId: Int = R.layout.activity_oli_sear
                 if(actionId == EditorInfo.IME_ACTION_SEARCH){
                     // An empty query still consumes the search action but sends no request.
                     if (v?.text.toString().isNotEmpty()){
+                        goodTabList.clear()
+                        adapter.notifyDataSetChanged()
+                        mMode?.mPage = 1
                         mMode?.keyword = editSearch.text.toString()
                         mMode?.getOliSearch()
                     }
@@ -103,8 +106,11 @@ class OliSearchActivity(override val mLayoutId: Int = R.layout.activity_oli_sear
                         this.stShowToast("搜索内容不能为空!")
                         return@setOnClickListener
                     }
-                    // The keyword is set on the model before the request so getOliSearch reads the
-                    // current text.
+                    // A new keyword starts on an empty list at page 1. The keyword is set on the model
+                    // before the request so getOliSearch reads the current text.
+                    goodTabList.clear()
+                    adapter.notifyDataSetChanged()
+                    mMode?.mPage = 1
                     mMode?.keyword = editSearch.text.toString()
                     mMode?.getOliSearch()
                 }

@@ -37,6 +37,7 @@ class OliSearchModel : StCoroutineModel() {
     var keyword = ""
 
     override fun stSpringViewJoinRefresh() {
+        super.stSpringViewJoinRefresh()
         getOliSearch()
     }
 

@@ -221,9 +221,8 @@ class BankCardFragment02(@LayoutRes override val mLayoutId: Int = R.layout.fragm
                     }
                     mDialog.show(fActivity.supportFragmentManager, "unBind")
                 }
-                // This is a raw view id matched against viewId. position is forced non-null, and a
-                // card with status -1 or 1 starts binding.
-                2131364501->{
+                // position is forced non-null, and a card with status -1 or 1 starts binding.
+                R.id.text05->{
                     when(mInfo[position!!].status){
                         -1,1-> getMMode()?.bindCard1()  // "立即绑定"
                     }

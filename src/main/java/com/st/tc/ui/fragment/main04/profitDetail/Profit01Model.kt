@@ -28,6 +28,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 class Profit01Model :StCoroutineModel() {
     override fun stSpringViewJoinRefresh() {
+        super.stSpringViewJoinRefresh()
         profitList()
     }
 
@@ -39,6 +40,7 @@ class Profit01Model :StCoroutineModel() {
         val model = this
         viewModelScope.launch {
             val taskId = 1
+            val status = model.tk_status
             val task: suspend (Api) -> MutableList<BaseResultInfo<*>> = { api ->
                 mutableListOf(api.profitList(api.getStMMKV_C().getString("Authorization", "") as String,
                     model.mPage.toString(), model.pageSize, model.refund_tag, model.tk_status))
@@ -77,9 +79,10 @@ class Profit01Model :StCoroutineModel() {
                         // mErrorCodeEvent.
                         if (successCode !is Int || code != successCode) {
                             model.mErrorCodeEvent(code, info.mMessage, taskId)
-                        } else {
+                        } else if (status == model.tk_status) {
                             // Data goes out only when a MutableLiveData is registered under
-                            // taskId; otherwise the result is dropped.
+                            // taskId and the status asked for is still the one shown; otherwise
+                            // the result is dropped.
                             val data = model.mLiveDataMap[taskId]
                             data?.value = info.mData
                         }

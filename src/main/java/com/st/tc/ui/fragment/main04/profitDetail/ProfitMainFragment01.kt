@@ -80,8 +80,9 @@ class ProfitMainFragment01(override val mLayoutId: Int=R.layout.fragment_profit_
                     // maps to statuses 12, 14, 3 and 13.
                     mMode?.refund_tag="0"
                     mMode?.tk_status="12"
-                    // The model is nullable, so if it is absent the tab highlight still changes
-                    // but no request is made and the list stays empty.
+                    // Each tab starts again at page 1. The model is nullable, so if it is absent the
+                    // tab highlight still changes but no request is made and the list stays empty.
+                    mMode?.mPage = 1
                     mMode?.profitList()
                 }
                 requireView().findViewById<TextView>(R.id.stClick02)->{
@@ -97,6 +98,7 @@ class ProfitMainFragment01(override val mLayoutId: Int=R.layout.fragment_profit_
                     requireView().findViewById<TextView>(R.id.stClick04).setTextColor(ContextCompat.getColor(getFActivity(), R.color.btnMainColor))
                     mMode?.refund_tag="0"
                     mMode?.tk_status="14"
+                    mMode?.mPage = 1
                     mMode?.profitList()
                 }
                 requireView().findViewById<TextView>(R.id.stClick03)->{
@@ -112,6 +114,7 @@ class ProfitMainFragment01(override val mLayoutId: Int=R.layout.fragment_profit_
                     requireView().findViewById<TextView>(R.id.stClick04).setTextColor(ContextCompat.getColor(getFActivity(), R.color.btnMainColor))
                     mMode?.refund_tag="0"
                     mMode?.tk_status="3"
+                    mMode?.mPage = 1
                     mMode?.profitList()
                 }
                 requireView().findViewById<TextView>(R.id.stClick04)->{
@@ -127,6 +130,7 @@ class ProfitMainFragment01(override val mLayoutId: Int=R.layout.fragment_profit_
                     requireView().findViewById<TextView>(R.id.stClick04).setTextColor(ContextCompat.getColor(getFActivity(), R.color.st_white))
                     mMode?.refund_tag="0"
                     mMode?.tk_status="13"
+                    mMode?.mPage = 1
                     mMode?.profitList()
                 }
             }

@@ -118,6 +118,9 @@ class SelfVerifyActivity(override val mLayoutId: Int = R.layout.activity_self_ve
                         editText02.text.toString().isEmpty() ->{
                             stShowToast("请输入身份证号")
                         }
+                        !isSelectPic01 || !isSelectPic02 ->{
+                            stShowToast("请上传身份证照片")
+                        }
                         else->{
                             // The step indicator moves to step two before the upload call, and the
                             // upload is passed an empty string.

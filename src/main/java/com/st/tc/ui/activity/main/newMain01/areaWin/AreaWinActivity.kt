@@ -86,7 +86,7 @@ class AreaWinActivity constructor(override val mLayoutId: Int = R.layout.activit
             .create()
 
         SpanUtils.with(findViewById(R.id.text03)).append("昨日分润\n")
-            .append((mInfo.current / 100.0).toString())
+            .append((mInfo.yesterday / 100.0).toString())
             .setFontProportion(1.2f)
             .setForegroundColor(ContextCompat.getColor(this@AreaWinActivity,R.color.st_white))
             .create()

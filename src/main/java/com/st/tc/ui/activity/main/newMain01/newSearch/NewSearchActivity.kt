@@ -4,6 +4,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.st.library.stExtend.init
 import com.st.library.stExtend.stGetDimensValue
 import com.st.library.stExtend.stShowToast
@@ -60,6 +61,7 @@ class NewSearchActivity(
                         // old ones.
                         dataList.clear()
                         endAdapter?.notifyDataSetChanged()
+                        mMode?.mPage = 1
                         mMode?.keyword = p0
                         mMode?.newSearch()
                     }
@@ -96,6 +98,14 @@ class NewSearchActivity(
         )
     }
 
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        // The list is cleared before the base refresh so the reloaded first page replaces the old
+        // rows instead of appending to them.
+        dataList.clear()
+        endAdapter?.notifyDataSetChanged()
+        super.onRefresh(refreshLayout)
+    }
+
     override fun <E> resultData(taskId: Int, info: E) {
         super.resultData(taskId, info)
         when (taskId) {
@@ -103,7 +113,7 @@ class NewSearchActivity(
             1 -> {
                 mInfo = info as NGoodInfo
                 // This appends rather than replaces, so later pages of the same keyword pile up;
-                // starting a fresh search depends on the clear in onQueryTextSubmit.
+                // a fresh search or a refresh clears the list first.
                 dataList.addAll(mInfo.records)
                 endAdapter?.notifyDataSetChanged()
             }

@@ -136,9 +136,10 @@ class NewSearchModel : StCoroutineModel() {
     }
 
     /**
-     * Pull-to-refresh reruns the search with the current mPage, pageSize and keyword.
+     * Pull-to-refresh reruns the search from page 1 with the current pageSize and keyword.
      */
     override fun stSpringViewJoinRefresh() {
+        super.stSpringViewJoinRefresh()
         newSearch()
     }
 

@@ -17,7 +17,6 @@ import com.st.library.base.StEventBusInfo
 import com.st.library.stExtend.init
 import com.st.library.stExtend.setOnClickListener
 import com.st.library.stExtend.stGetDimensValue
-import com.st.library.stExtend.stSetShared
 import com.st.library.stExtend.stShowToast
 import com.st.library.stExtend.stStatusBarInit
 import com.st.tc.R
@@ -179,8 +178,8 @@ class NewTc02Activity(
 
     override fun requestData() {
         nNewCardGInfo=intent.extras?.get("mInfo") as XykInfo
-        nNewCardGInfo.cvv.stSetShared("cvv")
-        nNewCardGInfo.expire.stSetShared("expire")
+        WebActivity.cvv = nNewCardGInfo.cvv
+        WebActivity.expire = nNewCardGInfo.expire
         mBinding.url=nNewCardGInfo.bankIcon
         findViewById<TextView>(R.id.text01).text =
             StringBuilder().append(nNewCardGInfo.userName!!.substring(0,1)).append("**\t|\t尾号").append(

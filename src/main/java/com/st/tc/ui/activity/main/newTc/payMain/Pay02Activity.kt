@@ -13,7 +13,6 @@ import com.st.library.base.StApplication
 import com.st.library.base.StEventBusInfo
 import com.st.library.stExtend.init
 import com.st.library.stExtend.stGetDimensValue
-import com.st.library.stExtend.stSetShared
 import com.st.library.stExtend.stShowToast
 import com.st.library.stExtend.stStatusBarInit
 import com.st.tc.R
@@ -112,8 +111,8 @@ class Pay02Activity(override val mLayoutId: Int= R.layout.activity_pay_02) :
         dataList.clear()
         val bundle = this.intent.extras
         nNewCardGInfo = bundle?.get("mInfo") as XykInfo
-        nNewCardGInfo.cvv.stSetShared("cvv")
-        nNewCardGInfo.expire.stSetShared("expire")
+        WebActivity.cvv = nNewCardGInfo.cvv
+        WebActivity.expire = nNewCardGInfo.expire
         mMode?.newChannelList(nNewCardGInfo.id.toString())
     }
 

@@ -102,8 +102,8 @@ class Place1Activity(override val mLayoutId: Int = R.layout.activity_place):FlyT
                 dataList.clear()
                 if (!mInfo.isNullOrEmpty()){
                     dataList.addAll(mInfo!!)
-                    adapter?.notifyDataSetChanged()
                 }
+                adapter?.notifyDataSetChanged()
             }
             2 ->{
                 // Task 2 replaces the province rows with that province's places, in the same list
@@ -112,8 +112,8 @@ class Place1Activity(override val mLayoutId: Int = R.layout.activity_place):FlyT
                 dataList.clear()
                 if (!mInfo.isNullOrEmpty()){
                     dataList.addAll(mInfo!!)
-                    adapter?.notifyDataSetChanged()
                 }
+                adapter?.notifyDataSetChanged()
                 // From here on a click returns the chosen place instead of loading another level,
                 // so this flag must be set only after the second-level list is shown.
                 isFinishTag = true

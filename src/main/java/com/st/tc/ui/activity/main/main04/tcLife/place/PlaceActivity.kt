@@ -106,8 +106,8 @@ class PlaceActivity @JvmOverloads constructor(override val mLayoutId: Int = R.la
                 (this.dataList as MutableList<PlaceInfo>).clear()
                 if (!this.mInfo.isNullOrEmpty()) {
                     this.dataList.addAll(mInfo!!)
-                    adapter?.notifyDataSetChanged()
                 }
+                adapter?.notifyDataSetChanged()
             }
             2 -> {
                 // Task 2 loads the second level. Once it is shown, isFinishTag makes the next
@@ -116,8 +116,8 @@ class PlaceActivity @JvmOverloads constructor(override val mLayoutId: Int = R.la
                 (this.dataList as MutableList<PlaceInfo>).clear()
                 if (!this.mInfo.isNullOrEmpty()) {
                     this.dataList.addAll(mInfo!!)
-                    adapter?.notifyDataSetChanged()
                 }
+                adapter?.notifyDataSetChanged()
                 isFinishTag = true
             }
         }

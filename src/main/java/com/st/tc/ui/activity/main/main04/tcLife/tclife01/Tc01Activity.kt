@@ -11,7 +11,6 @@ import com.st.library.stExtend.init
 import com.st.library.stExtend.setOnClickListener
 import com.st.library.stExtend.startActivity
 import com.st.library.stExtend.stGetDimensValue
-import com.st.library.stExtend.stSetShared
 import com.st.library.stExtend.stShowToast
 import com.st.library.stExtend.stStatusBarInit
 import com.st.tc.R
@@ -27,6 +26,7 @@ import com.st.tc.ui.activity.main.main04.tcLife.tcMain.TcMainActivity
 import com.st.tc.ui.activity.main.main04.tcLife.tcPlan.PlanActivity
 import com.st.tc.ui.eventbus.StRefreshEventInfo
 import com.st.tc.ui.stDialog.StPopSmartDialog
+import com.st.tc.ui.activity.main.main04.tcLife.web.WebActivity
 import java.io.Serializable
 
 class Tc01Activity(override val mLayoutId: Int = R.layout.activity_tc01) : FlyTitleBaseActivity<Tc01Model, ActivityTc01Binding>() {
@@ -131,8 +131,8 @@ class Tc01Activity(override val mLayoutId: Int = R.layout.activity_tc01) : FlyTi
     }
 
     fun showSmartDialog(position: Int) {
-        dataList[position].cvv.stSetShared("cvv")
-        dataList[position].expire.stSetShared("expire")
+        WebActivity.cvv = dataList[position].cvv
+        WebActivity.expire = dataList[position].expire
 
         val bankDialog = StPopSmartDialog(dataList[position])
         bankDialog.touchOutside = false

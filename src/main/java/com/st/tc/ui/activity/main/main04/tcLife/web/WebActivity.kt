@@ -16,6 +16,7 @@ import android.webkit.WebViewClient
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import com.st.library.base.StConfig
 import com.st.library.stExtend.getStMMKV_C
 import com.st.library.stExtend.stStatusBarInit
 import com.st.library.stInterface.WebViewListener
@@ -32,6 +33,12 @@ class WebActivity(private val layoutId: Int = R.layout.activity_web): FlyTitleBa
 
     override val mLayoutId: Int
         get() = layoutId!!
+
+    companion object {
+        // 卡的有效期和 CVV 只留在内存里，给下一个打开的页面显示
+        var cvv: String? = null
+        var expire: String? = null
+    }
 
     override fun initData() {
         super.initData()
@@ -104,8 +111,8 @@ class WebActivity(private val layoutId: Int = R.layout.activity_web): FlyTitleBa
     }
 
     private fun initView() {
-        val cvv:String = getStMMKV_C().getString("cvv", "")!!
-        val expire:String = getStMMKV_C().getString("expire", "")!!
+        val cvv:String = WebActivity.cvv ?: ""
+        val expire:String = WebActivity.expire ?: ""
         findViewById<TextView>(R.id.web01).text="有效期: "+expire
         findViewById<TextView>(R.id.web02).text="CVV: "+cvv
 
@@ -196,6 +203,7 @@ class WebActivity(private val layoutId: Int = R.layout.activity_web): FlyTitleBa
             }
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
+                if (Uri.parse(url ?: "").host != Uri.parse(StConfig.getInstance().baseUrl).host) return
                 val token:String = getStMMKV_C().getString("Authorization", "")!!
 
                 //android 4.4及以上

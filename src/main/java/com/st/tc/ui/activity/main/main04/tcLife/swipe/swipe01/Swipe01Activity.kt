@@ -15,7 +15,6 @@ import com.st.library.base.StApplication
 import com.st.library.stDialog.StSureDialog
 import com.st.library.stExtend.init
 import com.st.library.stExtend.stGetDimensValue
-import com.st.library.stExtend.stSetShared
 import com.st.library.stExtend.stShowToast
 import com.st.library.stExtend.stStatusBarInit
 import com.st.tc.R
@@ -24,6 +23,7 @@ import com.st.tc.base.FlyTitleBaseActivity
 import com.st.tc.bean.Bank1Info
 import com.st.tc.databinding.ActivityTc01Binding
 import com.st.tc.ui.activity.main.main04.tcLife.swipe.swipe02.Swipe02Activity
+import com.st.tc.ui.activity.main.main04.tcLife.web.WebActivity
 
 import java.io.Serializable
 
@@ -115,8 +115,8 @@ class Swipe01Activity(override val mLayoutId: Int = R.layout.activity_tc01) : Fl
                         params["Bank1Info"] = dataList[position!!]
                         params["money"] = (intent.extras?.get("money") as String).toInt()
 
-                        dataList[position].cvv.stSetShared("cvv")
-                        dataList[position].expire.stSetShared("expire")
+                        WebActivity.cvv = dataList[position].cvv
+                        WebActivity.expire = dataList[position].expire
 
                         val options = ActivityOptionsCompat.makeCustomAnimation(
                             StApplication.mApplicationContext,

@@ -12,7 +12,6 @@ import com.st.library.base.StApplication
 import com.st.library.base.StEventBusInfo
 import com.st.library.stExtend.init
 import com.st.library.stExtend.stGetDimensValue
-import com.st.library.stExtend.stSetShared
 import com.st.library.stExtend.stStatusBarInit
 import com.st.library.stExtend.isForeground
 import com.st.tc.R
@@ -89,8 +88,8 @@ class Swipe02Activity(override val mLayoutId: Int = R.layout.activity_swipe02) :
 
     override fun requestData() {
         mBankInfo = intent.extras?.get("Bank1Info") as Bank1Info
-        mBankInfo?.cvv.stSetShared("cvv")
-        mBankInfo?.expire.stSetShared("expire")
+        WebActivity.cvv = mBankInfo?.cvv
+        WebActivity.expire = mBankInfo?.expire
         mBinding.url = mBankInfo?.bank?.icon
         val type = intent.extras?.get("type") as Int
         money = intent.extras?.get("money") as Int
@@ -120,8 +119,8 @@ class Swipe02Activity(override val mLayoutId: Int = R.layout.activity_swipe02) :
                     if(noDataList.size!=0){
                         adapter?.setIt(true)
                     }
-                    adapter?.notifyDataSetChanged()
                 }
+                adapter?.notifyDataSetChanged()
 
             }
             // 提现，跳转网页
