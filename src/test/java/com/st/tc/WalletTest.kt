@@ -144,7 +144,7 @@ class WalletTest : BackendTest() {
         // two tabs tapped before the first answers: only the last tab's orders are listed
         tap(detail.window.decorView.withText("已付款").first())
         tap(detail.window.decorView.withText("已结算").first())
-        waitFor { rows(detail).takeIf { it.adapter!!.itemCount == 2 } }
+        waitFor { rows(detail).takeIf { it.adapter!!.itemCount >= 2 } }
         Thread.sleep(500)
         idle()
         assertEquals(2, rows(detail).adapter!!.itemCount)
