@@ -132,9 +132,10 @@ class GroupBuyTest : BackendTest() {
         val found = search.rows(R.id.recyclerView, 1)
         // a pull to refresh lists the first page again in place of the shown one
         search.onRefresh(search.findViewById<SmartRefreshLayout>(R.id.springView))
-        waitFor { found.adapter!!.itemCount.takeIf { it == 1 } }
+        waitFor { found.adapter!!.itemCount.takeIf { it >= 1 } }
         Thread.sleep(500)
         idle()
+        assertEquals(1, found.adapter!!.itemCount)
         tap(search.rows(R.id.recyclerView, 1).row(0))
         waitFor { started<NewDetailActivity>().textOf(R.id.textName).takeIf { it == "充电宝" } }
     }
