@@ -35,6 +35,8 @@ class StBackend {
 
     val gson = Gson()
     val users = mutableMapOf<Long, User>()
+    /** Each request's path and query as it came in, oldest first (what a server's access log keeps). */
+    val requestLines: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
     /** Told of each product item a user has paid for (user, productItemId) by the area that took the pay. */
     val paidItems = mutableListOf<(User, Int) -> Unit>()
@@ -85,6 +87,7 @@ class StBackend {
     }
 
     private fun answer(exchange: HttpExchange) {
+        requestLines += exchange.requestURI.toString()
         val path = exchange.requestURI.path.trimStart('/')
         val form = exchange.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("application/x-www-form-urlencoded")
         val body = if (form || exchange.requestHeaders.getFirst("Content-Type").orEmpty().contains("json"))

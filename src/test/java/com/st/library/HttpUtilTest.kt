@@ -1,10 +1,13 @@
 package com.st.library
 
+import android.app.Activity
 import android.os.Looper
 import com.st.library.base.StConfig
 import com.st.library.http.HttpUtil
 import com.st.library.http.RequestListener
 import com.st.library.http.RetrofitApi
+import com.st.tc.newhttp.controller.MvcListener
+import com.st.tc.newhttp.controller.MvcModelImp
 import io.reactivex.Flowable
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
@@ -12,6 +15,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.SocketPolicy
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,8 +23,10 @@ import org.junit.Test
 import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.reactivestreams.Subscription
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import retrofit2.HttpException
 import retrofit2.http.GET
 import java.io.IOException
@@ -100,5 +106,26 @@ class HttpUtilTest {
         assertTrue(recorder.error is HttpException)
         assertEquals(1, server.requestCount)
         assertTrue(recorder.items.isEmpty())
+    }
+
+    @Test
+    fun mvcGetSendsItsParametersAndFailsAtOnceWithoutAuthorization() {
+        server.enqueue(MockResponse().setBody("""{"code":0}"""))
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val answers = mutableListOf<String>()
+        val listener = object : MvcListener {
+            override fun onSuccess(str: String) { answers += str }
+            override fun onFailed() { answers += "failed" }
+        }
+        MvcModelImp().getHttpInfo5(mapOf("page" to "2"), server.url("/api/list").toString(), listener, activity, 1, "token")
+        val end = System.currentTimeMillis() + 10_000
+        while (answers.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertEquals("/api/list?page=2", server.takeRequest().path)
+        MvcModelImp().getHttpInfo5(mapOf(), server.url("/api/list").toString(), listener, activity, 1, null)
+        assertEquals(listOf("""{"code":0}""", "failed"), answers)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }

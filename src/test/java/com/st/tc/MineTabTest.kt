@@ -65,6 +65,7 @@ class MineTabTest : BackendTest() {
         pay.click(R.id.register)
         waitFor { toastText()?.takeIf { it == "支付密码设置成功" } }
         assertEquals(md5("246810"), backend.users[phone.toLong()]!!.tradePassword)
+        assertTrue(backend.requestLines.none { md5("246810") in it })
     }
 
     @Test

@@ -73,6 +73,8 @@ import com.st.tc.bean.tb.Profit01Info
 import com.st.tc.bean.tb.Profit02Info
 import com.st.tc.bean.tb.ProfitListInfo
 import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -551,8 +553,9 @@ interface Api {
     suspend fun getTaskMode(@Header("Authorization") token: String, @Query("channelId") channelId: Int): ResultInfo<List<ModeInfo>>
 
     //设置支付密码
+    @FormUrlEncoded
     @POST("api/user/app/user/password/trade")
-    suspend fun setTradeCodeSt(@Header("Authorization") token: String, @Query("tradeCode") tradeCode: String): ResultInfo<Any>
+    suspend fun setTradeCodeSt(@Header("Authorization") token: String, @Field("tradeCode") tradeCode: String): ResultInfo<Any>
 
     //会员升级：按支付方式下单
     @GET("api/user/app/user/vip/pay/info")

@@ -40,7 +40,7 @@ class AdEventListener implements NativeADEventListener {
 
     @Override
     public void onADClicked() {
-        // Clicks are reported once per process, because the flag is static and never cleared.
+        // Clicks are reported once per loaded ad: NativeAdLoader clears the flag before each load.
         if (!NativeAdLoader.callbackFlags[2]) {
             NativeAdLoader.callbackFlags[2] = true;
             listener.loader.reportEvent(

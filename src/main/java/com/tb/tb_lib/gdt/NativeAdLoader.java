@@ -294,9 +294,11 @@ public class NativeAdLoader implements AdLoader {
         }
 
         // Resets the static once-guards before the new request, so AdLoadListener can fire onNext
-        // or onFail at most once for this load. The guards are shared by all instances.
+        // or onFail, and AdEventListener report a click, at most once for this load. The guards are
+        // shared by all instances.
         callbackFired = false;
         callbackFlags[0] = false;
+        callbackFlags[2] = false;
         NativeADUnifiedListener nativeADUnifiedListener = new AdLoadListener(
                 this, tag, results, startTime, adView, listener,
                 activity, adPositionId, adPosition, interactCode
@@ -313,8 +315,8 @@ public class NativeAdLoader implements AdLoader {
 
     /**
      * Static one-shot flags shared across all loaders. Index 0 guards the failure callback and
-     * index 2 guards click reporting. Each load resets index 0 before its request; index 2 is
-     * never reset, so a click is reported once per process.
+     * index 2 guards click reporting. Each load resets both before its request, so a click is
+     * reported once per loaded ad.
      */
     public static boolean[] callbackFlags = new boolean[]{
             false,

@@ -117,6 +117,9 @@ public class MvcModelImp implements MvcModel {
                                 callback.onSuccess(response);
                             }
                         });
+            } else {
+                finalProgressDialog.dismiss();
+                callback.onFailed();
             }
         } catch (Exception e) {
             Log.d("LZ-----getHttpInfo2", e.getMessage());
@@ -172,6 +175,9 @@ public class MvcModelImp implements MvcModel {
                         }
                     }
                 }).start();
+            } else {
+                finalProgressDialog.dismiss();
+                callback.onFailed();
             }
         } catch (Exception e) {
 
@@ -228,6 +234,7 @@ public class MvcModelImp implements MvcModel {
                     .get()
                     .addHeader("Authorization", authorization)
                     .url(url)
+                    .params(map)
                     .build()//
                     .execute(new StringCallback() {
                         @Override
@@ -243,6 +250,9 @@ public class MvcModelImp implements MvcModel {
                             callback.onSuccess(response);
                         }
                     });
+        } else {
+            finalProgressDialog.dismiss();
+            callback.onFailed();
         }
     }
 
